@@ -1,0 +1,194 @@
+package com.taldavia.myapplication9998.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.H;
+
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.bean.FocusBean;
+import com.taldavia.myapplication9998.bean.MemberThumbsUpMoreBean;
+import com.taldavia.myapplication9998.bean.Message;
+import com.taldavia.myapplication9998.imageload.GlideUtil;
+import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber;
+import com.taldavia.myapplication9998.internet.RemoteRepository;
+import com.taldavia.myapplication9998.txcloud.videoeditor.BaseRecyclerAdapter;
+import com.taldavia.myapplication9998.util.ToastUtil;
+import com.taldavia.myapplication9998.util.UserInfoUtil;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.HashMap;
+import java.util.List;
+
+import t.b.a.e_2;
+
+/**
+ * List of members who gave a thumbs-up, each with a follow toggle. memberFollowState is 1 for not
+ * followed, 2 for followed and 3 for mutual.
+ */
+public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolder> {
+
+
+    public List<MemberThumbsUpMoreBean.ResultBean> data;
+    public Context context;
+    /**
+     * One map is reused for every request. It is cleared before each click so only the current
+     * member id is sent.
+     */
+    public HashMap<String, Object> focusMap = new HashMap<>();
+
+    public ThumpUpAdapter(Context context, List<MemberThumbsUpMoreBean.ResultBean> result) {
+        this.context = context;
+        this.data = result;
+    }
+
+    @Override
+    public int getItemCount() {
+        // data must be non-null.
+        return data.size();
+    }
+
+    @Override
+    public void onBindVH(final ViewHolder holder, final int position) {
+        final MemberThumbsUpMoreBean.ResultBean resultBean = data.get(position);
+        if (!TextUtils.isEmpty(resultBean.getPhoto())) {
+            GlideUtil.loadCircleImage(context, resultBean.getPhoto(), holder.userIcon);
+        }
+        if (!TextUtils.isEmpty(resultBean.getNick())) {
+            holder.userName.setText(resultBean.getNick());
+        }
+
+        if (!TextUtils.isEmpty(resultBean.getRemark())) {
+            holder.userIntor.setText(resultBean.getRemark());
+        }
+
+        if (UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())) {//本人不要关注按钮
+            holder.focusText.setVisibility(View.GONE);
+            holder.enterSelf.setVisibility(View.VISIBLE);
+        } else {
+            holder.focusText.setVisibility(View.VISIBLE);
+            holder.enterSelf.setVisibility(View.GONE);
+            if (resultBean.getMemberFollowState() == 1) {//未关注
+                holder.focusText.setText("关注");
+                holder.focusText.setSelected(false);
+            } else {
+                if (resultBean.getMemberFollowState() == 2) {//已关注
+                    holder.focusText.setText("已关注");
+                    holder.focusText.setSelected(true);
+                } else {
+                    if (resultBean.getMemberFollowState() == 3) {//相互关注
+                        holder.focusText.setText("相互关注");
+                        holder.focusText.setSelected(true);
+                    }
+
+                }
+            }
+        }
+        /**
+         * 隐藏删除按钮
+         */
+
+        holder.deleteFens.setVisibility(View.GONE);
+        holder.focusText.setOnClickListener(new View.OnClickListener() {
+
+            // Belongs to this listener only. It records that an unfollow started from mutual (3),
+            // so following again restores 3 instead of 2. A new listener is created on each bind,
+            // so the flag resets when the row is rebound.
+            public boolean isXianghu = false;
+
+            @SuppressLint("CheckResult")
+            @Override
+            public void onClick(View v) {
+                // The toggle direction is decided in success() from the state before the request.
+                // The request body is the same for follow and unfollow.
+                focusMap.clear();
+                focusMap.put("FollowMemberid", resultBean.getMemberId());
+                RemoteRepository.getInstance().focuseUser(focusMap)
+                        .f(new DefaultDisposableSubscriber<FocusBean>() {
+                            @Override
+                            public void success(FocusBean focusBean) {
+                                ToastUtil.showToast(focusBean.getMsg());
+                                // Not followed: following again becomes mutual if this row was
+                                // mutual before the unfollow, otherwise it becomes followed.
+                                if (resultBean.getMemberFollowState() == 1) {
+                                    if (isXianghu) {
+                                        holder.focusText.setText("相互关注");
+                                        resultBean.setMemberFollowState(3);
+                                    } else {
+                                        resultBean.setMemberFollowState(2);
+                                        holder.focusText.setText("已关注");
+                                    }
+                                    holder.focusText.setSelected(true);
+
+                                    /**
+                                     * 关注的是本人时，发送 addFocus 消息
+                                     */
+                                    if (UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())) {
+                                        Message msg = new Message();
+                                        msg.setStr("addFocus");
+                                        e_2.c().c(msg);
+                                    }
+
+
+                                } else if (resultBean.getMemberFollowState() == 2 || resultBean.getMemberFollowState() == 3) {
+
+                                    // Must be read before the state is set to 1 below, or the
+                                    // mutual state would be lost.
+                                    if (resultBean.getMemberFollowState() == 3) {
+                                        isXianghu = true;
+                                    }
+                                    resultBean.setMemberFollowState(1);
+                                    holder.focusText.setText("关注");
+                                    holder.focusText.setSelected(false);
+
+                                    /**
+                                     * 取关的是本人时，发送 deleteFocus 消息
+                                     */
+                                    if (UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())) {
+                                        Message msg = new Message();
+                                        msg.setStr("deleteFocus");
+                                        e_2.c().c(msg);
+                                    }
+                                }
+                            }
+                        });
+            }
+        });
+
+    }
+
+
+    @Override
+    public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        return new ViewHolder(View.inflate(context, R.layout.item_focus, null));
+    }
+
+    public class ViewHolder extends RecyclerView.y_2 {
+        public final CircleImageView userIcon;
+        public final TextView userName;
+        public final TextView userIntor;
+        public final TextView focusText;
+        public final ImageView deleteFens;
+        public final ImageView enterSelf;
+
+
+        public ViewHolder(@H View itemView) {
+            super(itemView);
+            userIcon = (CircleImageView) itemView.findViewById(R.id.user_icon);
+            userName = (TextView) itemView.findViewById(R.id.user_name);
+            userIntor = (TextView) itemView.findViewById(R.id.user_intor);
+            focusText = (TextView) itemView.findViewById(R.id.focuse_text);
+            deleteFens = (ImageView) itemView.findViewById(R.id.delete_fens);
+            enterSelf = (ImageView) itemView.findViewById(R.id.enter_self);
+
+        }
+    }
+}

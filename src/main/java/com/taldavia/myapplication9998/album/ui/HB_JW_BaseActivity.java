@@ -1,0 +1,36 @@
+package com.taldavia.myapplication9998.album.ui;
+
+import android.os.Bundle;
+
+import b.b.I;
+import b.c.a.o_2;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class HB_JW_BaseActivity extends o_2 {
+
+    public Unbinder mUnbinder;
+
+    @Override
+    public void onCreate(@I Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is set before ButterKnife binds, and binding finishes before init() runs.
+        setContentView(getLayoutId());
+        mUnbinder = ButterKnife.bind(this);
+        init();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void init();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Guards unbind in case binding never happened.
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.taldavia.myapplication9998.hbjwadapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**动态详情活动列表
+ *
+ */
+
+
+public class DynamicChildFragmentPagerAdapter extends FragmentPagerAdapter {
+
+
+    //添加模块tag数据
+    public List<Fragment> fragmentList;
+    public String[] titles;
+
+    public DynamicChildFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragmentList, String[] titles) {
+        super(fm);
+        this.fragmentList = fragmentList;
+        this.titles = titles;
+    }
+
+    @Override
+    public int getCount() {
+        return fragmentList.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragmentList.get(position);
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // titles must have at least as many entries as fragmentList, or this throws
+        // ArrayIndexOutOfBoundsException.
+        return titles[position];
+    }
+
+
+    /**
+     * Only swaps the reference; the caller must still call notifyDataSetChanged.
+     */
+    public void notifyList(List<Fragment> fragmentList) {
+        this.fragmentList = fragmentList;
+
+    }
+    public void notifyTitle(String[] titles) {
+        this.titles = titles;
+
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Marks every page as changed so that, after notifyDataSetChanged, the ViewPager rebuilds
+        // its pages from the new list.
+        return POSITION_NONE;
+    }
+
+
+}

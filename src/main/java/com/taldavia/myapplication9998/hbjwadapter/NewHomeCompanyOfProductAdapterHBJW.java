@@ -1,0 +1,92 @@
+package com.taldavia.myapplication9998.hbjwadapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.H;
+
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.bean.HB_JW_RecommendFromFootPrintBean;
+import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
+import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
+import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
+import com.shehuan.niv.NiceImageView;
+
+import e.f.a.d.b.q_2;
+import e.f.a.d_2;
+import e.f.a.h.g_2;
+
+import java.util.List;
+
+//带高度且宽度是1/3的
+public class NewHomeCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewHomeCompanyOfProductAdapterHBJW.ViewHolder> {
+    /**
+     * Three products per row, each one third of the usable width, with height taken from the
+     * category ratio.
+     */
+    public Context context;
+    public List<HB_JW_RecommendFromFootPrintBean.ResultBean.ProductListBean> data;//数据接收
+
+    public NewHomeCompanyOfProductAdapterHBJW(Context context, List<HB_JW_RecommendFromFootPrintBean.ResultBean.ProductListBean> _productList) {
+        this.context = context;
+        this.data = _productList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data == null ? 0 : data.size(); //判断数据空否
+    }
+
+    @Override
+    public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        ViewHolder viewHolder = new ViewHolder(View.inflate(context,
+                R.layout.item_company_of_product, null));
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindVH(ViewHolder holder, int position) {
+        // Only positions 0 to 2 are drawn. Rows from index 3 on stay as inflated or as last bound.
+        if (position > 2) {
+            return;
+        }
+        final HB_JW_RecommendFromFootPrintBean.ResultBean.ProductListBean myBean = data.get(position);//该位置的数据对象
+        String url = myBean.getImageUrl();
+        int _with = BackDifferentProjectScale.getwithproduct(myBean.getCategoryIteam());
+        int hight = BackDifferentProjectScale.gethightproduct(myBean.getCategoryIteam());
+        // With no image URL, neither the size nor the picture is set.
+        if (!TextUtils.isEmpty(url)) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.companyProductIma.getLayoutParams();
+            // Screen width less dip2px(26), split into three. For example, a 1080 px screen with a
+            // 78 px margin gives (1080 - 78) / 3 = 334 px.
+            layoutParams.width = (HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(26)) / 3;
+            // The height follows the category ratio. At 334 px wide and 4:3, 334 * 4 / 3 = 445 px.
+            layoutParams.height = layoutParams.width * hight / _with;
+            holder.companyProductIma.setLayoutParams(layoutParams);
+            g_2 _option = new g_2().b()
+                    .h(R.drawable.ic_app_place)
+                    .c(R.drawable.ic_app_place)
+                    .a(q_2.a);
+            // The cast means context must be an Activity. No load starts once that activity is
+            // finishing.
+            if (!((Activity) context).isFinishing()) {
+                d_2.f(context).load(url).a(_option).a(holder.companyProductIma);
+            }
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.y_2 {
+        public final NiceImageView companyProductIma;
+
+        public ViewHolder(@H View itemview) {
+            super(itemview);
+            companyProductIma = (NiceImageView) itemview.findViewById(R.id.company_product_ima);
+        }
+    }
+}

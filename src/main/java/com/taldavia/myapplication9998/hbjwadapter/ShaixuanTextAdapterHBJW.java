@@ -1,0 +1,82 @@
+package com.taldavia.myapplication9998.hbjwadapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.bean.HB_JW_ShaixuanBean;
+import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
+import com.taldavia.myapplication9998.util.SPUtil;
+
+import java.util.List;
+
+/**
+ *筛选相关分类
+ */
+public class ShaixuanTextAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ShaixuanTextAdapterHBJW.ViewHolder> {
+    /**
+     * Filter tag list. Each row's highlight comes from the bean's isSelect flag, and binding a row
+     * also writes that flag to SPUtil.
+     */
+    public Context context;
+    public List<HB_JW_ShaixuanBean.ShaixuanTextBean> data;
+    public int index= -1;
+
+    public ShaixuanTextAdapterHBJW(Context context, List<HB_JW_ShaixuanBean.ShaixuanTextBean> data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty.
+        return data==null?0:data.size();
+    }
+
+    public void setSelectInde(int itemIndex){
+        this.index=itemIndex;
+        // This rebinds every row, so every row's SPUtil entry is written again.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindVH(ViewHolder holder, final int position) {
+        final HB_JW_ShaixuanBean.ShaixuanTextBean shaixuanTextBean = data.get(position);
+        // An empty tag leaves the text view unchanged, so a recycled row keeps its previous text.
+        if (!TextUtils.isEmpty(data.get(position).getTable())){
+            holder.tableText.setText(data.get(position).getTable());
+        }
+        if (shaixuanTextBean.isSelect() ){
+            holder.tableText.setSelected(true);
+            // The key is the tag text, so two beans with the same text share one entry, and the
+            // row bound last wins.
+            SPUtil.getInstance().put(data.get(position).getTable(),true);
+        }else{
+            holder.tableText.setSelected(false);
+            SPUtil.getInstance().put(data.get(position).getTable(),false);
+        }
+    }
+
+
+    @Override
+    public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
+        // Inflated without a parent, so the layout_ attributes on the item root are not applied.
+        return new ViewHolder(View.inflate(context, R.layout.item_huikuang_text,null));
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        public final TextView tableText;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            tableText = (TextView) itemView.findViewById(R.id.table_text);
+        }
+    }
+}

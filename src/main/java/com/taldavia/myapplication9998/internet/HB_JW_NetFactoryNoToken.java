@@ -1,0 +1,31 @@
+package com.taldavia.myapplication9998.internet;
+
+import i.a.a.b.AndroidSchedulers;
+import i.a.m.Schedulers;
+
+import v.Retrofit;
+import v.a.a.RxJava2CallAdapterFactory;
+import v.b.a.GsonConverterFactory;
+
+public class HB_JW_NetFactoryNoToken {
+
+    private static class MRetrofitNoToken {
+        public Retrofit getInstance() {
+            // Same setup as HB_JW_NetFactory, but myClient() sends no Authorization header. Use
+            // this for endpoints that are called before login.
+            return new Retrofit.Builder()
+                    .baseUrl(HB_JW_ApiService.baseUrl)
+                    .addCallAdapterFactory(new HB_JW_ObserveOnMainCallAdapterFactory(AndroidSchedulers.mainThread()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .client(HB_JW_OkHttpClientProvider.myClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+    }
+
+    public static final Retrofit RETROFIT = new MRetrofitNoToken().getInstance();
+
+    public static Retrofit getRetrofit() {
+        return RETROFIT;
+    }
+}

@@ -1,0 +1,50 @@
+package com.taldavia.myapplication9998.kotlin.exhibition
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import com.taldavia.myapplication9998.R
+import com.taldavia.myapplication9998.base.GlobalStaticVar
+import com.taldavia.myapplication9998.bean.JoinCompanyBean
+import com.taldavia.myapplication9998.imageload.GlideUtil
+import com.taldavia.myapplication9998.util.BackDifferentProjectScale
+import com.taldavia.myapplication9998.util.ScreenTools
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
+
+class JoinCompanyItemAdpter(
+    var mycontext: Context,
+    //类型标记，用于取得产品图片的宽高比例
+    var categoryIteam: String
+
+
+) : BaseRecyclerAdapter<JoinCompanyBean.ResultBean.ProductListDtosBean>() {
+
+
+    override fun bindData(
+        holder: RecyclerViewHolder,
+        position: Int,
+        item: JoinCompanyBean.ResultBean.ProductListDtosBean?
+    ) {
+        // categoryIteam must be a numeric string. toInt() throws NumberFormatException otherwise.
+        var getwithproduct = BackDifferentProjectScale.getwithproduct(categoryIteam.toInt())
+        var gethightproduct = BackDifferentProjectScale.gethightproduct(categoryIteam.toInt())
+        val ima = holder.findView<View>(R.id.company_product_ima) as ImageView
+        var width = ima.layoutParams
+        width.width =
+            (ScreenTools.instance(mycontext).screenWidth -ScreenTools.instance(mycontext).dip2px(94))/ 3
+        // Height follows the category's aspect ratio. Multiply before dividing so integer division
+        // loses less. Example: 266 * 3 / 4 = 199.
+        width.height = width.width * gethightproduct / getwithproduct
+        ima.layoutParams = width
+        GlideUtil.loadImage(
+            mycontext,
+            GlobalStaticVar.BaseURl + item?.pic,
+            ima
+        )
+    }
+
+    override fun getItemLayoutId(p0: Int): Int {
+        return R.layout.item_news_company_of_product
+    }
+}

@@ -1,0 +1,106 @@
+package com.taldavia.myapplication9998.kotlin.exhibition
+
+import android.os.Bundle
+import com.taldavia.myapplication9998.R
+import com.taldavia.myapplication9998.base.BaseFragment
+import com.taldavia.myapplication9998.bean.LiveReportBean
+import com.taldavia.myapplication9998.bean.Message
+import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.RemoteRepository
+import e.J.b.c.x_2
+import e.y.a.b.a.j_2
+import e.y.a.b.g.e_2
+import kotlinx.android.synthetic.main.livereportfragment.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.util.LinkedHashMap
+
+class LiveReportFragment : BaseFragment() {
+    var page: Int = 1
+    private val paramsMap = LinkedHashMap<String, Any>()
+    var meetingid = 0
+    lateinit var bundle: Bundle
+    var liveReportAdpter: LiveReportAdpter? = null
+
+    override fun getLayoutId() = R.layout.livereportfragment
+
+    /**
+     * Only this event string switches meetings. It resets to page 1 and reloads the list for the
+     * new id.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public fun Message(event: Message) {
+        if (event.str.equals("展会发送meetingid")) {
+            meetingid = event.id
+            page = 1
+            liveReport()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Registered here and unregistered in onDestroy, so events can arrive while the view is
+        // gone.
+        EventBus.getDefault().register(this)
+        // Arguments are required. The fragment throws if it is created without them.
+        bundle = arguments!!
+        meetingid = bundle.getInt("meetingid")
+        liveReportAdpter = LiveReportAdpter(context)
+        x_2.a(my_recycle_view)
+        my_recycle_view?.apply {
+            adapter = liveReportAdpter
+        }
+        initRefresh()
+        liveReport()
+    }
+
+    override fun initView() {
+
+    }
+
+    private fun initRefresh() {
+        refresh_layout.a(object : e_2 {
+            override fun onLoadMore(refreshLayout: j_2) {
+                refreshLayout.c()
+                // The page moves forward before the request, so page 1 always means a full
+                // refresh.
+                page++
+                liveReport()
+            }
+
+            override fun onRefresh(refreshLayout: j_2) {
+                refreshLayout.a()
+                page = 1
+                liveReport()
+            }
+        })
+    }
+
+    private fun liveReport() {
+        showLoading()
+        // The map is reused, and every key is overwritten on each call.
+        paramsMap["Page"] = page
+        paramsMap["Filters"] = "MeetingId==$meetingid"
+        paramsMap["Sorts"] = "-sequence,-id"
+        paramsMap["PageSize"] = 10
+        RemoteRepository.getInstance().liveReport(paramsMap).f(object :
+            DefaultDisposableSubscriber<LiveReportBean>() {
+            override fun success(t: LiveReportBean?) {
+                dissmissLoading()
+                // Page 1 replaces the list. Later pages are appended to it.
+                if (page == 1) {
+                    liveReportAdpter?.refresh(t?.getResult())
+                } else {
+                    liveReportAdpter?.loadMore(t?.getResult())
+                }
+            }
+
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+}

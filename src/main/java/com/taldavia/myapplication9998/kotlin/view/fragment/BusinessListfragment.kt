@@ -1,0 +1,242 @@
+package com.taldavia.myapplication9998.kotlin.view.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.taldavia.myapplication9998.R
+import com.taldavia.myapplication9998.base.BaseFragment
+import com.taldavia.myapplication9998.base.GlobalStaticVar
+import com.taldavia.myapplication9998.bean.BsShortMsgsBean
+import com.taldavia.myapplication9998.bean.FocusBean
+import com.taldavia.myapplication9998.bean.LikeBean
+import com.taldavia.myapplication9998.bean.Message
+import com.taldavia.myapplication9998.custom.ClassicsHeader
+import com.taldavia.myapplication9998.custom.EStringType
+import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.kotlin.adpter.BusinessListAdpter
+import com.taldavia.myapplication9998.util.ToastUtil
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import kotlinx.android.synthetic.main.businesslitktfragmnet.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+
+/**
+ * 商圈列表页
+ */
+class BusinessListfragment(): BaseFragment() ,BusinessListAdpter.Likeback{
+    var  datalist= ArrayList<BsShortMsgsBean.ResultBean>()
+    var  adpter : BusinessListAdpter ?= null
+    val pageSize =10  //十条一页
+    /**
+     * Paging is 1-based and returns pageSize rows per page.
+     */
+    private  var page =1   //第一页开始
+    private   val paramsMap = LinkedHashMap<String, Any>()
+
+    override fun getLayoutId()= R.layout.businesslitktfragmnet
+    override fun initView() {
+        // Registration here is paired with unregister in onDestroy.
+        EventBus.getDefault().register(this);
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    fun EventData(message: Message?){
+        message?.apply {
+            if (!TextUtils.isEmpty(message.str)){
+                 // Only this event type triggers a reload. The list is cleared and the page reset
+                 // first, so the reloaded first page replaces the old rows instead of being
+                 // appended to them.
+                 if (message.str==EStringType.EVENTBUS_BUSINESS_DISTRICT_STRING_TYPE.desc){
+                     datalist.clear()
+                     page=1
+                     getData()
+
+                 }
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        statusBarHigh(bar_view, activity)
+        EStringType.SREACHACTIVITY_TYPE.code=3
+        titleSearchReleaseView.onEditeSearchListener()
+        line_bottom.setVisibility(View.GONE)
+        initRefersh()
+
+        adpter =BusinessListAdpter(context)
+        recycle_view?.apply {
+            layoutManager= LinearLayoutManager(context)
+        }
+        recycle_view?.apply {
+            adapter=adpter
+        }
+        getData()
+
+        adpter?.apply { setlikeback(this@BusinessListfragment) }
+
+        // The logo is hidden when there is no URI to load.
+        if (getLogeUri()==null||getLogeUri().isEmpty()){
+            bar_logo.visibility=View.GONE
+
+        }else{
+            Glide.with(context).load(getLogeUri()).into(bar_logo)
+
+
+
+        }
+    }
+
+    /**
+     * The parameters are rebuilt on every call, so Page always matches the current page value.
+     * Results are appended to datalist, and an empty page leaves the list and adapter unchanged.
+     */
+    private fun getData() {
+        paramsMap.clear()
+        paramsMap["categoryIteam"]=BaseFragment.mycategoryitem(GlobalStaticVar.hometable)
+        paramsMap["Page"]=page
+        paramsMap["PageSize"]=pageSize
+       RemoteRepository.getInstance()
+                .getIbsShortMsgs(paramsMap)
+                .subscribe(object : DefaultDisposableSubscriber<BsShortMsgsBean>(){
+                    override fun success(bean: BsShortMsgsBean?) {
+                          bean?.result!!.let {
+                              if (it.size>0){
+                                  for (i in it){
+                                      datalist.add(i)
+                                  }
+                                  adpter?.setDate(datalist)
+                                  adpter?.notifyDataSetChanged()
+
+                              }
+                          }
+                    }
+
+                })
+    }
+
+
+
+
+
+    private fun initRefersh() {
+
+        refresh_layout?.apply {
+            setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener {
+                /**
+                 * 加载更多
+                 */
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+
+                    // The page number is advanced before the request, so the fetch asks for the
+                    // next page. The loading footer is closed right after the request is started.
+                    ++page
+                    getData()
+                    refreshLayout.finishLoadMore()
+                }
+
+                /**
+                 * 刷新
+                 */
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+
+                    // The list is cleared and reset to page 1 only after the 1000 ms delay, so the
+                    // old rows stay visible while the refresh header animates.
+                    refreshLayout.layout.postDelayed({
+                        datalist.clear()
+                        page=1
+                        getData()
+                        refreshLayout.finishRefresh()
+                    }, 1000)
+                }
+
+            })
+        }
+        refresh_layout?.apply {
+            setRefreshHeader(ClassicsHeader(activity))
+            setHeaderHeight(110f)
+        }
+    }
+
+
+    fun focusClick(bean: BsShortMsgsBean.ResultBean, positon: Int) {
+        val  map=HashMap<String,Any>()
+        map["FollowMemberid"]=bean.memberId
+        RemoteRepository.getInstance()
+                .focuseUser(map)
+                .subscribe(object : DefaultDisposableSubscriber<FocusBean>(){
+                    override fun success(focusBean: FocusBean?) {
+                     focusBean?.apply {
+                         if (focusBean.statusCode==200){
+                             // The follow flag is flipped locally, and only after a 200 status,
+                             // without reloading the list.
+                             bean.isIsMemberFollow=!bean.isIsMemberFollow
+                             adpter?.setDate(datalist)
+                             adpter?.notifyItemChanged(positon)
+
+                         }
+                     }
+
+                    }
+
+                })
+
+
+    }
+
+    fun likeClick(bean: BsShortMsgsBean.ResultBean, positon: Int) {
+        val  map=HashMap<String,Any>()
+        map["Id"]=bean.id
+        RemoteRepository.getInstance()
+                .likeOrNoLike(map)
+                .subscribe(object :DefaultDisposableSubscriber<LikeBean>(){
+                    override fun success(likeBean: LikeBean?) {
+                    likeBean?.apply {
+                        if (likeBean.statusCode==200){
+                            ToastUtil.showToast(likeBean.msg)
+                            // The count moves with the flag. For example, a liked item with 5
+                            // thumbs-up becomes unliked with 4.
+                            if(bean.isIsMemberThumbsup){
+                                bean.isIsMemberThumbsup=false
+                                bean.thumbsUpCnt=bean.thumbsUpCnt-1
+                            }else{
+                                bean.isIsMemberThumbsup=true
+                                bean.thumbsUpCnt=bean.thumbsUpCnt+1
+                            }
+                            adpter?.setDate(datalist)
+                            adpter?.notifyItemChanged(positon)
+                        }
+                    }
+                    }
+
+                })
+
+
+    }
+
+    /**
+     * The position indexes datalist, so the adapter must be showing this same list. Tag 1 means
+     * like and tag 2 means follow. Any other tag is ignored.
+     */
+    override fun getlekeposition(position: Int, viewhodler: BusinessListAdpter.ViewHolder,tag: Int) {
+        val bean = datalist[position]
+        if (tag==1){
+            likeClick(bean,position)
+        }else if(tag==2) {
+            focusClick(bean,position)
+        }
+    }
+
+}

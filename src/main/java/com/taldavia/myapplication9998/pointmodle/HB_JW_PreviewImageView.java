@@ -1,0 +1,30 @@
+package com.taldavia.myapplication9998.pointmodle;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.imageload.HB_JW_ImageViewInfo;
+
+import e.H.b.d.l.c.b_2;
+
+import java.util.List;
+
+/**
+ * @desc 图片放大点击放大事件
+ */
+public class HB_JW_PreviewImageView {
+
+    /**
+     * The view's context is cast to Activity, so the view must sit in an Activity or a
+     * ClassCastException is thrown.
+     */
+    public static void save(final ImageView imageView, int s, final List<HB_JW_ImageViewInfo> imageList) {
+        b_2 build = b_2.a((Activity)imageView.getContext())
+                .a(imageList)
+                .a(s)
+                .c(R.color.app_blue)
+                .a(b_2.a_2.Dot);
+        build.a();
+    }
+}

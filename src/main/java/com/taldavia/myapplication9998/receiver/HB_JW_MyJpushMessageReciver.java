@@ -1,0 +1,230 @@
+package com.taldavia.myapplication9998.receiver;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
+import com.google.gson.Gson;
+import com.taldavia.myapplication9998.bean.HB_JW_JpushMessageInfo;
+import com.taldavia.myapplication9998.bean.HB_JW_Message;
+import com.taldavia.myapplication9998.bean.HB_JW_UnReadMessageBean;
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber;
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
+import com.taldavia.myapplication9998.util.HB_JW_LogUtil;
+import com.taldavia.myapplication9998.util.SPUtil;
+import com.taldavia.myapplication9998.view.activity.FensAndFocusActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
+
+import s.b.a.e_2;
+
+/**
+ * Keeps a notification count in messageCnt across callbacks. unReadMsg holds the last unread count
+ * returned by the server.
+ */
+public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
+
+    public int messageCnt = 0;
+    public int unReadMsg;
+
+    /**
+     * Asynchronous: unReadMsg changes only when the response arrives, and failure leaves it
+     * unchanged. A caller reading it right after this call sees the previous value.
+     */
+    private void getImMsgNum() {
+
+        HB_JW_DefaultDisposableSubscriber<HB_JW_UnReadMessageBean> subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_UnReadMessageBean>() {
+
+            @Override
+            public void success(HB_JW_UnReadMessageBean dataBean) {
+                if (dataBean != null) {
+                    unReadMsg = dataBean.getResult();
+                }
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+            }
+        };
+
+        HB_JW_RemoteRepository.getInstance().getUnReadMsg().a(subscriber);
+    }
+
+    @Override
+    public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
+        super.onAliasOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
+        super.onCheckTagOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onCommandResult(Context context, CmdMessage cmdMessage) {
+        super.onCommandResult(context, cmdMessage);
+        HB_JW_LogUtil.e("极光推送==注册失败==", cmdMessage.msg + "===" + cmdMessage.errorCode);
+    }
+
+    @Override
+    public void onConnected(Context context, boolean b) {
+        super.onConnected(context, b);
+        HB_JW_LogUtil.e("极光推送==场链接==", b + "====" + SPUtil.getInstance().getString("JUPSH_REGISTERID"));
+    }
+
+    @Override
+    public void onMessage(Context context, CustomMessage customMessage) {
+        super.onMessage(context, customMessage);
+        HB_JW_LogUtil.e("极光推送==收到自定义消息回调==", "收到自定义消息回调==" + customMessage.message);
+    }
+
+    @Override
+    public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
+        super.onMobileNumberOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
+        super.onNotifyMessageArrived(context, notificationMessage);
+
+        HB_JW_LogUtil.e("极光推送==收到通知回调==", "收到通知回调==" + notificationMessage.context);
+
+        // A null parse result skips the type handling, but the count below is still updated.
+        HB_JW_JpushMessageInfo beantest = new Gson().fromJson(notificationMessage.notificationExtras, HB_JW_JpushMessageInfo.class);
+
+        if (beantest != null) {
+
+            String typeTest = beantest.getType();
+
+            // "Message" refreshes the list and requests a new unread count. "PostJoinStaffMessage"
+            // refreshes OA. Any other type adds one to messageCnt.
+            if (typeTest.equals("Message")) {
+
+                //更新消息列表
+                HB_JW_Message xx = new HB_JW_Message();
+                xx.setStr("im_message_refresh");
+                e_2.c().c(xx);
+
+                getImMsgNum();
+
+            } else if (typeTest.equals("PostJoinStaffMessage")) {
+
+                HB_JW_Message xx = new HB_JW_Message();
+                xx.setStr("im_oa_refresh");
+                e_2.c().c(xx);
+
+            } else {
+                messageCnt++;
+            }
+
+        }
+
+        // unReadMsg is added on every arrival, so it accumulates. Example: 0 plus one other-type
+        // arrival plus unReadMsg 3 gives 4. A second such arrival gives 4 + 1 + 3 = 8.
+        messageCnt = messageCnt+unReadMsg;
+
+        //小圆点
+        if (messageCnt > 0) {
+
+            n.a.a.e_2.a(context,messageCnt);
+
+        }
+    }
+
+    @Override
+    public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
+        super.onNotifyMessageDismiss(context, notificationMessage);
+
+    }
+
+    @Override
+    public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
+        super.onNotifyMessageOpened(context, notificationMessage);
+
+        HB_JW_LogUtil.e("极光推送==点击通知==", "点击通知==" + notificationMessage.notificationExtras);
+
+        // Each opened notification lowers the count by one. Once it reaches zero or below,
+        // n.a.a.e_2.c is called instead of passing the count.
+        messageCnt = messageCnt -1;
+
+        //小圆点
+        if (messageCnt > 0) {
+
+            n.a.a.e_2.a(context,messageCnt);
+
+        }else{
+
+            n.a.a.e_2.c(context);
+
+        }
+
+        if (!TextUtils.isEmpty(notificationMessage.notificationExtras)) {
+
+            HB_JW_JpushMessageInfo beantest = new Gson().fromJson(notificationMessage.notificationExtras, HB_JW_JpushMessageInfo.class);
+
+            //点击跳转操作
+            if (beantest != null) {
+
+                String typeTest = beantest.getType();
+                String typeId = beantest.getContentId();
+                String toFansId = beantest.getFid();
+                String fansCount = beantest.getFansCnt();
+                String focusCount = beantest.getFollowCnt();
+                String toLiveId = beantest.getCa();
+
+                // Types "1" and "2" need a numeric contentId, and "1" also needs numeric followCnt
+                // and fansCnt. Otherwise Integer.parseInt throws NumberFormatException. Type "3"
+                // does nothing.
+                if (typeTest.equals("1")) {
+
+                    FensAndFocusActivityHBJW.start(
+                            context, 1, Integer.parseInt(typeId), Integer.parseInt(focusCount), Integer.parseInt(fansCount), 2);
+
+                } else if (typeTest.equals("2")) {
+
+                    MineCollectActivityHBJW.start(
+                            context, Integer.parseInt(typeId));
+
+                } else if (typeTest.equals("3")) {
+
+                } else if (typeTest.equals("Message")) {
+
+                    //更新消息列表
+                    HB_JW_Message xx = new HB_JW_Message();
+                    xx.setStr("im_message_refresh");
+                    e_2.c().c(xx);
+
+
+                } else if (typeTest.equals("PostJoinStaffMessage")) {
+
+                    OaActivityHBJW.start(context, 1, true);
+
+                }
+
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
+        HB_JW_LogUtil.e("极光推送==注册成功==","registrationId=="+registrationId);
+        // onConnected reads this same key, so both spellings must match.
+        SPUtil.getInstance().put("JUPSH_REGISTERID",registrationId);
+
+    }
+
+    @Override
+    public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
+        super.onTagOperatorResult(context, jPushMessage);
+    }
+}

@@ -1,0 +1,102 @@
+package com.taldavia.myapplication9998.util;
+
+import android.annotation.TargetApi;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import b.j.b.w_2;
+
+import com.taldavia.myapplication9998.R;
+
+public class HB_JW_NotificationUtils extends ContextWrapper {
+    public  NotificationManager mManager;
+    public static final String CHANNEL_ID = "default";
+    public static final String CHANNEL_NAME = "Default Channel";
+    public static final String CHANNEL_DESCRIPTION = "this is default channel!";
+
+
+    public HB_JW_NotificationUtils(Context context) {
+        super(context);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel();
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.O)
+    private void createNotificationChannel() {
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
+        channel.enableLights(false);
+        //闪光
+        channel.enableVibration(false);
+        //震动
+        channel.setVibrationPattern(new long[]{0});
+        channel.setSound(null, null);
+        getManager().createNotificationChannel(channel);
+    }
+
+    private NotificationManager getManager() {
+        if (mManager == null) {
+            mManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        return mManager;
+    }
+
+    private w_2.f_2 getNotification(String title, String content) {
+        w_2.f_2 builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            builder = new w_2.f_2(getApplicationContext(), CHANNEL_ID);
+        }else{
+            builder =new w_2.f_2(getApplicationContext());
+            builder.f(Notification.PRIORITY_DEFAULT);
+        }
+        builder.d(title);
+        builder.c(content);
+        builder.g(R.drawable.ic_app_icon);
+        builder.b(true);
+        return builder;
+    }
+
+    private w_2.f_2 getNotificationProgress(String title, String content,int imgId) {
+        w_2.f_2 builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            builder = new w_2.f_2(getApplicationContext(), CHANNEL_ID);
+        }else{
+            builder =new w_2.f_2(getApplicationContext());
+            builder.f(-1000);
+        }
+        builder.d(title);
+        builder.c(content);
+        builder.g(R.drawable.ic_app_icon);
+        builder.a(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
+        if(imgId>0 && imgId<100){
+            builder.a(99, imgId, false);
+        }
+        builder.b(false);
+        builder.b(System.currentTimeMillis());
+        builder.c(Notification.DEFAULT_ALL);
+        return builder;
+    }
+
+
+    public void sendNotification(String title, String content) {
+        w_2.f_2 builder = getNotification(title, content);
+        getManager().notify(1, builder.a());
+    }
+
+    public void sendNotificationProgress(String title, String content,int imgId) {
+        w_2.f_2 builder = getNotificationProgress(title, content,imgId);
+        getManager().notify(0, builder.a());
+    }
+    public void sendNotification(int id, String title, String content) {
+        w_2.f_2 builder = getNotification(title, content);
+        getManager().notify(id, builder.a());
+    }
+}

@@ -1,0 +1,191 @@
+package com.taldavia.myapplication9998.util;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.core.content.FileProvider;
+
+import b.j.b.w_2;
+
+import com.taldavia.myapplication9998.MyApplication;
+import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
+import com.taldavia.myapplication9998.common.HB_JW_CustomProgressDialog;
+
+import i.a.c.c_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import q.L;
+import q.O;
+import q.U;
+import q.j_2;
+import q.k_2;
+
+public class HB_JW_UpAppUtil {
+    public c_2 downDisposable;
+    public HB_JW_CustomProgressDialog loadingView;
+    public long downloadLength;
+    public long contentLength;
+    public File installFile;
+    public w_2.f_2 builder;
+    public NotificationManager notificationManager;
+    public Notification notification;
+    private  File createFile() {
+        /**
+         * 创建File
+         */
+        String path = Environment.getExternalStorageDirectory().getPath();
+        File file = new File(path,"taldavia.apk");
+        if (file.exists()) {
+            //如果文件存在，就先删除
+            file.delete();
+            try {
+                //创建新文件
+                file.createNewFile();
+                HB_JW_LogUtil.e("progress", file + "===");
+                return file;
+            } catch (IOException e) {
+                HB_JW_LogUtil.e("progress", e.toString() + "====");
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                file.createNewFile();
+                HB_JW_LogUtil.e("progress", file + "===creatr");
+                return file;
+            } catch (IOException e) {
+                HB_JW_LogUtil.e("progress", e.toString() + "====creatr");
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+
+    private void downApk(String url, HB_JW_NotificationUtils notificationUtils, Context context) {
+        new L()
+                .a(new O.a_2().b(url).a())
+                .a(new k_2() {
+                    @Override public void onFailure(j_2 call, IOException e) {
+
+                    }
+
+                    @Override public void onResponse(j_2 call, U response) throws IOException {
+                        if (response.a() == null) {
+                            return;
+                        }
+                        InputStream is = null;
+                        byte[] buf = new byte[3 * 1024];//3k大小
+                        int len = 0;
+                        FileOutputStream fos = null;
+                        try {
+                            is = response.a().a();
+                            installFile = createFile();
+                            fos = new FileOutputStream(installFile);
+                            long total = response.a().d();//文件总长度
+                            contentLength = total;
+                            long sum = 0;
+                            while ((len = is.read(buf)) != -1) {
+                                HB_JW_LogUtil.e("download111111",contentLength+"==="+downloadLength);
+
+                                fos.write(buf, 0, len);
+
+                                sum += len;
+                                int progress = (int) ((sum * 1.0f / total) * 100);
+                                if (progress < 100) {
+                                    notificationUtils.sendNotificationProgress("火爆APP","正在下载...",progress);
+                                } else {
+                                    notificationUtils.sendNotificationProgress("火爆APP","下载完成",progress);
+                                }
+
+                                downloadLength = sum;
+
+                            }
+                            fos.flush();
+                            checkInstall( context, installFile);
+                            installApk(context, installFile);
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            HB_JW_LogUtil.e("download444","yichang"+e.toString());
+                        } finally {
+                            try {
+                                if (is != null) {
+                                    is.close();
+                                }
+                                if (fos != null) {
+                                    fos.close();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                });
+    }
+    private void checkInstall(Context context, File file) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+            if (context.getPackageManager().canRequestPackageInstalls()) {
+                installApk(context,file);
+            } else {
+                context.getMainLooper();
+                Looper.prepare();
+                new AlertDialog.Builder(context)
+                        .setTitle("提示")
+                        .setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
+                        .setCancelable(false)
+                        .setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                Uri packageURI = Uri.parse("package:" + context.getPackageName());
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                                ((HB_JW_BaseActivity)context).startActivityForResult(intent, 10086);
+                            }
+                        }).create().show();
+            }
+        }else{
+            installApk(context,file);
+        }
+
+    }
+    /**
+     * 安装apk
+     *
+     * @param file
+     */
+    public void installApk(Context context, File file) {
+        if (context == null) {
+            return;
+        }
+        Uri fileUri = FileProvider.getUriForFile(context, MyApplication.myApplicationContext.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        }
+        context.startActivity(intent);
+    }
+    public void upApp(String url,Context context){
+        HB_JW_NotificationUtils notificationUtils = new HB_JW_NotificationUtils(context);
+        notificationUtils.sendNotificationProgress("火爆APP","正在更新...",0);
+        HB_JW_ToastUtil.showToast("正在更新，请稍后...");
+        downApk(url,notificationUtils,context);
+    }
+}

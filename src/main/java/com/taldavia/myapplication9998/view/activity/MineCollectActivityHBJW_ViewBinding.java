@@ -1,0 +1,82 @@
+package com.taldavia.myapplication9998.view.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.CallSuper;
+import b.b.UiThread;
+
+import butterknife.Unbinder;
+
+import c.a.Utils;
+
+import com.taldavia.myapplication9998.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of MineCollectActivityHBJW to its public fields and clears them on unbind. Each
+ * field must stay paired with the view id written beside it.
+ */
+public class MineCollectActivityHBJW_ViewBinding implements Unbinder {
+    public MineCollectActivityHBJW target;
+
+    @UiThread
+    public MineCollectActivityHBJW_ViewBinding(MineCollectActivityHBJW target) {
+        // With only the activity given, its window's decor view is the source view, so this must
+        // run after the content view is set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public MineCollectActivityHBJW_ViewBinding(MineCollectActivityHBJW target, View source) {
+        this.target = target;
+
+        target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.barSearch = Utils.c(source, R.id.bar_search, "field 'barSearch'", ImageView.class);
+        target.barEdit = Utils.c(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
+        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.deleteAll = Utils.c(source, R.id.delete_all, "field 'deleteAll'", TextView.class);
+        target.deleteSome = Utils.c(source, R.id.delete_some, "field 'deleteSome'", TextView.class);
+        target.deleteLine = Utils.c(source, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
+        target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
+        target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.company_tv = Utils.c(source, R.id.company_tv, "field 'company_tv'", TextView.class);
+        target.product_tv = Utils.c(source, R.id.product_tv, "field 'product_tv'", TextView.class);
+        target.news_tv = Utils.c(source, R.id.news_tv, "field 'news_tv'", TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        // unbind may run only once; a second call throws because target is already null.
+        MineCollectActivityHBJW target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Target is cleared before the fields, so any later call trips the guard above.
+        this.target = null;
+
+        target.barBack = null;
+        target.barTitle = null;
+        target.barSearch = null;
+        target.barEdit = null;
+        target.recycleView = null;
+        target.refreshLayout = null;
+        target.deleteAll = null;
+        target.deleteSome = null;
+        target.deleteLine = null;
+        target.main = null;
+        target.noDataText = null;
+        target.noDataView = null;
+        target.company_tv = null;
+        target.product_tv = null;
+        target.news_tv = null;
+    }
+}

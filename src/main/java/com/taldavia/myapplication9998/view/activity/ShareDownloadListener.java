@@ -1,0 +1,23 @@
+package com.taldavia.myapplication9998.view.activity;
+
+import android.Manifest;
+
+import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
+import com.taldavia.myapplication9998.util.AutoForcePermissionUtils;
+
+/**
+ * Asks for storage permission when download is picked in the share dialog.
+ */
+class ShareDownloadListener implements HB_JW_BaseActivity.ShareDownloadClickListener {
+    final ShareClickListener shareClick;
+
+    ShareDownloadListener(ShareClickListener shareClick) {
+        this.shareClick = shareClick;
+    }
+
+    @Override
+    public void shareDownloadClick() {
+        // The download itself starts in DownloadPermissionCallback, not here.
+        AutoForcePermissionUtils.requestPermissions(shareClick.myPagerAdapter.activity, new DownloadPermissionCallback(this), Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.taldavia.myapplication9998.view.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.hbjwcustom.VipBarBack;
+import com.taldavia.myapplication9998.hbjwcustom.VipBarClose;
+
+public class VipWebActivityHBJW_ViewBinding implements Unbinder {
+    public VipWebActivityHBJW target;
+
+    @UiThread
+    public VipWebActivityHBJW_ViewBinding(VipWebActivityHBJW target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public VipWebActivityHBJW_ViewBinding(VipWebActivityHBJW target, View source) {
+        this.target = target;
+
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", VipBarBack.class);
+        target.barClose = Utils.findRequiredViewAsType(source, R.id.bar_close, "field 'barClose'", VipBarClose.class);
+        target.barBackNow = Utils.findRequiredViewAsType(source, R.id.bar_back_now, "field 'barBackNow'", ImageView.class);
+        target.barCloseNow = Utils.findRequiredViewAsType(source, R.id.bar_close_now, "field 'barCloseNow'", ImageView.class);
+        target.barWebTitle = Utils.findRequiredViewAsType(source, R.id.bar_web_title, "field 'barWebTitle'", TextView.class);
+        target.waitView = Utils.findRequiredViewAsType(source, R.id.wait_view, "field 'waitView'", ImageView.class);
+        target.shareView = Utils.findRequiredViewAsType(source, R.id.share_view, "field 'shareView'", TextView.class);
+        target.share_ima = Utils.findRequiredViewAsType(source, R.id.share_ima, "field 'share_ima'", ImageView.class);
+        target.back_rela = Utils.findRequiredViewAsType(source, R.id.back_rela, "field 'back_rela'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        VipWebActivityHBJW target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.webView = null;
+        target.barBack = null;
+        target.barClose = null;
+        target.barBackNow = null;
+        target.barCloseNow = null;
+        target.barWebTitle = null;
+        target.waitView = null;
+        target.shareView = null;
+        target.share_ima = null;
+        target.back_rela = null;
+    }
+}

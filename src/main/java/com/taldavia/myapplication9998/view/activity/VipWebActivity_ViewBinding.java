@@ -1,0 +1,62 @@
+package com.taldavia.myapplication9998.view.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.X;
+import b.b.i_2;
+
+import butterknife.Unbinder;
+
+import c.a.g_2;
+
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.custom.VipBarBack;
+import com.taldavia.myapplication9998.custom.VipBarClose;
+
+public class VipWebActivity_ViewBinding implements Unbinder {
+  public VipWebActivity target;
+
+  @X
+  public VipWebActivity_ViewBinding(VipWebActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @X
+  public VipWebActivity_ViewBinding(VipWebActivity target, View source) {
+    this.target = target;
+
+    target.webView = g_2.c(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", VipBarBack.class);
+    target.barClose = g_2.c(source, R.id.bar_close, "field 'barClose'", VipBarClose.class);
+    target.barBackNow = g_2.c(source, R.id.bar_back_now, "field 'barBackNow'", ImageView.class);
+    target.barCloseNow = g_2.c(source, R.id.bar_close_now, "field 'barCloseNow'", ImageView.class);
+    target.barWebTitle = g_2.c(source, R.id.bar_web_title, "field 'barWebTitle'", TextView.class);
+    target.waitView = g_2.c(source, R.id.wait_view, "field 'waitView'", ImageView.class);
+    target.shareView = g_2.c(source, R.id.share_view, "field 'shareView'", TextView.class);
+    target.share_ima = g_2.c(source, R.id.share_ima, "field 'share_ima'", ImageView.class);
+    target.back_rela = g_2.c(source, R.id.back_rela, "field 'back_rela'", RelativeLayout.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    VipWebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.barBack = null;
+    target.barClose = null;
+    target.barBackNow = null;
+    target.barCloseNow = null;
+    target.barWebTitle = null;
+    target.waitView = null;
+    target.shareView = null;
+    target.share_ima = null;
+    target.back_rela = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.taldavia.myapplication9998.view.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.X;
+import b.b.i_2;
+
+import butterknife.Unbinder;
+
+import c.a.g_2;
+
+import com.taldavia.myapplication9998.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's four view fields by id, and unbind clears them.
+ */
+public class CompanyRecommentProductFragmentHBJW_ViewBinding implements Unbinder {
+  public CompanyRecommentProductFragmentHBJW target;
+
+  @X
+  public CompanyRecommentProductFragmentHBJW_ViewBinding(CompanyRecommentProductFragmentHBJW target,
+      View source) {
+    this.target = target;
+
+    // Each lookup carries the field name, which is used in the error text if the view is missing
+    // or of the wrong type.
+    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = g_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    CompanyRecommentProductFragmentHBJW target = this.target;
+    // Unbind works only once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the fragment's view fields are null, so no callback may touch them after unbind.
+    target.recycleView = null;
+    target.noDataText = null;
+    target.noDataView = null;
+    target.refreshLayout = null;
+  }
+}

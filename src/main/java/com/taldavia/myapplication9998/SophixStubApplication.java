@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.Keep;
 
-import b.w.b_2;
+import androidx.multidex.MultiDex;
 
 import com.taldavia.myapplication9998.util.HB_JW_LogUtil;
 import com.taobao.sophix.SophixApplication;
@@ -27,7 +27,7 @@ public class SophixStubApplication extends SophixApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        b_2.c(this);
+        MultiDex.install(this);
         initSophix();//初始化阿里云热修复
     }
 

@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Passes a list position with its RecyclerView holder.
  */
 public interface HB_JW_ILocalViewHolder {
-    void ViewChildholder(int position, RecyclerView.y_2 holder);
+    void ViewChildholder(int position, RecyclerView.ViewHolder holder);
 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.IViewback.IsetOnClickPostion;
 import com.taldavia.myapplication9998.R;
@@ -175,12 +175,12 @@ public class CrmCustomerInfoAdapter extends BaseRecyclerAdapter<CrmCustomerInfoA
                 //设置文字的单击事件
                 sp.setSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@H View widget) {
+                    public void onClick(@NonNull View widget) {
                         VipWebActivity.start(context, intentionUrl);
                     }
 
                     @Override
-                    public void updateDrawState(@H TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         ds.setUnderlineText(false); //去除超链接的下划线
                     }
@@ -397,7 +397,7 @@ public class CrmCustomerInfoAdapter extends BaseRecyclerAdapter<CrmCustomerInfoA
     /**
      * Looks up every row view once so that binding does not repeat findViewById.
      */
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView userName;
         public final TextView timeText;
         public final TextView yixiangCompanyProduct;
@@ -420,7 +420,7 @@ public class CrmCustomerInfoAdapter extends BaseRecyclerAdapter<CrmCustomerInfoA
         public final TextView addWchatFriend;
         public final TextView vipLevel_tv;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             userName = itemView.findViewById(R.id.user_name);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.CrmLableListBean;
@@ -51,12 +51,12 @@ public class CrmLableAdapter extends BaseRecyclerAdapter<CrmLableAdapter.ViewHol
         // RecyclerView.
         return new ViewHolder(View.inflate(context, R.layout.item_crm_lable,null));
     }
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
 
         public final TextView lableName;
         public final TextView lableCreatTime;
         public final TextView lableCreatAuther;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             lableName = itemView.findViewById(R.id.lable_name);
             lableCreatTime = itemView.findViewById(R.id.lable_creat_time);

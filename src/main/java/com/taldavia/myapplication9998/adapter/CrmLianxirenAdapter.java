@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.CrmCustomerListBean;
@@ -55,11 +55,11 @@ public class CrmLianxirenAdapter extends BaseRecyclerAdapter<CrmLianxirenAdapter
         // layout params without adding the view twice.
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_text_text, parent, false));
     }
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
 
         public final TextView nameText;
         public final TextView timeText;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             nameText = itemView.findViewById(R.id.name_text_id);
             timeText = itemView.findViewById(R.id.time);

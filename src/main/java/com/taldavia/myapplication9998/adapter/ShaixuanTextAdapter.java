@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.ShaixuanBean;
@@ -72,10 +72,10 @@ public class ShaixuanTextAdapter extends BaseRecyclerAdapter<ShaixuanTextAdapter
         return new ViewHolder(View.inflate(context, R.layout.item_huikuang_text, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView tableText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tableText = (TextView) itemView.findViewById(R.id.table_text);
         }

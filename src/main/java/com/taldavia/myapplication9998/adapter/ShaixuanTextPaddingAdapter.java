@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.ShaixuanBean;
@@ -72,10 +72,10 @@ public class ShaixuanTextPaddingAdapter extends BaseRecyclerAdapter<ShaixuanText
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_huikuang_padd_text, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView tableText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             tableText = (TextView) itemView.findViewById(R.id.table_text);
         }

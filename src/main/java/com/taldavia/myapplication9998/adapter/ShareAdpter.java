@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.IViewback.IShareOnClickBacK;
 import com.taldavia.myapplication9998.R;
@@ -95,12 +95,12 @@ public class ShareAdpter extends BaseRecyclerAdapter<ShareAdpter.ViewHolder> {
         return shareBeanArrayList.size();
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView share_tv;
         public final ImageView share_ima;
         public final RelativeLayout rootView_rl;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             share_tv=itemView.findViewById(R.id.share_tv);
             share_ima=itemView.findViewById(R.id.share_ima);

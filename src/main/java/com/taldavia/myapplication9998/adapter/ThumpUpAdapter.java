@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.FocusBean;
@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import t.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List of members who gave a thumbs-up, each with a follow toggle. memberFollowState is 1 for not
@@ -112,7 +112,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                 focusMap.clear();
                 focusMap.put("FollowMemberid", resultBean.getMemberId());
                 RemoteRepository.getInstance().focuseUser(focusMap)
-                        .f(new DefaultDisposableSubscriber<FocusBean>() {
+                        .subscribeWith(new DefaultDisposableSubscriber<FocusBean>() {
                             @Override
                             public void success(FocusBean focusBean) {
                                 ToastUtil.showToast(focusBean.getMsg());
@@ -134,7 +134,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                                     if (UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())) {
                                         Message msg = new Message();
                                         msg.setStr("addFocus");
-                                        e_2.c().c(msg);
+                                        EventBus.getDefault().post(msg);
                                     }
 
 
@@ -155,7 +155,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                                     if (UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())) {
                                         Message msg = new Message();
                                         msg.setStr("deleteFocus");
-                                        e_2.c().c(msg);
+                                        EventBus.getDefault().post(msg);
                                     }
                                 }
                             }
@@ -171,7 +171,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
         return new ViewHolder(View.inflate(context, R.layout.item_focus, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final CircleImageView userIcon;
         public final TextView userName;
         public final TextView userIntor;
@@ -180,7 +180,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
         public final ImageView enterSelf;
 
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = (CircleImageView) itemView.findViewById(R.id.user_icon);
             userName = (TextView) itemView.findViewById(R.id.user_name);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.RankChoseBean;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Ranking-category picker. The highlighted row is the one whose id equals catagoriesId.
  */
-public class TopRankAdapter extends RecyclerView.a_2<TopRankAdapter.ViewHolder> {
+public class TopRankAdapter extends RecyclerView.Adapter<TopRankAdapter.ViewHolder> {
 
     public List<RankChoseBean.ResultBean> data;
 
@@ -55,7 +55,7 @@ public class TopRankAdapter extends RecyclerView.a_2<TopRankAdapter.ViewHolder> 
 
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.rankName.setText(data.get(position).getName());
         if (!TextUtils.isEmpty(data.get(position).getCategoryIteamPic())) {
             GlideUtil.loadRoundCircleImage(context, data.get(position).getCategoryIteamPic(), holder.rankIma, 5);
@@ -87,18 +87,18 @@ public class TopRankAdapter extends RecyclerView.a_2<TopRankAdapter.ViewHolder> 
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_rank_change, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView rankName;
         public final ImageView choseIma;
         public final ImageView rankIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             rankName = (TextView) itemView.findViewById(R.id.rank_name);
             choseIma = (ImageView) itemView.findViewById(R.id.chose_ima);

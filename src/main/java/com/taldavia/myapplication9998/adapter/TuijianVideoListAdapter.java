@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.NewTuijianBean;
@@ -91,7 +91,7 @@ public class TuijianVideoListAdapter extends BaseRecyclerAdapter<TuijianVideoLis
         return new ViewHolder(View.inflate(context, R.layout.item_tuijian_video_list, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView companyName;
         public final TextView productName;
         public final ImageView videoCoverIma;
@@ -99,7 +99,7 @@ public class TuijianVideoListAdapter extends BaseRecyclerAdapter<TuijianVideoLis
         public final LinearLayout contentView;
         public final LinearLayout moreLine;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyName = (TextView) itemView.findViewById(R.id.company_name);
             productName = (TextView) itemView.findViewById(R.id.product_name);

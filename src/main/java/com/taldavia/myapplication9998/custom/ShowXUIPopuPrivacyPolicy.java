@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.c.a.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.popu.TipsUtil;
@@ -26,7 +26,7 @@ import com.taldavia.myapplication9998.util.WebViewSeting;
 import com.xuexiang.xui.widget.progress.loading.MiniLoadingView;
 
 /**
- * Shows a web page in a centred popup over a dimmed window. The context must be a BaseActivity,
+ * Shows a web page in a centred popup over a dimmed window. The context must be a AppCompatActivity,
  * because both dimming calls cast it.
  */
 public class ShowXUIPopuPrivacyPolicy {
@@ -65,14 +65,14 @@ public class ShowXUIPopuPrivacyPolicy {
         popWindow.setBackgroundDrawable(new BitmapDrawable());
         // The window is dimmed to 0.5 before showing. Only the dismiss listener restores it to 1,
         // so every close path must go through dismiss().
-        TipsUtil.setBackgroundAlpha((BaseActivity) context, 0.5f);
+        TipsUtil.setBackgroundAlpha((AppCompatActivity) context, 0.5f);
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         //popWindow消失时候的监听
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                TipsUtil.setBackgroundAlpha((BaseActivity) context, 1f);
+                TipsUtil.setBackgroundAlpha((AppCompatActivity) context, 1f);
             }
         });
         popWindow.setTouchInterceptor(new View.OnTouchListener() {

@@ -18,9 +18,9 @@ import com.taldavia.myapplication9998.bean.Message;
 import com.taldavia.myapplication9998.db.DbDao;
 import com.taldavia.myapplication9998.shangquan.JoinBusiness;
 
-import e.g.a.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import t.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only the attribute-set constructor inflates and wires this view. The other two constructors
@@ -94,7 +94,7 @@ public class TitleSearchReleaseView extends LinearLayout {
         // With no logo URI the logo is hidden, but its click listener is still attached below.
         if (BaseFragment.getLogeUri()!=null && BaseFragment.getLogeUri().length()>0) {
 
-            ImageLoader.with(context).load(BaseFragment.getLogeUri()).into(bar_logo);
+            Glide.with(context).load(BaseFragment.getLogeUri()).into(bar_logo);
         }else {
             bar_logo.setVisibility(GONE);
         }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import r.MediaType;
-import r.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import s.Buffer;
-import s.BufferedSource;
-import s.ForwardingSource;
-import s.Okio;
-import s.Source;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Hands length and type on to the wrapped body and counts the bytes as its source is read.

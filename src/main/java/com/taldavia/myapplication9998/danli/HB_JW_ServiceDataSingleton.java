@@ -38,7 +38,7 @@ public class HB_JW_ServiceDataSingleton {
         // Static and needs no listener. The outcome shows only in the global area fields, which
         // keep their old values when the request fails.
         HB_JW_RemoteRepository.getInstance().getIpInfo()
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_AreaInfoBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_AreaInfoBean>() {
 
                     @Override
                     public void failure(String message) {
@@ -68,7 +68,7 @@ public class HB_JW_ServiceDataSingleton {
         map.put("companyId", companyId);
 
         HB_JW_RemoteRepository.getInstance().getAddFavoriteCompany(map)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -94,7 +94,7 @@ public class HB_JW_ServiceDataSingleton {
     public HB_JW_ServiceDataSingleton  getMemberCategories() {
 
         HB_JW_RemoteRepository.getInstance().getMemberCategories()
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberCategoriesBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberCategoriesBean>() {
                     @Override
                     public void failure(String message) {
                         super.failure(message);
@@ -116,7 +116,7 @@ public class HB_JW_ServiceDataSingleton {
      */
     public void getRank(HB_JW_MemberCategoriesBean mymemberCategoriesBean) {
         HB_JW_RemoteRepository.getInstance().getRank()
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
                     @Override
                     public void failure(String message) {
                         super.failure(message);
@@ -344,7 +344,7 @@ public class HB_JW_ServiceDataSingleton {
         // Uses the category id stored by getRank, or 3 if none is stored. A call made before any
         // rank load has matched therefore queries with 3.
         HB_JW_RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3))
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean>() {
                     @Override
                     public void success(HB_JW_RegisteBean bean) {
                         // setHBJWIRegiste must have been called before the response arrives. Only

@@ -17,7 +17,7 @@ import com.taldavia.myapplication9998.util.SPUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import t.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the two UI callbacks and runs the requests whose results go to preferences,

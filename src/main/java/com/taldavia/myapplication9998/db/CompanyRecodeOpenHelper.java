@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 /**
  * <p/>
@@ -22,7 +22,7 @@ public class CompanyRecodeOpenHelper extends SQLiteOpenHelper {
     public static String name="company.db";
     public static Integer  version=1;
 
-    public CompanyRecodeOpenHelper( @I Context context )
+    public CompanyRecodeOpenHelper( @Nullable Context context )
     {
         // Opens or creates company.db at this version; onCreate runs only when the file does not
         // exist yet.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 /**
  * Helper for company.db at version 1. onCreate runs only when the file has no schema yet, so
@@ -14,7 +14,7 @@ public class HB_JW_CompanyRecodeOpenHelper extends SQLiteOpenHelper {
     public static String name ="company.db";
     public static  Integer version = 1;
     public String creatSql = "create table company_table(id integer  PRIMARY KEY AUTOINCREMENT ,categoryitemid int,companyid int,userid int,time varchar(20),endtime varchar(20))";
-    public HB_JW_CompanyRecodeOpenHelper(@I Context context) {
+    public HB_JW_CompanyRecodeOpenHelper(@Nullable Context context) {
         super(context, name, null, version);
     }
 

@@ -30,7 +30,7 @@ public class GetData {
         map.put("CategoryIteamId", CategoryIteamId);
 
         RemoteRepository.getInstance().postPcSeePhone(map)
-                .a(new DefaultDisposableSubscriber<Basebea>((Activity) context,true) {
+                .subscribeWith(new DefaultDisposableSubscriber<Basebea>((Activity) context,true) {
                     @Override
                     public void success(Basebea basebea) {
                         int statusCode = basebea.getStatusCode();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyHomeBean;
@@ -16,7 +16,7 @@ import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_ConsultingDetailActivityHBJW;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class ACompanyNewsAdapter extends RecyclerView.Adapter<ACompanyNewsAdapte
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         final HB_JW_CompanyHomeBean.ResultBean.CompanyNewsBean companyNewsBean = data.get(position);
 
@@ -69,7 +69,7 @@ public class ACompanyNewsAdapter extends RecyclerView.Adapter<ACompanyNewsAdapte
         // recycled holder never keeps the previous row's visibility.
         if (image!=null && image.length()>0){
             holder.image_news.setVisibility(View.VISIBLE);
-            d_2.f(context).load(image).a(holder.image_news);
+            Glide.with(context).load(image).into(holder.image_news);
         }else{
             holder.image_news.setVisibility(View.GONE);
         }
@@ -93,9 +93,9 @@ public class ACompanyNewsAdapter extends RecyclerView.Adapter<ACompanyNewsAdapte
 
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.module_include_companydetail_message, null);
         return new ViewHolder(view);
     }
@@ -104,7 +104,7 @@ public class ACompanyNewsAdapter extends RecyclerView.Adapter<ACompanyNewsAdapte
         public final RadiusImageView image_news;
         public final TextView title_name, tv_content_news,tv_time_news;
         public final LinearLayout root_LinearLayout;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             image_news = (RadiusImageView) itemView.findViewById(R.id.image_news);
             title_name = (TextView)itemView.findViewById(R.id.title_name);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CrmUserBean;
@@ -102,7 +102,7 @@ public class AddCustomerFormContactAdapterHBJW extends HB_JW_BaseRecyclerAdapter
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView userName, userPhone,catalog;
         public final ImageView selectIcon;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userName = (TextView)itemView.findViewById(R.id.user_name);
             userPhone = (TextView)itemView.findViewById(R.id.user_phone);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_AddressBean;
@@ -44,7 +44,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
 
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.addressName.setText(data.get(position).getName());
         holder.addressAddress.setText(data.get(position).getAddress());
         // position is captured at bind time, so the click reports the index from the last bind of
@@ -59,16 +59,16 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         });
 
     }
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_search_address_map, null);
         return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView addressName, addressAddress;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             addressName = (TextView)itemView.findViewById(R.id.address_name);
             addressAddress = (TextView)itemView.findViewById(R.id.address_address);

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -45,20 +45,20 @@ public class AfollowMemberAdapter extends RecyclerView.Adapter<AfollowMemberAdap
 
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         String imageUrl = data.get(position);
-        d_2.f(context).load(imageUrl).a(holder.image);
+        Glide.with(context).load(imageUrl).into(holder.image);
     }
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.company_love_image, null);
         return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView image;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             image = (RadiusImageView) itemView.findViewById(R.id.image);
         }

@@ -118,7 +118,7 @@ public class AnswerAdapterHBJW extends HB_JW_BaseRecyclerAdapter<AnswerAdapterHB
             }
         });
 
-        HB_JW_RemoteRepository.getInstance().deleteQuestion(resultBean.getId()).f(hb_jw_defaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().deleteQuestion(resultBean.getId()).subscribeWith(hb_jw_defaultDisposableSubscriber);
     }
 
     /**

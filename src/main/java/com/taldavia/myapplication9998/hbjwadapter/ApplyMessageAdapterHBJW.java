@@ -65,7 +65,7 @@ public class ApplyMessageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ApplyMess
                 // State 2 is sent together with the member id, not the row id.
                 paramsMap.put("MemberCheckState", 2);
                 paramsMap.put("Id", resultBean.getMemberId());
-                HB_JW_RemoteRepository.getInstance().postMemberCheck(paramsMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
+                HB_JW_RemoteRepository.getInstance().postMemberCheck(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
                     @Override
                     public void success(HB_JW_PostResultBeanHBJW hb_jw_postResultBeanHBJW) {
                         // Removes by the position captured at bind time. The full refresh then

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.taldavia.myapplication9998.R;
@@ -234,7 +234,7 @@ public class ChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatDetailA
      * Holds the views for both sides and both product cards. They are looked up once per inflated
      * row.
      */
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final RelativeLayout leftRela;
         public final CircleImageView firendIcon;
@@ -251,7 +251,7 @@ public class ChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatDetailA
         public final NiceImageView firendProductIcon;
         public final TextView firendProductName;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             leftRela = itemView.findViewById(R.id.left_rela);
             firendIcon = itemView.findViewById(R.id.firend_icon);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.taldavia.myapplication9998.R;
@@ -144,7 +144,7 @@ public class ChatListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatListAdapt
         void onDeleteClick(View view, int position);
     }
 
-    class ViewHolder extends RecyclerView.y_2 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         public final CircleImageView userIcon;
         public final TextView friendName;
@@ -153,7 +153,7 @@ public class ChatListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatListAdapt
         public final TextView msgNumText;
         public final TextView delete;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             friendName = itemView.findViewById(R.id.friend_name);

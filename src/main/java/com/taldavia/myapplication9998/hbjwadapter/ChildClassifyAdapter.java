@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ProductCategorBean;
@@ -21,7 +21,7 @@ import java.util.List;
  * Subcategory list showing a name and a picture. Clicks go through its own OnItemClickListener
  * rather than a shared base adapter.
  */
-public class ChildClassifyAdapter extends RecyclerView.a_2<ChildClassifyAdapter.ViewHolder> {
+public class ChildClassifyAdapter extends RecyclerView.Adapter<ChildClassifyAdapter.ViewHolder> {
     public Context context;
     public List<HB_JW_ProductCategorBean.ResultBean.SubCategoriesBean> data;
     public OnItemClickListener onItemClickListener;
@@ -32,8 +32,8 @@ public class ChildClassifyAdapter extends RecyclerView.a_2<ChildClassifyAdapter.
     }
 
     @Override
-    @H
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the layout_* attributes on the XML root are not applied.
         View view = View.inflate(context, R.layout.item_child_classify, null);
         return new ViewHolder(view);
@@ -54,7 +54,7 @@ public class ChildClassifyAdapter extends RecyclerView.a_2<ChildClassifyAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.childClassName.setText(data.get(position).getName());
         // The picture load starts only for a non-empty URL.
         if (!TextUtils.isEmpty(data.get(position).getPicUrl())) {
@@ -72,12 +72,12 @@ public class ChildClassifyAdapter extends RecyclerView.a_2<ChildClassifyAdapter.
         });
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView childClassName;
         public final ImageView classifyIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             childClassName = itemView.findViewById(R.id.child_class_name);
             classifyIma = itemView.findViewById(R.id.classify_ima);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_MyOrderCustomerListBean;
@@ -59,13 +59,13 @@ public class ChoseMemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChoseMembe
         return holder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView memberName;
         public final TextView memberCompanyName;
         public final TextView addTime;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             memberName = itemView.findViewById(R.id.member_name);
             memberCompanyName = itemView.findViewById(R.id.member_company_name);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Category list with one highlighted entry chosen by index. The first row is highlighted by
  * default.
  */
-public class ClasscifyAdapter extends RecyclerView.a_2<ClasscifyAdapter.ViewHolder> {
+public class ClasscifyAdapter extends RecyclerView.Adapter<ClasscifyAdapter.ViewHolder> {
     public Context context;
     public ArrayList<String> data = null;
     public OnitemClickListener onitemClickListener;
@@ -32,8 +32,8 @@ public class ClasscifyAdapter extends RecyclerView.a_2<ClasscifyAdapter.ViewHold
 
 
     @Override
-    @H
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_classify, null);
         ViewHolder holder = new ViewHolder(view);
         return holder;
@@ -58,7 +58,7 @@ public class ClasscifyAdapter extends RecyclerView.a_2<ClasscifyAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.classifyName.setText(data.get(position));
         // Both branches set text selection, typeface and container selection, so a recycled holder
         // never keeps another row's highlight.
@@ -87,12 +87,12 @@ public class ClasscifyAdapter extends RecyclerView.a_2<ClasscifyAdapter.ViewHold
         void itemClick(ViewHolder holder, int position);
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView classifyName;
         public final RelativeLayout classifyRela;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             classifyName = itemView.findViewById(R.id.classify_name);
             classifyRela = itemView.findViewById(R.id.class_rela);

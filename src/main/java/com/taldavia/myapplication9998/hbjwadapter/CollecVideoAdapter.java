@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoCollecBean;
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists collected videos with cover, title, like count and play count. Clicks go to an optional
  * listener instead of being handled here.
  */
-public class CollecVideoAdapter extends RecyclerView.a_2<CollecVideoAdapter.ViewHolder> {
+public class CollecVideoAdapter extends RecyclerView.Adapter<CollecVideoAdapter.ViewHolder> {
 
     public Context context;
     public List<HB_JW_VideoCollecBean.ResultBean> data;
@@ -44,7 +44,7 @@ public class CollecVideoAdapter extends RecyclerView.a_2<CollecVideoAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         HB_JW_VideoCollecBean.ResultBean bean = data.get(position);
 
         // Each field is written only when it is non-empty. An empty title or cover leaves whatever
@@ -77,20 +77,20 @@ public class CollecVideoAdapter extends RecyclerView.a_2<CollecVideoAdapter.View
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewHolder holder=new ViewHolder(View.inflate(context, R.layout.item_collec_video,null));
         return holder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
         public final ImageView videoIma;
         public final TextView likeText;
         public final TextView playText;
         public final TextView title;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             videoIma = itemView.findViewById(R.id.video_ima);
             likeText = itemView.findViewById(R.id.like_text);

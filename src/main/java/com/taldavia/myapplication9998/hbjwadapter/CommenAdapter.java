@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.IViewback.HB_JW_IPosition;
 import com.taldavia.myapplication9998.R;
@@ -55,7 +55,7 @@ import java.util.List;
  * Adapter for top-level comments, each with a nested list of replies. It also owns the reply-input
  * popup and the @-mention state used when posting.
  */
-public class CommenAdapter extends RecyclerView.a_2<CommenAdapter.ViewHolder>{
+public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder>{
 
     public Context context;
     public String callMemberIds="";
@@ -80,7 +80,7 @@ public class CommenAdapter extends RecyclerView.a_2<CommenAdapter.ViewHolder>{
      * Holds the views of one comment row. The lookups run once per created holder, not on every
      * bind.
      */
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final RadiusImageView userIcon;
         public final TextView likeNum;
@@ -94,7 +94,7 @@ public class CommenAdapter extends RecyclerView.a_2<CommenAdapter.ViewHolder>{
         public  final  TextView tv_number;
         public final ImageView undianzan_image;
 
-        public ViewHolder(@H View commentItemView) {
+        public ViewHolder(@NonNull View commentItemView) {
             super(commentItemView);
             userIcon = commentItemView.findViewById(R.id.user_icon);//用户头像
             userName = commentItemView.findViewById(R.id.user_name);//用户名称
@@ -110,9 +110,9 @@ public class CommenAdapter extends RecyclerView.a_2<CommenAdapter.ViewHolder>{
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent means the layout params on the item XML root are not
         // applied to the row.
         View view=View.inflate(context,R.layout.item_wenda_comment_list,null);
@@ -275,7 +275,7 @@ public class CommenAdapter extends RecyclerView.a_2<CommenAdapter.ViewHolder>{
             }
         });
         HB_JW_RemoteRepository.getInstance().submitDynamicCommnentReply(commenParamsMap)
-                .f(dynamicCommentReplyBeanHBJWDefaultDisposableSubscriber);
+                .subscribeWith(dynamicCommentReplyBeanHBJWDefaultDisposableSubscriber);
     }
 
     //点击评论的At设置数据
@@ -303,7 +303,7 @@ public class CommenAdapter extends RecyclerView.a_2<CommenAdapter.ViewHolder>{
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // The same bean is captured by the listeners below, so their later changes act on this
         // list entry.
         HB_JW_DynamicDetailCommentBean.ResultBean resultBean = data.get(position);
@@ -451,7 +451,7 @@ public class CommenAdapter extends RecyclerView.a_2<CommenAdapter.ViewHolder>{
                     params.put("pageSize",10);
                     HB_JW_RemoteRepository.getInstance()
                             .getDynamicReplyReply(params)
-                            .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicReplyReplyListBean>() {
+                            .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicReplyReplyListBean>() {
                                 @Override
                                 public void success(HB_JW_DynamicReplyReplyListBean dynamicCommentReplyReplyListBean) {
                                     if (dynamicCommentReplyReplyListBean!=null){
@@ -597,7 +597,7 @@ public class CommenAdapter extends RecyclerView.a_2<CommenAdapter.ViewHolder>{
         });
         HB_JW_RemoteRepository.getInstance()
                 .deleteFavorite(dateMap)
-                .f(simpleResultHBJWDefaultDisposableSubscriber);
+                .subscribeWith(simpleResultHBJWDefaultDisposableSubscriber);
     }
     public HB_JW_IPosition getHBJWIPosition() {
         return HBJWIPosition;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.widget.recyclerview.HB_JW_CommonViewHolder;
@@ -276,7 +276,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
 
                     HB_JW_RemoteRepository.getInstance()
                             .getNewsReplyReply(map)
-                            .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewsReplyReplyListBean>() {
+                            .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewsReplyReplyListBean>() {
 
                                 @Override
                                 public void success(HB_JW_NewsReplyReplyListBean newsReplyReplyListBean) {
@@ -381,7 +381,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
     }
 
 
-    class ViewHolder extends RecyclerView.y_2 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         public final CircleImageView userIcon;
         public final TextView userName;
         public final TextView commentText;
@@ -391,7 +391,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
         public final LinearLayout lookCommentLine;
         public final ImageView deleteIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = (CircleImageView) itemView.findViewById(R.id.user_icon);
             userName = (TextView) itemView.findViewById(R.id.user_name);
@@ -589,7 +589,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
         });
         HB_JW_RemoteRepository.getInstance()
                 .submitNewsCommnentReply(map)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     /**
@@ -639,7 +639,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
         });
         HB_JW_RemoteRepository.getInstance()
                 .deleteFavorite(map)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
 

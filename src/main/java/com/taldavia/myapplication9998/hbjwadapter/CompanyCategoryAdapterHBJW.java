@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyProductListBean;
@@ -49,9 +49,9 @@ public class CompanyCategoryAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Compan
         }
     }
 
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
         public final TextView categoryName;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             categoryName = itemView.findViewById(R.id.category_text);
         }

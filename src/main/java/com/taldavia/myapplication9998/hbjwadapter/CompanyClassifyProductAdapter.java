@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
@@ -28,7 +28,7 @@ import java.util.List;
  * Two-column product grid with a view count and a recommended badge. A tap on an item with an
  * image opens the product detail screen.
  */
-public class CompanyClassifyProductAdapter extends RecyclerView.a_2<CompanyClassifyProductAdapter.ViewHolder> {
+public class CompanyClassifyProductAdapter extends RecyclerView.Adapter<CompanyClassifyProductAdapter.ViewHolder> {
     public Context context;
     public List<HB_JW_CompanyProductListBean.ResultBean> data;
     public OnItemClickListener onItemClickListener;
@@ -48,7 +48,7 @@ public class CompanyClassifyProductAdapter extends RecyclerView.a_2<CompanyClass
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final HB_JW_CompanyProductListBean.ResultBean resultBean = data.get(position);
         holder.productName.setText(resultBean.getName());
         holder.product_his.setText(resultBean.getHits() + "人浏览");
@@ -90,21 +90,21 @@ public class CompanyClassifyProductAdapter extends RecyclerView.a_2<CompanyClass
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_company_classify_product, null);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView productIma;
         public final TextView productName;
         public final ImageView classifyRecommentProductIma;
         public final TextView product_his;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = itemView.findViewById(R.id.product_ima);
             productName = itemView.findViewById(R.id.product_name);

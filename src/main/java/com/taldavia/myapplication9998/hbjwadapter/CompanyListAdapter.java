@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyListBean;
@@ -20,9 +20,9 @@ import com.taldavia.myapplication9998.hbjwcustom.HB_JW_GridSpacingItemDecoration
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Company cards show an icon, name, view count and a horizontal strip of that company's products.
  * Tapping the card or any product opens the company blog screen.
  */
-public class CompanyListAdapter extends RecyclerView.a_2<CompanyListAdapter.ViewHolder> {
+public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.ViewHolder> {
 
     public Context context;
     public List<HB_JW_CompanyListBean.ResultBean> data;
@@ -47,18 +47,18 @@ public class CompanyListAdapter extends RecyclerView.a_2<CompanyListAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         HB_JW_CompanyListBean.ResultBean resultBean = data.get(position);
         holder.companyName.setText(resultBean.getName());
         holder.number_tv.setText(resultBean.getHits() + "人浏览");
         // Copied into a final local so the inner product click handler can use the company id.
         final int id = data.get(position).getId();
         if (!TextUtils.isEmpty(data.get(position).getIconUrl())) {
-            g_2 options = new g_2().b().h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place).a(q_2.a);
-            d_2.f(context).load(data.get(position).getIconUrl())
-                    .a(options)
-                    .a(holder.companyIma);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(data.get(position).getIconUrl())
+                    .apply(options)
+                    .into(holder.companyIma);
         }
         List<HB_JW_CompanyListBean.ResultBean.ProductListBean> productList = data.get(position).getProductList();
         if (productList != null && productList.size() > 0) {
@@ -104,13 +104,13 @@ public class CompanyListAdapter extends RecyclerView.a_2<CompanyListAdapter.View
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_new_company_list, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView companyIma;
         public final TextView companyName;
         public final RecyclerView companyRecycle;
@@ -120,7 +120,7 @@ public class CompanyListAdapter extends RecyclerView.a_2<CompanyListAdapter.View
         public final TextView lijixunjia_tv;
         public final CardView cardView;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyIma = (RadiusImageView) itemView.findViewById(R.id.company_icon);
             companyName = (TextView) itemView.findViewById(R.id.company_name);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyListBean;
@@ -18,9 +18,9 @@ import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.shehuan.niv.NiceImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -63,18 +63,18 @@ public class CompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Compa
             lineParams.width = (HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(135)) / 3;
             lineParams.height = (HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(135)) / 3 * higth / width;
             holder.companyProductIma.setLayoutParams(lineParams);
-            g_2 options = new g_2().b().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).a(q_2.a);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
             // The context must be an Activity, or this cast throws. Loading is skipped once the
             // activity is finishing.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context).load(imageUrl).a(options).a(holder.companyProductIma);
+                Glide.with(context).load(imageUrl).apply(options).into(holder.companyProductIma);
             }
         }
     }
 
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
         public final NiceImageView companyProductIma;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyProductIma = itemView.findViewById(R.id.company_product_ima);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
@@ -83,7 +83,7 @@ public class CompanyProductVideoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Co
         }
     }
 
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
         public final TextView companyName;
         public final TextView productName;
         public final ImageView videoCoverIma;
@@ -91,7 +91,7 @@ public class CompanyProductVideoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Co
         public final LinearLayout contentView;
         public final LinearLayout moreLine;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyName = itemView.findViewById(R.id.company_name);
             productName = itemView.findViewById(R.id.product_name);

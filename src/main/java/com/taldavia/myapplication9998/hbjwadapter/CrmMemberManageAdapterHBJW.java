@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -110,7 +110,7 @@ public class CrmMemberManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmMem
         return data == null ? 0 : data.size();
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final CircleImageView userIcon;
         public final TextView userName;
@@ -119,7 +119,7 @@ public class CrmMemberManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmMem
         public final TextView catalog;
         public final ImageView selectIcon;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = (CircleImageView) itemView.findViewById(R.id.user_icon);
             userName = (TextView) itemView.findViewById(R.id.user_name);

@@ -11,7 +11,7 @@ import com.taldavia.myapplication9998.album.widget.recyclerview.HB_JW_CommonView
 import com.taldavia.myapplication9998.bean.Image;
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -41,9 +41,9 @@ public class CrmRecoderSelectedImageAdapterHBJW extends HB_JW_CommonRecycleAdapt
         // one is set.
         if (!TextUtils.isEmpty(path.getTag()) && path.getTag().equals("add")) {
             holder.getView(R.id.delete_ima).setVisibility(View.GONE);
-            d_2.f(mContext)
-                    .a(mContext.getResources().getDrawable(R.drawable.ic_question_add))
-                    .a(imageView);
+            Glide.with(mContext)
+                    .load(mContext.getResources().getDrawable(R.drawable.ic_question_add))
+                    .into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

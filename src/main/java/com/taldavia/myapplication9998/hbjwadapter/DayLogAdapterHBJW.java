@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyDetailsBean;
@@ -230,7 +230,7 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
      * Looks up the child views of item_day_log once per holder so binding does no further
      * findViewById calls.
      */
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView dayLogTime;/////日志时间
         public final TextView dayLogName;/////被评阅人
         public final TextView piyueState;/////评阅状态
@@ -256,7 +256,7 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
         public final LinearLayout userLine;
         public final View lineView;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             titleLine = (LinearLayout) itemView.findViewById(R.id.title_line);
             dayLogTime = (TextView) itemView.findViewById(R.id.day_log_time);

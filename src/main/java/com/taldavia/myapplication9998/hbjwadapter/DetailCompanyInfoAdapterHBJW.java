@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -149,13 +149,13 @@ public class DetailCompanyInfoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Deta
     }
 
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView infoText;
         public final TextView titleText;
         public final TextView xuhaoText;
 
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             infoText = (TextView) itemView.findViewById(R.id.info_text);
             titleText = (TextView) itemView.findViewById(R.id.title_text);

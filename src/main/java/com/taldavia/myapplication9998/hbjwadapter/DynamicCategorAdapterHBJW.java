@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_DynamicTabBean;
@@ -71,10 +71,10 @@ public class DynamicCategorAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dynamic
     }
 
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView categoryText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             categoryText = (TextView) itemView.findViewById(R.id.category_text);
         }

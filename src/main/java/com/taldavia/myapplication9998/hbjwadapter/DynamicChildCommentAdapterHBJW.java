@@ -235,7 +235,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                 makeCommen(commentEdit, id, resultBean);
             }
         });
-        HB_JW_RemoteRepository.getInstance().submitDynamicCommnentReply(commenParamsMap).f(disposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().submitDynamicCommnentReply(commenParamsMap).subscribeWith(disposableSubscriber);
     }
 
     /**
@@ -265,7 +265,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                 deleteReply(replyReplyListBean, position);
             }
         });
-        HB_JW_RemoteRepository.getInstance().deleteDynamicReplyReply(replyReplyListBean.getId()).f(defaultObserver);
+        HB_JW_RemoteRepository.getInstance().deleteDynamicReplyReply(replyReplyListBean.getId()).subscribeWith(defaultObserver);
     }
     interface OnDataChangeListener {
         void dataChange(int position);

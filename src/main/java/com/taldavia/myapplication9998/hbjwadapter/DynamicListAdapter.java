@@ -573,7 +573,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                                     HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                                     stringObjectHashMap.put("Type", 2);
                                     stringObjectHashMap.put("ContentId", data.get(index).getId());
-                                    HB_JW_RemoteRepository.getInstance().postLahei(stringObjectHashMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                                    HB_JW_RemoteRepository.getInstance().postLahei(stringObjectHashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                                         @Override
                                         public void success(HB_JW_SimpleResult bean) {
                                             HB_JW_ToastUtil.showToast(bean.getMsg());
@@ -818,7 +818,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
 
         //使用Glide取视频中的一帧作为封面显示出来
         Glide.with(context)
-                .b(new RequestOptions().frame((long) 1000000).b().diskCacheStrategy(DiskCacheStrategy.a).c(R.drawable.ic_app_place).h(R.drawable.ic_app_place))
+                .applyDefaultRequestOptions(new RequestOptions().frame((long) 1000000).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place))
                 .load(video)
                 .into(holder.coverIma);
 
@@ -873,7 +873,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 focusClick(holder, index);
             }
         });
-        HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap).f(groupDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(groupDisposableSubscriber);
 
     }
 
@@ -907,7 +907,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 likeClick(holder, index);
             }
         });
-        HB_JW_RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).f(groupDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().likeOrNoLike(likeParamsMap).subscribeWith(groupDisposableSubscriber);
 
     }
 
@@ -952,7 +952,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 makeCommen(editText, id, resultBean);
             }
         });
-        HB_JW_RemoteRepository.getInstance().poseComment(commenParamsMap).f(groupDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().poseComment(commenParamsMap).subscribeWith(groupDisposableSubscriber);
 
     }
 

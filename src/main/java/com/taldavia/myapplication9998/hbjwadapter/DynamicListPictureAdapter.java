@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyDetailsBean;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows a list of picture URLs. photoList holds the same URLs wrapped as beans, in the same order,
  * for the full-screen viewer.
  */
-public class DynamicListPictureAdapter extends RecyclerView.a_2<DynamicListPictureAdapter.ViewHoler> {
+public class DynamicListPictureAdapter extends RecyclerView.Adapter<DynamicListPictureAdapter.ViewHoler> {
     public Context context;
     public List<String> pictureList;
     public OnItemClickListener onItemClickListener;
@@ -54,7 +54,7 @@ public class DynamicListPictureAdapter extends RecyclerView.a_2<DynamicListPictu
     }
 
     @Override
-    public void onBindViewHolder(@H DynamicListPictureAdapter.ViewHoler holder, int position) {
+    public void onBindViewHolder(@NonNull DynamicListPictureAdapter.ViewHoler holder, int position) {
         // The load style depends on the list size. One picture loads at screen width. Two or four
         // use a plain load. Any other count uses the auto-height load with 3.
         if (pictureList.size() == 1 || pictureList.size() == 2) {
@@ -97,9 +97,9 @@ public class DynamicListPictureAdapter extends RecyclerView.a_2<DynamicListPictu
 
     }
 
-    @H
+    @NonNull
     @Override
-    public DynamicListPictureAdapter.ViewHoler onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public DynamicListPictureAdapter.ViewHoler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_dynamic_list_picture, null);
         return new DynamicListPictureAdapter.ViewHoler(view);
     }
@@ -110,11 +110,11 @@ public class DynamicListPictureAdapter extends RecyclerView.a_2<DynamicListPictu
         return position;
     }
 
-    public class ViewHoler extends RecyclerView.y_2 {
+    public class ViewHoler extends RecyclerView.ViewHolder {
 
         public final ImageView picIma;
 
-        public ViewHoler(@H View itemView) {
+        public ViewHoler(@NonNull View itemView) {
             super(itemView);
             picIma = itemView.findViewById(R.id.picture_ima);
         }

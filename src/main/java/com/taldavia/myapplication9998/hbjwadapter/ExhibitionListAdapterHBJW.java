@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ExhibitionListBean;
@@ -141,7 +141,7 @@ public class ExhibitionListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Exhibit
         return new ViewHolder(View.inflate(context, R.layout.item_exhibition_list, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView exhiIma;
         public final TextView exhiName;
@@ -149,7 +149,7 @@ public class ExhibitionListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Exhibit
         public final TextView exhiTimeState;
         public final TextView exhiAddress;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             exhiIma = itemView.findViewById(R.id.exhi_ima);
             exhiName = itemView.findViewById(R.id.exhi_name);

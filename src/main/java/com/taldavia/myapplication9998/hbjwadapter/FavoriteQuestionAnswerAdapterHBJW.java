@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_MineFavoriteBean;
@@ -64,13 +64,13 @@ public class FavoriteQuestionAnswerAdapterHBJW extends HB_JW_BaseRecyclerAdapter
         return new ViewHolder(View.inflate(context, R.layout.item_favorite_question_answer,null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView questionTitle;
         public final TextView answerDes;
         public final TextView zanYuedu;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             questionTitle = itemView.findViewById(R.id.question_title);
             answerDes = itemView.findViewById(R.id.question_des);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ChooseDocumentBean;
@@ -71,13 +71,13 @@ public class FileAdapterHBJW extends HB_JW_BaseRecyclerAdapter<FileAdapterHBJW.V
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_file_view, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView fileName;
         public final TextView fileTime;
         public final TextView fileSize;
         public final ImageView selectIcon;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             fileName = itemView.findViewById(R.id.file_name);
             fileTime = itemView.findViewById(R.id.file_time);

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyListBean;
@@ -135,7 +135,7 @@ public class FindCompanyListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<FindCo
         return new ViewHolder(View.inflate(context, R.layout.item_find_company_list, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final CardView companyCard;
         public final ImageView companyIcon;
@@ -143,7 +143,7 @@ public class FindCompanyListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<FindCo
         public final TextView companyIntor;
         public final MyRecycleView companyProductRecycle;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyCard = itemView.findViewById(R.id.company_card);
             companyIcon = itemView.findViewById(R.id.company_icon);

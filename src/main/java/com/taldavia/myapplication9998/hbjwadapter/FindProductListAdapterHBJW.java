@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_HotProductsBean;
@@ -123,7 +123,7 @@ public class FindProductListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<FindPr
         public final TextView addressText;
         public final TextView categoryText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIcon=itemView.findViewById(R.id.product_icon);
             productName=itemView.findViewById(R.id.product_name);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HomeFindProductBean;
@@ -80,7 +80,7 @@ public class FindProductchildRecommentCompanyAdapterHBJW extends HB_JW_BaseRecyc
         public final TextView addressText;
         public final TextView hitText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             companyIcon= itemView.findViewById(R.id.company_icon);

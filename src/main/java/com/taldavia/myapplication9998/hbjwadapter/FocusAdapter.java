@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_FocusAndFensBean;
@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Following or fans list of the member userId. isFens marks the fans list, where the current user
@@ -73,7 +73,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@H final ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final HB_JW_FocusAndFensBean.ResultBean memberFansListBean = data.get(position);
 
         if (!TextUtils.isEmpty(memberFansListBean.getPhoto())) {
@@ -156,7 +156,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
 
                 HB_JW_RemoteRepository.getInstance()
                         .focuseUser(focusMap)
-                        .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusBean>() {
+                        .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusBean>() {
                             @Override
                             public void success(HB_JW_FocusBean cefFocusBean) {
                                 // The returned message is shown before the local state changes.
@@ -179,11 +179,11 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
 
                                     holder.focusText.setSelected(true);
                                     // Only the current user's own list hands an "addFocus" message
-                                    // to e_2.c().c.
+                                    // to EventBus.getDefault().c.
                                     if (HB_JW_UserInfoUtil.getInstance().isSelf(userId)) {//如果是自己 刷新关注列表
                                         HB_JW_Message message = new HB_JW_Message();
                                         message.setStr("addFocus");
-                                        e_2.c().c(message);
+                                        EventBus.getDefault().post(message);
                                     }
 
                                 } else if (memberFansListBean.getMemberFollowState() == 2 || memberFansListBean.getMemberFollowState() == 3) {
@@ -201,7 +201,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                                     if (HB_JW_UserInfoUtil.getInstance().isSelf(userId)) {//如果是自己 刷新关注列表
                                         HB_JW_Message message = new HB_JW_Message();
                                         message.setStr("deleteFocus");
-                                        e_2.c().c(message);
+                                        EventBus.getDefault().post(message);
                                     }
                                 }
                             }
@@ -210,9 +210,9 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = View.inflate(context, R.layout.item_focus, null);
         return new ViewHolder(inflate);
     }
@@ -226,7 +226,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
         public final ImageView deleteFens;
         public final ImageView enterSelf;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             userIcon = itemView.findViewById(R.id.user_icon);

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewHomeBannerBean;
@@ -21,11 +21,11 @@ import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 import com.taldavia.myapplication9998.view.activity.WebActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 
-import e.f.a.Glide;
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.h.RequestOptions;
-import e.f.a.h.a.SimpleTarget;
-import e.f.a.h.b.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class HomeClassifyMarketOrientionAdapterHBJW extends HB_JW_BaseRecyclerAd
         // An empty URL leaves the image view as it was, so a reused holder keeps its earlier
         // picture and size.
         if (!TextUtils.isEmpty(imageUrl)) {
-            RequestOptions requestOptions = new RequestOptions().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
             // A custom target lets the view be resized from the decoded drawable before it is
             // shown.
             Glide.with(context).load(imageUrl).apply(requestOptions).into(new SimpleTarget<Drawable>() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.IViewback.HB_JW_IBase_View_Id;
 import com.taldavia.myapplication9998.R;
@@ -17,10 +17,10 @@ import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
 import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivityHBJW;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.H.b.c.h_2;
-import e.f.a.Glide;
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.h.RequestOptions;
+import com.xuexiang.xui.utils.ResUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class HomeMenuChildAdpter extends HB_JW_BaseRecyclerAdapter<HomeMenuChild
      * Static, so it is read once when the class is first loaded, and the resources behind it must
      * be ready by then.
      */
-    public static final float dimension90 = h_2.a().getDimension(R.dimen.dimen_90);
+    public static final float dimension90 = ResUtils.getResources().getDimension(R.dimen.dimen_90);
     public HB_JW_IBase_View_Id HBJWIBase_view_id;
 
     public HomeMenuChildAdpter(Context context) {
@@ -60,9 +60,9 @@ public class HomeMenuChildAdpter extends HB_JW_BaseRecyclerAdapter<HomeMenuChild
     }
 
     public RequestOptions options = new RequestOptions()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .diskCacheStrategy(DiskCacheStrategy.a);
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
     @Override

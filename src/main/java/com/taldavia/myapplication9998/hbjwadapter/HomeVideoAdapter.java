@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * card has a white rounded background. Any other value sizes covers to the image's aspect ratio on
  * a transparent card.
  */
-public class HomeVideoAdapter extends RecyclerView.a_2<HomeVideoAdapter.ViewHolder> {
+public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.ViewHolder> {
 
     public List<HB_JW_VideoListBean.ResultBean.ListBean> data;
     public Context context;
@@ -75,7 +75,7 @@ public class HomeVideoAdapter extends RecyclerView.a_2<HomeVideoAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@H HomeVideoAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HomeVideoAdapter.ViewHolder holder, int position) {
         HB_JW_VideoListBean.ResultBean.ListBean listBean = data.get(position);
         List<HB_JW_VideoListBean.ResultBean.ListBean.TopicListsBean> topicList = listBean.getTopicList();
         // Joining with "" makes the count text, so the string is never empty, even for a count of
@@ -169,12 +169,12 @@ public class HomeVideoAdapter extends RecyclerView.a_2<HomeVideoAdapter.ViewHold
                                 if (emailAddress.trim().equals("@" + callMemberListsBean.getNick())) {
                                     spannableString.setSpan(new ClickableSpan() {
                                         @Override
-                                        public void onClick(@H View widget) {
+                                        public void onClick(@NonNull View widget) {
                                             LookUserActivityHBJW.start(context, callMemberListsBean.getMemberId());
                                         }
 
                                         @Override
-                                        public void updateDrawState(@H TextPaint ds) {
+                                        public void updateDrawState(@NonNull TextPaint ds) {
                                             super.updateDrawState(ds);
                                             ds.setUnderlineText(false);//文字不显示下划线
                                         }
@@ -204,12 +204,12 @@ public class HomeVideoAdapter extends RecyclerView.a_2<HomeVideoAdapter.ViewHold
                         if (matcher.group().equals("#" + topicName + "#")) {
                             spannableString.setSpan(new ClickableSpan() {
                                 @Override
-                                public void onClick(@H View widget) {
+                                public void onClick(@NonNull View widget) {
                                     TopicDetailActivityHBJW.start(context, topicList.get(finalJ).getId());
                                 }
 
                                 @Override
-                                public void updateDrawState(@H TextPaint ds) {
+                                public void updateDrawState(@NonNull TextPaint ds) {
                                     super.updateDrawState(ds);
                                     ds.setUnderlineText(false);//文字不显示下划线
                                 }
@@ -239,14 +239,14 @@ public class HomeVideoAdapter extends RecyclerView.a_2<HomeVideoAdapter.ViewHold
                             // topic and removes the underline.
                             spannableString.setSpan(new ClickableSpan() {
                                 @Override
-                                public void updateDrawState(@H TextPaint ds) {
+                                public void updateDrawState(@NonNull TextPaint ds) {
                                     super.updateDrawState(ds);
                                     ds.setColor(Color.parseColor("#508cee"));
                                     ds.setUnderlineText(false);//文字不显示下划线
                                 }
 
                                 @Override
-                                public void onClick(@H View widget) {
+                                public void onClick(@NonNull View widget) {
                                 }
                             }, title.indexOf("#", starIndex), title.indexOf("#", title.indexOf("#", starIndex) + 1) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
@@ -281,15 +281,15 @@ public class HomeVideoAdapter extends RecyclerView.a_2<HomeVideoAdapter.ViewHold
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the root's XML layout params, and RecyclerView
         // supplies default ones.
         return new ViewHolder(View.inflate(context, R.layout.home_video_list, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView videoIma;
         public final ImageView likeIma;
         public final TextView videoDes;
@@ -300,7 +300,7 @@ public class HomeVideoAdapter extends RecyclerView.a_2<HomeVideoAdapter.ViewHold
         public final LinearLayout allLine;
         public final LinearLayout likeLine;
 
-        public ViewHolder(@H View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             videoIma = view.findViewById(R.id.video_ima);
             userIcon = view.findViewById(R.id.user_icon);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewHomeAllDataBean;
@@ -19,9 +19,9 @@ import com.taldavia.myapplication9998.view.activity.XieyiWebActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class HotProduct1Adpter extends HB_JW_BaseRecyclerAdapter<HotProduct1Adpt
         holder.season_product_childer_iv.setLayoutParams(layoutParams);
         // An empty url skips loading, so a reused view keeps its earlier image.
         if (!TextUtils.isEmpty(url)) {
-            d_2.f(context).load(url).a(holder.season_product_childer_iv);
+            Glide.with(context).load(url).into(holder.season_product_childer_iv);
         }
         holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,9 +83,9 @@ public class HotProduct1Adpter extends HB_JW_BaseRecyclerAdapter<HotProduct1Adpt
         });
     }
 
-    public g_2 options = new g_2().h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     @Override
     public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
@@ -93,10 +93,10 @@ public class HotProduct1Adpter extends HB_JW_BaseRecyclerAdapter<HotProduct1Adpt
         return new ViewHolder(View.inflate(context, R.layout.item_jingxuan_shangping_childer, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView season_product_childer_iv;
 
-        public ViewHolder(@H View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             season_product_childer_iv = view.findViewById(R.id.season_product_childer_iv);
         }

@@ -10,9 +10,9 @@ import com.taldavia.myapplication9998.hbjwcustom.HB_JW_RadiusImageViewHolder;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.youth.banner.adapter.BannerAdapter;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public class ImageAdapter0 extends BannerAdapter<HB_JW_NewHomeAllDataBean.NewHom
     @Override
     public void onBindView(HB_JW_RadiusImageViewHolder holder, HB_JW_NewHomeAllDataBean.NewHomeBannerBean data, int position, int size) {
         // The same placeholder is shown while loading and on error.
-        g_2 glideRequestOptions = new g_2().h(R.drawable.ic_app_place).c(R.drawable.ic_app_place)
-                .a(q_2.a);
+        RequestOptions glideRequestOptions = new RequestOptions().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         //图片加载自己实现
-        d_2.f(MyApplication.myApplicationContext)
+        Glide.with(MyApplication.myApplicationContext)
                 .load(data.getImageUrl())
-                .a(glideRequestOptions)
-                .a(holder.imageView);
+                .apply(glideRequestOptions)
+                .into(holder.imageView);
     }
 
     @Override

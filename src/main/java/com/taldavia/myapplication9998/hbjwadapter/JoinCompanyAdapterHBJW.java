@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
@@ -47,10 +47,10 @@ public class JoinCompanyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<JoinCompan
         return new JoinCompanyAdapterHBJW.ViewHolder(View.inflate(context, R.layout.item_text_padd, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView companyName;
 
-        public ViewHolder(@H View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             companyName = view.findViewById(R.id.company_name);
         }

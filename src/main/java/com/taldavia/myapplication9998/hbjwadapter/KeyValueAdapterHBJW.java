@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_KeyValueBean;
@@ -67,10 +67,10 @@ public class KeyValueAdapterHBJW extends HB_JW_BaseRecyclerAdapter<KeyValueAdapt
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView paixuText;
 
-        public ViewHolder(@H View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             paixuText = view.findViewById(R.id.next_text);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_TopicTypeBean;
@@ -70,12 +70,12 @@ public class LeftTopicAdapterHBJW extends HB_JW_BaseRecyclerAdapter<LeftTopicAda
         return new ViewHolder(View.inflate(context, R.layout.item_left_topic, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View topicViewLine;
         public final TextView topicTypeText;
         public final LinearLayout leftLine;
 
-        public ViewHolder(@H View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             topicViewLine = view.findViewById(R.id.topic_view);
             topicTypeText = view.findViewById(R.id.top_type_text);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyDetailsBean;
@@ -20,9 +20,9 @@ import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
 import com.taldavia.myapplication9998.view.activity.AllImageActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.VipWebActivityHBJW;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -125,14 +125,14 @@ public class LiveListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<LiveListAdapt
 
         String banner = HBJWLiveStateBean.getBanner();
         if (!TextUtils.isEmpty(banner)) {
-            g_2 options = new g_2()
-                    .h(R.drawable.ic_app_place) //占位图
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.ic_app_place) //占位图
                     .c(R.drawable.ic_app_place)//加载错误占位图
-                    .a(q_2.a);
+                    .a(DiskCacheStrategy.ALL);
             // context must be an Activity or this cast throws. Loading is skipped while the
             // Activity is finishing. An empty banner leaves the reused row's previous image.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context).load(banner).a(options).a(holder.liveIcon);
+                Glide.with(context).load(banner).apply(options).into(holder.liveIcon);
             }
         }
 
@@ -166,14 +166,14 @@ public class LiveListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<LiveListAdapt
         return viewHolder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView liveState;
         public final TextView liveTime;
         public final TextView liveType;
         public final TextView liveName;
         public final ImageView liveIcon;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.liveIcon = (ImageView) itemView.findViewById(R.id.live_icon);
             this.liveName = (TextView) itemView.findViewById(R.id.live_name);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_FocusAndFensBean;
@@ -99,7 +99,7 @@ public class MemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberAdapterHB
                 // 关注接口
                 focusMap.clear();
                 focusMap.put("FollowMemberid", memberFansListBean.getMemberId());// 对象memberId
-                HB_JW_RemoteRepository.getInstance().focuseUser(focusMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusBean>() {
+                HB_JW_RemoteRepository.getInstance().focuseUser(focusMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusBean>() {
                     @Override
                     public void success(HB_JW_FocusBean bean) {
                         HB_JW_ToastUtil.showToast(bean.getMsg());
@@ -141,14 +141,14 @@ public class MemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberAdapterHB
         return viewHolder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView enterSelf;
         public final TextView focusText;
         public final TextView userIntor;
         public final TextView userName;
         public final CircleImageView userIcon;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.userIcon = (CircleImageView) itemView.findViewById(R.id.user_icon);
             this.userName = (TextView) itemView.findViewById(R.id.user_name);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_LabelsBean;
@@ -86,10 +86,10 @@ public class MemberLablesAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberLab
         return viewHolder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView categoryText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.categoryText = (TextView) itemView.findViewById(R.id.category_text);
         }

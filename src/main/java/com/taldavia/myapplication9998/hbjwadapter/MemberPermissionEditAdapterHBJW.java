@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CrmHomeShowBean;
@@ -75,11 +75,11 @@ public class MemberPermissionEditAdapterHBJW extends HB_JW_BaseRecyclerAdapter<M
         return viewHolder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView openIma;
         public final TextView name;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.name = (TextView) itemView.findViewById(R.id.name);
             this.openIma = (ImageView) itemView.findViewById(R.id.open_ima);

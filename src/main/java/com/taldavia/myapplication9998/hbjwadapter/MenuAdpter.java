@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.IViewback.HB_JW_IBase_View_Id;
 import com.taldavia.myapplication9998.R;
@@ -19,7 +19,7 @@ import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class MenuAdpter extends HB_JW_BaseRecyclerAdapter<MenuAdpter.ViewHolder>
             if (position == data.size() - 1) {
                 setfenei(holder);
             } else {
-                d_2.f(context).load(imageUrl).a(holder.image);
+                Glide.with(context).load(imageUrl).into(holder.image);
                 holder.name_tv.setText(newHomeSeasonProductBean.getName());
             }
             if (position > 4) {
@@ -82,11 +82,11 @@ public class MenuAdpter extends HB_JW_BaseRecyclerAdapter<MenuAdpter.ViewHolder>
             if (position == data.size() - 1) {
                 setfenei(holder);
             } else {
-                d_2.f(context).load(imageUrl).a(holder.image);
+                Glide.with(context).load(imageUrl).into(holder.image);
                 holder.name_tv.setText(newHomeSeasonProductBean.getName());
             }
         } else {
-            d_2.f(context).load(imageUrl).a(holder.image);
+            Glide.with(context).load(imageUrl).into(holder.image);
             holder.name_tv.setText(newHomeSeasonProductBean.getName());
         }
 
@@ -158,11 +158,11 @@ public class MenuAdpter extends HB_JW_BaseRecyclerAdapter<MenuAdpter.ViewHolder>
     }
 
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView name_tv;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.image = (ImageView) itemView.findViewById(R.id.image);
             this.name_tv = (TextView) itemView.findViewById(R.id.name_tv);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.IViewback.HB_JW_IBase_View_Id;
 import com.taldavia.myapplication9998.R;
@@ -22,9 +22,9 @@ import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivit
 import com.taldavia.myapplication9998.view.activity.VipWebActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class MenurevisonAdpter extends HB_JW_BaseRecyclerAdapter<MenurevisonAdpt
     public Context context;
 
     public HB_JW_IBase_View_Id HBJWIBase_view_id;
-    public g_2 options=new g_2().h(R.drawable.ic_app_place_banner).c(R.drawable.ic_app_place_banner).a(q_2.a);
+    public RequestOptions options=new RequestOptions().placeholder(R.drawable.ic_app_place_banner).error(R.drawable.ic_app_place_banner).diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public MenurevisonAdpter(Context context, List<HB_JW_NewHomeAllDataBean.NewHomeBannerBean> list) {
         this.context = context;
@@ -67,7 +67,7 @@ public class MenurevisonAdpter extends HB_JW_BaseRecyclerAdapter<MenurevisonAdpt
         // An entry without an image URL gets the local placeholder icon and keeps whatever label
         // the holder already had.
         if (!TextUtils.isEmpty(imageUrl)) {
-            d_2.f(context).load(imageUrl).a(holder.image);
+            Glide.with(context).load(imageUrl).into(holder.image);
             holder.name_tv.setText(menuDataBeanBean.getName());
         }
 
@@ -144,12 +144,12 @@ public class MenurevisonAdpter extends HB_JW_BaseRecyclerAdapter<MenurevisonAdpt
         }
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView image;
         public final TextView name_tv;
 
-        public ViewHolder(@H View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             image = view.findViewById(R.id.image);
             name_tv = view.findViewById(R.id.name_tv);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -39,7 +39,7 @@ import java.util.List;
  * screen a comment tap opens. Type 1 is a company, 2 a product, 3 a news item with a remote
  * category and 4 a liked item.
  */
-public class MineCollecAdapter extends RecyclerView.a_2<MineCollecAdapter.ViewHolder> {
+public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.ViewHolder> {
 
     public List<HB_JW_CollecBean.ResultBean> data;
     public Context context;
@@ -67,7 +67,7 @@ public class MineCollecAdapter extends RecyclerView.a_2<MineCollecAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@H final ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final HB_JW_CollecBean.ResultBean resultBean = data.get(position);
         holder.favoriteTitle.setText(resultBean.getTitle());
         if (!TextUtils.isEmpty(resultBean.getImage())) {
@@ -198,13 +198,13 @@ public class MineCollecAdapter extends RecyclerView.a_2<MineCollecAdapter.ViewHo
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_mine_collec, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView favoriteTitle;
         public final ImageView favoriteBigIma;
@@ -217,7 +217,7 @@ public class MineCollecAdapter extends RecyclerView.a_2<MineCollecAdapter.ViewHo
         public final TextView favoriteNum;
         public final CheckBox checkBox;
 
-        public ViewHolder(@H View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             favoriteTitle = view.findViewById(R.id.favorite_title);
             favoriteBigIma = view.findViewById(R.id.favorite_big_ima);
@@ -267,7 +267,7 @@ public class MineCollecAdapter extends RecyclerView.a_2<MineCollecAdapter.ViewHo
                     favoriteClick(resultBean, favoriteIma, favoriteNum);
                 }
             });
-            HB_JW_RemoteRepository.getInstance().companyFavorite(favoriteMap).f(dis);
+            HB_JW_RemoteRepository.getInstance().companyFavorite(favoriteMap).subscribeWith(dis);
         } else if (resultBean.getFavoriteType() == 2) {
             favoriteMap.put("categoryIteam", resultBean.getCategoryIteamId());
             favoriteMap.put("productId", resultBean.getContentId());
@@ -291,7 +291,7 @@ public class MineCollecAdapter extends RecyclerView.a_2<MineCollecAdapter.ViewHo
                     favoriteClick(resultBean, favoriteIma, favoriteNum);
                 }
             });
-            HB_JW_RemoteRepository.getInstance().productFavorite(favoriteMap).f(dis);
+            HB_JW_RemoteRepository.getInstance().productFavorite(favoriteMap).subscribeWith(dis);
         } else if (resultBean.getFavoriteType() == 3) {
             favoriteMap.put("categoryIteam", resultBean.getCategoryIteamId());
             favoriteMap.put("RemoteCategoryId", resultBean.getNewsRemoteCategoryId());
@@ -316,7 +316,7 @@ public class MineCollecAdapter extends RecyclerView.a_2<MineCollecAdapter.ViewHo
                     favoriteClick(resultBean, favoriteIma, favoriteNum);
                 }
             });
-            HB_JW_RemoteRepository.getInstance().postLikeNews(favoriteMap).f(dis);
+            HB_JW_RemoteRepository.getInstance().postLikeNews(favoriteMap).subscribeWith(dis);
         } else if (resultBean.getFavoriteType() == 4) {
             favoriteMap.put("Id", resultBean.getContentId());
             HB_JW_DefaultDisposableSubscriber<HB_JW_LikeBean> dis = new HB_JW_DefaultDisposableSubscriber<HB_JW_LikeBean>() {
@@ -338,7 +338,7 @@ public class MineCollecAdapter extends RecyclerView.a_2<MineCollecAdapter.ViewHo
                     favoriteClick(resultBean, favoriteIma, favoriteNum);
                 }
             });
-            HB_JW_RemoteRepository.getInstance().likeOrNoLike(favoriteMap).f(dis);
+            HB_JW_RemoteRepository.getInstance().likeOrNoLike(favoriteMap).subscribeWith(dis);
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -40,7 +40,7 @@ import java.util.List;
  * the caller notifies the adapter. Every row shows the current user's nickname and photo, not
  * values from the bean.
  */
-public class MineCommentAdapter extends RecyclerView.a_2<MineCommentAdapter.ViewHolder> {
+public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.ViewHolder> {
     public OnItemClickListener onItemClickListener;
     public CheckBoxClickListener checkBoxClickListener;
     public Context context;
@@ -65,7 +65,7 @@ public class MineCommentAdapter extends RecyclerView.a_2<MineCommentAdapter.View
 
 
     @Override
-    public void onBindViewHolder(@H final ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final HB_JW_MineCommentBean.ResultBean resultBean = data.get(position);
         // The description is parsed as HTML and flattened to plain text, so tags are stripped and
         // entities decoded before display.
@@ -265,7 +265,7 @@ public class MineCommentAdapter extends RecyclerView.a_2<MineCommentAdapter.View
                 }
             });
             // Type 5 sends only "Id" to likeOrNoLike. Type 6 sends three keys to postLikeNews.
-            HB_JW_RemoteRepository.getInstance().likeOrNoLike(favoriteMap).f(hb_jw_defaultDisposableSubscriber);
+            HB_JW_RemoteRepository.getInstance().likeOrNoLike(favoriteMap).subscribeWith(hb_jw_defaultDisposableSubscriber);
         }else if(resultBean.getFavoriteType() == 6){
             //资讯
             favoriteMap.put("categoryIteam",resultBean.getCategoryIteamId());
@@ -293,7 +293,7 @@ public class MineCommentAdapter extends RecyclerView.a_2<MineCommentAdapter.View
                     favoriteClick(resultBean,favoriteIma,favoriteNum);
                 }
             });
-            HB_JW_RemoteRepository.getInstance().postLikeNews(favoriteMap).f(hb_jw_defaultDisposableSubscriber);
+            HB_JW_RemoteRepository.getInstance().postLikeNews(favoriteMap).subscribeWith(hb_jw_defaultDisposableSubscriber);
         }
     }
 
@@ -342,16 +342,16 @@ public class MineCommentAdapter extends RecyclerView.a_2<MineCommentAdapter.View
 
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent means the item root gets no layout params from the
         // RecyclerView.
         View inflate = View.inflate(context, R.layout.item_mine_comment, null);
         return new ViewHolder(inflate);
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView favoriteTitle;
         public final ImageView favoriteBigIma;
         public final ImageView favoriteIma;
@@ -367,7 +367,7 @@ public class MineCommentAdapter extends RecyclerView.a_2<MineCommentAdapter.View
         public final TextView commentTime;
         public final TextView commentContent;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             favoriteTitle = itemView.findViewById(R.id.favorite_title);
             favoriteBigIma = itemView.findViewById(R.id.favorite_big_ima);

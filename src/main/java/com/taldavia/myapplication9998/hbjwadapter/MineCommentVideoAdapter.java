@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoCollecBean;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Read-only list of video comments. Rows have no click handling.
  */
-public class MineCommentVideoAdapter extends RecyclerView.a_2<MineCommentVideoAdapter.ViewHolder> {
+public class MineCommentVideoAdapter extends RecyclerView.Adapter<MineCommentVideoAdapter.ViewHolder> {
 
     public Context context;
     public List<HB_JW_VideoCollecBean.ResultBean> data;
@@ -37,7 +37,7 @@ public class MineCommentVideoAdapter extends RecyclerView.a_2<MineCommentVideoAd
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // data.get throws if position is outside the list, so the list must not shrink without
         // notifying the adapter.
         HB_JW_VideoCollecBean.ResultBean resultBean = data.get(position);
@@ -65,9 +65,9 @@ public class MineCommentVideoAdapter extends RecyclerView.a_2<MineCommentVideoAd
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the item root's layout params are not taken from the
         // RecyclerView.
         return new ViewHolder(View.inflate(context, R.layout.item_user_commnet_video,null));
@@ -77,7 +77,7 @@ public class MineCommentVideoAdapter extends RecyclerView.a_2<MineCommentVideoAd
      * All eight views must exist in item_user_commnet_video. A missing id yields null here and a
      * crash only when it is used.
      */
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView userIcon;
         public final TextView userName;
         public final TextView userTime;
@@ -87,7 +87,7 @@ public class MineCommentVideoAdapter extends RecyclerView.a_2<MineCommentVideoAd
         public final ImageView contentIma;
         public final TextView contentTitle;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_DynamicTabBean;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A list of tab names. A tap reports the row position to the listener, if one is set.
  */
-public class MineDynamicClassAdapter extends RecyclerView.a_2<MineDynamicClassAdapter.ViewHolder> {
+public class MineDynamicClassAdapter extends RecyclerView.Adapter<MineDynamicClassAdapter.ViewHolder> {
     public OnItemClickListener onItemClickListener;
     public Context context;
     public List<HB_JW_DynamicTabBean.ResultBean> data;
@@ -33,7 +33,7 @@ public class MineDynamicClassAdapter extends RecyclerView.a_2<MineDynamicClassAd
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Only the name is shown. A null name clears the text.
         holder.content.setText(data.get(position).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -48,17 +48,17 @@ public class MineDynamicClassAdapter extends RecyclerView.a_2<MineDynamicClassAd
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // R.layout.text must contain a TextView with id content.
         return new ViewHolder(View.inflate(context, R.layout.text,null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView content;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             content = itemView.findViewById(R.id.content);
         }

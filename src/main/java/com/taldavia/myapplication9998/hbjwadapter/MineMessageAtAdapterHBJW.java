@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_MineMessageAtBean;
@@ -134,7 +134,7 @@ public class MineMessageAtAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MineMess
     /**
      * Views looked up by id in item_mine_message. parentView is the avatar row.
      */
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
 
         public final CircleImageView userIcon;
         public final TextView userName;
@@ -143,7 +143,7 @@ public class MineMessageAtAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MineMess
         public final NiceImageView imaIcon;
         public final LinearLayout parentView;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

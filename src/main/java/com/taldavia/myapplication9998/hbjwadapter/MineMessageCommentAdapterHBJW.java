@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_MineMessageMemberReplyMessagesBean;
@@ -131,7 +131,7 @@ public class MineMessageCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Min
         holder.timeText.setText(timeString);
     }
 
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
 
         public final CircleImageView userIcon;
         public final TextView userName;
@@ -140,7 +140,7 @@ public class MineMessageCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Min
         public final NiceImageView imaIcon;
         public final LinearLayout parentView;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoDeleBean;
@@ -28,7 +28,7 @@ import java.util.List;
  * Grid of the user's videos. The delete icon is shown only when the list belongs to the signed-in
  * user.
  */
-public class MineVideoZuopinListAdapter extends RecyclerView.a_2<MineVideoZuopinListAdapter.ViewHolder> {
+public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZuopinListAdapter.ViewHolder> {
 
     public Context context;
     public List<HB_JW_VideoListBean.ResultBean.ListBean> data;
@@ -57,9 +57,9 @@ public class MineVideoZuopinListAdapter extends RecyclerView.a_2<MineVideoZuopin
         notifyDataSetChanged();
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent.
         return new ViewHolder(View.inflate(context , R.layout.item_mine_video_zuopin , null));
     }
@@ -69,7 +69,7 @@ public class MineVideoZuopinListAdapter extends RecyclerView.a_2<MineVideoZuopin
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The +"" turns the int into text. Passing a bare int to setText would be read as a string
         // resource id.
         holder.playNum.setText(data.get(position).getSeeCnt()+"");
@@ -120,7 +120,7 @@ public class MineVideoZuopinListAdapter extends RecyclerView.a_2<MineVideoZuopin
         // Sends the id of the video at this position. The list changes only after the server
         // answers.
         HB_JW_RemoteRepository.getInstance().deleteMineVideo(data.get(adapterPosition).getId())
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDeleBean>(){
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDeleBean>(){
                     @Override
                     public void success(HB_JW_VideoDeleBean videoDeleBean) {
                         // A row is removed only for a non-null reply with status code 200. Any
@@ -139,13 +139,13 @@ public class MineVideoZuopinListAdapter extends RecyclerView.a_2<MineVideoZuopin
     /**
      * Views looked up by id in item_mine_video_zuopin.
      */
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
 
         public final ImageView videoCoverIma;
         public final TextView playNum;
         public final ImageView deleteIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             videoCoverIma = itemView.findViewById(R.id.video_cover_ima);
             playNum = itemView.findViewById(R.id.play_num);

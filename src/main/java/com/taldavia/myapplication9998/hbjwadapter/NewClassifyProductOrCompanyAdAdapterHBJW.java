@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewHomeBannerBean;
@@ -78,11 +78,11 @@ public class NewClassifyProductOrCompanyAdAdapterHBJW extends HB_JW_BaseRecycler
         return new ViewHolder(View.inflate(context, R.layout.item_newclassify_productorcompany,null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
 
         public final ImageView adIcon;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             adIcon = (ImageView) itemView.findViewById(R.id.ad_icon);

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyListBean;
@@ -23,9 +23,9 @@ import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * 公司列表adapter
  *
  */
-public class NewCompanyListAdapter extends RecyclerView.a_2<NewCompanyListAdapter.ViewHolder> {
+public class NewCompanyListAdapter extends RecyclerView.Adapter<NewCompanyListAdapter.ViewHolder> {
     public Context context;
     public List<HB_JW_CompanyListBean.ResultBean> data;
 
@@ -56,7 +56,7 @@ public class NewCompanyListAdapter extends RecyclerView.a_2<NewCompanyListAdapte
     public OnItemClickListener onItemClickListener;
 
     @Override
-    public void onBindViewHolder(@H NewCompanyListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull NewCompanyListAdapter.ViewHolder holder, int position) {
         holder.companyName.setText(data.get(position).getName());
         int id = data.get(position).getId();
         holder.number_tv.setText(data.get(position).getHits()+ "人浏览");
@@ -73,17 +73,17 @@ public class NewCompanyListAdapter extends RecyclerView.a_2<NewCompanyListAdapte
         imgCategoryIconParams.height = HB_JW_ScreenTools.instance(context).dip2px(70) * logoHeight / logoWidth ;
         holder.companyIma.setLayoutParams(imgCategoryIconParams);
         if (!TextUtils.isEmpty(data.get(position).getLogo())) {
-            g_2 options = new g_2()
-                    .b()
-                    .h(R.drawable.ic_app_place)//加载成功之前占位图
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_app_place)//加载成功之前占位图
                     .c(R.drawable.ic_app_place)//加载错误之后的错误图
                     //指定图片在硬盘中的缓存机制
-                    .a(q_2.a);
+                    .a(DiskCacheStrategy.ALL);
 
             // The context must be an Activity, or this cast throws. No image load is started once
             // the Activity is finishing.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context).load(data.get(position).getLogo()).a(options).a(holder.companyIma);
+                Glide.with(context).load(data.get(position).getLogo()).apply(options).into(holder.companyIma);
             }
 
         }
@@ -116,12 +116,12 @@ public class NewCompanyListAdapter extends RecyclerView.a_2<NewCompanyListAdapte
     }
 
     @Override
-    @H
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_new_product_company_list, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final RadiusImageView companyIma;
         public final TextView companyName;
@@ -132,7 +132,7 @@ public class NewCompanyListAdapter extends RecyclerView.a_2<NewCompanyListAdapte
         public final TextView lijixunjia_tv;
         public final CardView cardView;
 
-        public ViewHolder(@b.b.H View itemView) {
+        public ViewHolder(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             companyIma = (RadiusImageView) itemView.findViewById(R.id.company_icon);
             companyName = (TextView) itemView.findViewById(R.id.company_name);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
@@ -36,9 +36,9 @@ import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivit
 import com.taldavia.myapplication9998.view.activity.VipWebActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import ezy.ui.view.BannerView;
 
@@ -51,7 +51,7 @@ import java.util.Queue;
  * Multi-type list. Each HB_JW_AllProductBean's viewType picks its row kind: banner, product grid,
  * company, or recommended products.
  */
-public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     public static final int BANNER_VIEW = 0;//轮播图
     public static final int DETAIL_VIEW = 1;//品牌推荐表格
     public static final int COMPANY_VIEW = 2;
@@ -60,10 +60,10 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
     public ChildClassifyAdapter.OnItemClickListener onItemClickListener;
     public ProductListFlowlyouy2AdapterHBJW productListFlowlyouy2Adapter;
     public IOnItemClickListener more_onItemClickListener;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     public Context context;
     public Queue<View> subViewQueue;
     public ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean> arrayList_3 = new ArrayList<>();
@@ -102,7 +102,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
     }
 
     @Override
-    public void onBindVH(RecyclerView.y_2 viewHolder, int position) {
+    public void onBindVH(RecyclerView.ViewHolder viewHolder, int position) {
         // Rows whose child list is null or empty are not filled in any branch.
         HB_JW_AllProductBean allProductBean = data.get(position);
         if (viewHolder instanceof NewFindProductAdpter.BannerViewHolder) {
@@ -141,11 +141,11 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.y_2 onCreateVH(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
         // Type 2 rows get a CompanyViewHolder, and onBindVH has no branch for it, so those rows
         // show the inflated layout as is. The detail and recommend types share
         // fragment_item_product.
-        RecyclerView.y_2 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater mInflater = LayoutInflater.from(context);
         if (viewType == BANNER_VIEW) {
             viewHolder = new NewFindProductAdpter.BannerViewHolder(mInflater.inflate(R.layout.item_new_product, parent, false));
@@ -165,7 +165,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
      * banner and the banner line, and load the picture.
      */
     private void showBanner(final BannerViewHolder holder, final List<HB_JW_ProductBeanchildBean> result) {
-        holder.bannerView.setViewFactory(new BannerView.c_2() {
+        holder.bannerView.setViewFactory(new BannerView.ViewFactory() {
             @Override
             public View create(Object item, final int position, ViewGroup container) {
                 View view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, container, false);
@@ -186,10 +186,10 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
                     layoutParams1.width = layoutParams.width;
                     layoutParams1.height = layoutParams.height;
                     holder.bannerLine.setLayoutParams(layoutParams1);
-                    d_2.f(context)
+                    Glide.with(context)
                             .load(result.get(position).getPicUrl())
-                            .a(options)
-                            .a(remoteItemImage);
+                            .apply(options)
+                            .into(remoteItemImage);
                 }
                 remoteItemImage.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -222,7 +222,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
         holder.bannerView.setDataList(result);
         holder.bannerView.setTitleVisible(false);//网络的不需要标题
         holder.bannerView.e();//开始滚动
-        holder.bannerView.setOnPageChangeListener(new ViewPager.f_2() {
+        holder.bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -441,7 +441,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
         void itemClick(int categoryId, int productID);
     }
 
-    class DetailsViewHolder extends RecyclerView.y_2 {
+    class DetailsViewHolder extends RecyclerView.ViewHolder {
         public final MyRecycleView seasonProductRecycle;
         public final TextView title_tv;
         public final TextView detail_tv;
@@ -449,7 +449,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
         /**
          * Three-column spacing of dp_0, matching the 3-span grid set at bind.
          */
-        public DetailsViewHolder(@H View itemView) {
+        public DetailsViewHolder(@NonNull View itemView) {
             super(itemView);
             int space = (int) context.getResources().getDimension(R.dimen.dp_0);
             seasonProductRecycle = (MyRecycleView) itemView.findViewById(R.id.season_product_recycle);
@@ -460,24 +460,24 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
         }
     }
 
-    class BannerViewHolder extends RecyclerView.y_2 {
+    class BannerViewHolder extends RecyclerView.ViewHolder {
         public final BannerView bannerView;
         public final LinearLayout bannerLine;
 
-        public BannerViewHolder(@H View itemView) {
+        public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
             bannerView = (BannerView) itemView.findViewById(R.id.banner2);
             bannerLine = (LinearLayout) itemView.findViewById(R.id.banner_line);
         }
     }
 
-    class CompanyViewHolder extends RecyclerView.y_2 {
+    class CompanyViewHolder extends RecyclerView.ViewHolder {
         public Queue<View> subViewQueue;
         public final BannerView bannerView;
         public final LinearLayout bannerLine;
 
 
-        public CompanyViewHolder(@H View itemView) {
+        public CompanyViewHolder(@NonNull View itemView) {
             super(itemView);
 
 
@@ -494,7 +494,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
         }
     }
 
-    class CompanyTuijianViewHolder extends RecyclerView.y_2 {
+    class CompanyTuijianViewHolder extends RecyclerView.ViewHolder {
         public final MyRecycleView seasonProductRecycle;
         public final TextView title_tv;
         public final TextView detail_tv;
@@ -504,7 +504,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
          * detail_tv starts visible for every recommend row. Products go into lin, and the recycler
          * only gets two-column dp_6 spacing.
          */
-        public CompanyTuijianViewHolder(@H View itemView) {
+        public CompanyTuijianViewHolder(@NonNull View itemView) {
             super(itemView);
             int space = (int) context.getResources().getDimension(R.dimen.dp_6);
             seasonProductRecycle = (MyRecycleView) itemView.findViewById(R.id.season_product_recycle);

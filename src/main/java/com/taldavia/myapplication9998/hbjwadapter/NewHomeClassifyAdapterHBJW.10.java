@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.IViewback.HB_JW_INullback;
@@ -35,7 +35,7 @@ import java.util.List;
  * Adapter for the home page list. Each view type from 0 to 999 gets its own layout and holder
  * class, and it also starts and pauses the players and background threads owned by list positions.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
     public Context context;
     /**
@@ -184,7 +184,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
     // 根据视图类型创建对应的 ViewHolder
     @Override
-    public RecyclerView.y_2 onCreateVH(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateVH(ViewGroup parent, int viewType) {
         // Inflates with the adapter's context, so context must be set before the first holder is
         // created.
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -337,11 +337,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
     //360模型1
-    class video360RevisionViewHodler extends RecyclerView.y_2 {
+    class video360RevisionViewHodler extends RecyclerView.ViewHolder {
         public final ShadowButton imageViewLeft;
         public final ShadowButton imageView8;
 
-        public video360RevisionViewHodler(@H View itemView) {
+        public video360RevisionViewHodler(@NonNull View itemView) {
             super(itemView);
             // The casts must match the widget types in the layout. A different type throws
             // ClassCastException when the holder is built, and a missing id leaves the field null.
@@ -352,10 +352,10 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
     //360模型2
-    class video360RevisionViewHodler2 extends RecyclerView.y_2 {
+    class video360RevisionViewHodler2 extends RecyclerView.ViewHolder {
         public final Banner banner;
 
-        public video360RevisionViewHodler2(@H View itemView) {
+        public video360RevisionViewHodler2(@NonNull View itemView) {
             super(itemView);
             banner = (Banner) itemView.findViewById(R.id.banner);
 
@@ -363,7 +363,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
     // 公司模型2
-    class commanyRevisionViewHodler2 extends RecyclerView.y_2 {
+    class commanyRevisionViewHodler2 extends RecyclerView.ViewHolder {
         public final RadiusImageView RadiusImageView;
         public final TextView company_name;
         public final TextView contact_tv;
@@ -375,7 +375,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final LinearLayout ConstraintLayout;
 
 
-        public commanyRevisionViewHodler2(@H View itemView) {
+        public commanyRevisionViewHodler2(@NonNull View itemView) {
             super(itemView);
             RadiusImageView = (RadiusImageView) itemView.findViewById(R.id.RadiusImageView);
             company_name = (TextView) itemView.findViewById(R.id.company_name);
@@ -385,7 +385,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         }
     }
 
-    public class dynamicTypeRevisionViewHodler2 extends RecyclerView.y_2 {
+    public class dynamicTypeRevisionViewHodler2 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewNumber;
         public final Banner bannerView;
@@ -393,7 +393,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final TextView textView;
 
 
-        public dynamicTypeRevisionViewHodler2(@H View itemView) {
+        public dynamicTypeRevisionViewHodler2(@NonNull View itemView) {
             super(itemView);
             textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
             textViewNumber = (TextView) itemView.findViewById(R.id.textViewNumber);
@@ -404,13 +404,13 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         }
     }
 
-    public class dynamicTypeRevisionViewHodler3 extends RecyclerView.y_2 {
+    public class dynamicTypeRevisionViewHodler3 extends RecyclerView.ViewHolder {
 
 
         public final TextView textViewNumber;
         public final RelativeLayout homepinlunandshare;
 
-        public dynamicTypeRevisionViewHodler3(@H View itemView) {
+        public dynamicTypeRevisionViewHodler3(@NonNull View itemView) {
             super(itemView);
             textViewTitle_67 = (TextView) itemView.findViewById(R.id.textViewTitle);
             textViewNumber = (TextView) itemView.findViewById(R.id.textViewNumber);
@@ -421,7 +421,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         }
     }
 
-    public class dynamicTypeRevisionViewHodler4 extends RecyclerView.y_2 {
+    public class dynamicTypeRevisionViewHodler4 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewHot;
         public final TextView textViewNumber;
@@ -436,7 +436,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final TXCloudVideoView video_view;
         public final ImageView ic_mine_video_dynamic_play;
 
-        public dynamicTypeRevisionViewHodler4(@H View itemView) {
+        public dynamicTypeRevisionViewHodler4(@NonNull View itemView) {
             super(itemView);
             textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
             textViewHot = (TextView) itemView.findViewById(R.id.textViewHot);
@@ -452,13 +452,13 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         }
     }
 
-    public class dynamicTypeRevisionViewHodler5 extends RecyclerView.y_2 {
+    public class dynamicTypeRevisionViewHodler5 extends RecyclerView.ViewHolder {
         public final ViewPager viewPager;
         public final TextView textViewTitle;
         public final TextView textViewNumber;
         public final myLinearLayout ConstraintLayout;
 
-        public dynamicTypeRevisionViewHodler5(@H View itemView) {
+        public dynamicTypeRevisionViewHodler5(@NonNull View itemView) {
             super(itemView);
             viewPager = (ViewPager) itemView.findViewById(R.id.viewPager);
             textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);

@@ -20,7 +20,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
  * This adapter defines ten holder types, numbered 2 to 11. Each one reads a fixed set of ids and
  * view types from its item view.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
     public HB_JW_RoundedImageView myNiceImageView;
     /**
@@ -39,7 +39,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * findViewById returns null for an id the layout lacks, and the cast lets null through, so a
      * wrong layout fails later, at first use of that field, not here.
      */
-    public class advertisementRevisionViewHodler2 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler2 extends RecyclerView.ViewHolder {
 
         public final RadiusImageView imageView;
 
@@ -52,7 +52,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final RelativeLayout rela_zan;
         public final RelativeLayout rela_share;
         public final ImageView homezan;
-        public advertisementRevisionViewHodler2(@b.b.H View itemView) {
+        public advertisementRevisionViewHodler2(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
             textViewNumber = (TextView) itemView.findViewById(R.id.textViewNumber);
@@ -80,7 +80,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * This holder has three images (left, middle and right), a textViewHot line and a
      * LinearLayout-typed wrapper. It has no homepinlunandshare row.
      */
-    public class advertisementRevisionViewHodler3 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler3 extends RecyclerView.ViewHolder {
         public final HB_JW_RoundedImageView imageViewLeft;
         public final HB_JW_RoundedImageView imageViewMiddle;
         public final HB_JW_RoundedImageView imageViewRight;
@@ -100,7 +100,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final RelativeLayout rela_share;
         public final ImageView homezan;
 
-        public advertisementRevisionViewHodler3(@b.b.H View itemView) {
+        public advertisementRevisionViewHodler3(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             textViewTitle = (TextView)itemView.findViewById(R.id.textViewTitle);
             textViewHot = (TextView) itemView.findViewById(R.id.textViewHot);
@@ -127,7 +127,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     /**
      * This holder has two images (left and middle) and, like holder 2, the homepinlunandshare row.
      */
-    public class advertisementRevisionViewHodler4 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler4 extends RecyclerView.ViewHolder {
 
         public final HB_JW_RoundedImageView imageViewLeft;
         public final HB_JW_RoundedImageView imageViewMiddle;
@@ -143,7 +143,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
         public final RelativeLayout homepinlunandshare;
 
-        public advertisementRevisionViewHodler4(@b.b.H View itemView) {
+        public advertisementRevisionViewHodler4(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             textViewTitle = (TextView)itemView.findViewById(R.id.textViewTitle);
             textViewNumber = (TextView)itemView.findViewById(R.id.textViewNumber);
@@ -164,7 +164,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * This holder has one image plus name, hot and number texts, and its wrapper is a
      * LinearLayout.
      */
-    public class advertisementRevisionViewHodler5 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler5 extends RecyclerView.ViewHolder {
         public final HB_JW_RoundedImageView imageView;
         public final TextView textViewTitle;
         public final TextView textViewName;
@@ -178,7 +178,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final RelativeLayout rela_share;
         public final ImageView homezan;
 
-        public advertisementRevisionViewHodler5(@b.b.H final View itemView) {
+        public advertisementRevisionViewHodler5(@androidx.annotation.NonNull final View itemView) {
             super(itemView);
             textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
             textViewName = (TextView) itemView.findViewById(R.id.textViewName);
@@ -199,7 +199,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             homezan= (ImageView) itemView.findViewById(R.id.homezan);
         }
     }
-    public class advertisementRevisionViewHodler6 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler6 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewHot;
         public final TextView textView_number_people;
@@ -216,7 +216,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final RelativeLayout rela_share;
         public final ImageView homezan;
 
-        public advertisementRevisionViewHodler6(@b.b.H final View itemView) {
+        public advertisementRevisionViewHodler6(@androidx.annotation.NonNull final View itemView) {
             super(itemView);
             textViewTitle = (TextView)itemView.findViewById(R.id.textViewTitle);
             textViewHot = (TextView) itemView.findViewById(R.id.textViewHot);
@@ -243,7 +243,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * This holder has a title image and a main image, both RadiusImageView, plus name and time
      * texts.
      */
-    public class advertisementRevisionViewHodler7 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler7 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewNumber;
         public final TextView textViewName,textViewTime;
@@ -262,7 +262,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final RelativeLayout rela_zan;
         public final RelativeLayout rela_share;
         public final ImageView homezan;
-        public advertisementRevisionViewHodler7(@b.b.H View itemView) {
+        public advertisementRevisionViewHodler7(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
             textViewNumber = (TextView) itemView.findViewById(R.id.textViewNumber);
@@ -285,7 +285,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * This holder has one RadiusImageView and three texts besides the title: textViewtuijian,
      * textView_number_people and textView2.
      */
-    public class advertisementRevisionViewHodler8 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler8 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewtuijian;
         public final TextView textView_number_people,textView2;
@@ -298,7 +298,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final RelativeLayout rela_share;
         public final ImageView homezan;
 
-public advertisementRevisionViewHodler8(@b.b.H final View itemView) {
+public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View itemView) {
         super(itemView);
 
         textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
@@ -320,7 +320,7 @@ public advertisementRevisionViewHodler8(@b.b.H final View itemView) {
     /**
      * This holder has left and right images and a tv_hot text, with a ConstraintLayout wrapper.
      */
-    public class advertisementRevisionViewHodler9 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler9 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewNumber;
         public final TextView tv_hot;
@@ -334,7 +334,7 @@ public advertisementRevisionViewHodler8(@b.b.H final View itemView) {
         public final RelativeLayout rela_share;
         public final ImageView homezan;
 
-        public advertisementRevisionViewHodler9(@b.b.H View itemView) {
+        public advertisementRevisionViewHodler9(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             textViewTitle = (TextView)itemView.findViewById(R.id.textViewTitle);
             tv_hot = (TextView) itemView.findViewById(R.id.tv_hot);
@@ -357,7 +357,7 @@ public advertisementRevisionViewHodler8(@b.b.H final View itemView) {
      * This holder has the same view set as holder 7, except that textView_number_people replaces
      * textViewNumber.
      */
-    public class advertisementRevisionViewHodler10 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler10 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewName,textViewTime;
         public final TextView textView_number_people;
@@ -374,7 +374,7 @@ public advertisementRevisionViewHodler8(@b.b.H final View itemView) {
         public final RelativeLayout rela_share;
         public final ImageView homezan;
 
-        public advertisementRevisionViewHodler10(@b.b.H final View itemView) {
+        public advertisementRevisionViewHodler10(@androidx.annotation.NonNull final View itemView) {
             super(itemView);
             textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
             textView_number_people = (TextView) itemView.findViewById(R.id.textView_number_people);
@@ -399,7 +399,7 @@ public advertisementRevisionViewHodler8(@b.b.H final View itemView) {
      * This holder combines a video view, a play icon, a card and a cover image. The cover image is
      * stored on the adapter rather than on this holder.
      */
-    public class advertisementRevisionViewHodler11 extends RecyclerView.y_2 {
+    public class advertisementRevisionViewHodler11 extends RecyclerView.ViewHolder {
 
         public final TextView textViewTitle;
         public final TextView textViewNumber;
@@ -423,7 +423,7 @@ public advertisementRevisionViewHodler8(@b.b.H final View itemView) {
          * new holder of this type overwrites that field, so it always points at the view in the
          * most recently constructed holder of this type, not necessarily the one being bound.
          */
-        public advertisementRevisionViewHodler11(@b.b.H final View itemView) {
+        public advertisementRevisionViewHodler11(@androidx.annotation.NonNull final View itemView) {
             super(itemView);
             textViewTitle = (TextView) itemView.findViewById(R.id.textViewTitle);
             rela= (RelativeLayout) itemView.findViewById(R.id.rela);

@@ -19,7 +19,7 @@ import com.taldavia.myapplication9998.imageload.HB_JW_RoundedImageView;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
 
-import e.H.b.c.h_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,9 +29,9 @@ import java.util.List;
  * Adapter for the home classify list. Each advertisement row binds only the first element of its
  * data list, so an empty list throws when the row is bound.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     //广告高宽
-    public static final float dimension33 = h_2.a().getDimension(R.dimen.dimen_33);
+    public static final float dimension33 = ResUtils.getResources().getDimension(R.dimen.dimen_33);
     public ConstraintLayout ConstraintLayout;
     /**
      * One flag is shared by every row, so it can track only one press at a time. The long-click
@@ -51,7 +51,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * liked yet. The onTouch check for ACTION_UP sees isLongClick already set, because the view
      * dispatches the long click before the finger lifts.
      */
-    private void onClickAndlongCkilck(RelativeLayout rela_zan, HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean, int poition, RecyclerView.y_2 holder) {
+    private void onClickAndlongCkilck(RelativeLayout rela_zan, HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean, int poition, RecyclerView.ViewHolder holder) {
         rela_zan.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -116,7 +116,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * Same gesture rules as onClickAndlongCkilck, but for company list items. It keys the like
      * call on getId instead of getCompanyId.
      */
-    private void onClickAndlongCkilckMore(RelativeLayout rela_zan, HomeCompanyListsBean.ResultBean resultBeanBeans, int poition, RecyclerView.y_2 holder) {
+    private void onClickAndlongCkilckMore(RelativeLayout rela_zan, HomeCompanyListsBean.ResultBean resultBeanBeans, int poition, RecyclerView.ViewHolder holder) {
         rela_zan.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {

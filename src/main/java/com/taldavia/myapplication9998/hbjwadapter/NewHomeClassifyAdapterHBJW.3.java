@@ -21,7 +21,7 @@ import java.util.List;
  * holder type from the first AdvertisingBean of its list. context must be set before binding,
  * because it is used for dimensions, screen width, Glide and the image span.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2>  {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder>  {
 
     public ConstraintLayout ConstraintLayout;
     public Context context;

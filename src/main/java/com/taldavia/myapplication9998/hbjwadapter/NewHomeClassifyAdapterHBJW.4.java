@@ -12,21 +12,21 @@ import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 
-import e.H.b.c.h_2;
+import com.xuexiang.xui.utils.ResUtils;
 import java.util.List;
 
 /**
  * Adapter of the home classify list. The advertisement layouts are bound by filling each
  * holder with advertising data, setting click handling and loading the images.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ConstraintLayout ConstraintLayout;
     /**
      * Computed once when the class is initialized and shared by every adapter instance.
      */
-    public static final float dimension30 = h_2.a().getDimension(R.dimen.dimen_30);
+    public static final float dimension30 = ResUtils.getResources().getDimension(R.dimen.dimen_30);
 
     /**
      * 3个图

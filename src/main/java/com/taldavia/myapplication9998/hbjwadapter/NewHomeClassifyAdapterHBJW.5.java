@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
 import com.taldavia.myapplication9998.bean.HB_JW_NewHomeAllDataBean;
@@ -26,7 +26,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import e.H.b.c.h_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ import java.util.List;
  * Binds home-feed rows: the top banner, a gallery of video products, and three advertisement
  * layouts that each show only the first advertisement of their list.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ConstraintLayout ConstraintLayout;
@@ -44,7 +44,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * Computed once when the class is initialised; the layout-9 binder reads the same dimension
      * again from the context on each bind.
      */
-    public static final float dimension33 = h_2.a().getDimension(R.dimen.dimen_33);
+    public static final float dimension33 = ResUtils.getResources().getDimension(R.dimen.dimen_33);
 
 
     /**
@@ -78,7 +78,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         hodler.textViewNumber.setText(bean.getHits() + "人浏览");
         // The cast throws ClassCastException unless the image's layout params are of this
         // ConstraintLayout type.
-        final ConstraintLayout.a_2 params = ( ConstraintLayout.a_2 ) hodler.imageView.getLayoutParams();
+        final ConstraintLayout.LayoutParams params = ( ConstraintLayout.LayoutParams ) hodler.imageView.getLayoutParams();
         params.width = ( int ) (HB_JW_ScreenTools.instance(context).getScreenWidth() - dimension33);
         // Keeps a fixed aspect ratio: a width of 1047 px gives a height of about 592 px after
         // truncation to int.
@@ -223,13 +223,13 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     /**
      * banner over a gradient background that follows the selected page
      */
-    class BannerViewHolder extends RecyclerView.y_2 {
+    class BannerViewHolder extends RecyclerView.ViewHolder {
         public final Banner bannerView;
         public final RelativeLayout background_tv;
         public final LinearLayout bannerLine;
         public final RelativeLayout rela_banner;
 
-        public BannerViewHolder(@H View view) {
+        public BannerViewHolder(@NonNull View view) {
             super(view);
             bannerView = view.findViewById(R.id.banner2);
             bannerLine = view.findViewById(R.id.banner_line);
@@ -242,10 +242,10 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     /**
      * gallery banner of video products
      */
-    class video360RevisionViewHodler2 extends RecyclerView.y_2 {
+    class video360RevisionViewHodler2 extends RecyclerView.ViewHolder {
         public final Banner banner;
 
-        public video360RevisionViewHodler2(@H View view) {
+        public video360RevisionViewHodler2(@NonNull View view) {
             super(view);
             banner = view.findViewById(R.id.banner);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyListBean;
 import com.taldavia.myapplication9998.bean.HB_JW_NewHomeAllDataBean;
@@ -25,7 +25,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import e.H.b.c.h_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ import java.util.List;
  * Binds the home feed sections. Each show method reads only the first element of the list it
  * receives, so every list passed in must be non-empty or get(0) throws IndexOutOfBoundsException.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     /**
      * Scratch values written by the runnables posted in showCompanyRevisionViewHodler3. They are
      * shared by every holder and are read right after they are written.
@@ -53,14 +53,14 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     public RadiusImageView imageView65;
     public RadiusImageView imageView65_2;
     public Context context;
-    class commanyRevisionViewHodler2 extends RecyclerView.y_2{
+    class commanyRevisionViewHodler2 extends RecyclerView.ViewHolder{
         public final RadiusImageView RadiusImageView;
         public final TextView company_name;
         public final TextView contact_tv;
         public final LinearLayout ConstraintLayout;
         public final TextView number_tv;
 
-        public commanyRevisionViewHodler2(@H View itemView) {
+        public commanyRevisionViewHodler2(@NonNull View itemView) {
             super(itemView);
             RadiusImageView = itemView.findViewById(R.id.RadiusImageView);
             company_name = itemView.findViewById(R.id.company_name);
@@ -134,13 +134,13 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         });
 
     }
-    public class dynamicTypeRevisionViewHodler2 extends RecyclerView.y_2 {
+    public class dynamicTypeRevisionViewHodler2 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewNumber;
         public final Banner bannerView;
         public final ConstraintLayout ConstraintLayout;
         public final TextView textView;
-        public dynamicTypeRevisionViewHodler2(@H View itemView) {
+        public dynamicTypeRevisionViewHodler2(@NonNull View itemView) {
             super(itemView);
             textViewTitle = itemView.findViewById(R.id.textViewTitle);
             textViewNumber = itemView.findViewById(R.id.textViewNumber);
@@ -275,12 +275,12 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                     @Override
                     public void run() {
                         heightimageLeft = hodler3.image_left.getMeasuredHeight();
-                        float dimension1 = h_2.a().getDimension(R.dimen.dp_41);
+                        float dimension1 = ResUtils.getResources().getDimension(R.dimen.dp_41);
                         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) hodler3.continue_ll.getLayoutParams();
                         // Side panel height is the name height plus the image height plus dp_41.
                         // For example, 40 + 342 + 123 = 505 px.
                         layoutParams1.height = (int) (heightname + heightimageLeft + dimension1);
-                        layoutParams1.width = (int) h_2.a().getDimension(R.dimen.dp_79);
+                        layoutParams1.width = (int) ResUtils.getResources().getDimension(R.dimen.dp_79);
                         hodler3.continue_ll.setLayoutParams(layoutParams1);
                     }
                 });

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.IViewback.HB_JW_IBase_View_Id;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Adapter that binds home-page sections: menus, product strips and advertising banners.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     public ConstraintLayout ConstraintLayout;
     public HB_JW_INullback HBJWINullback;
     public HB_JW_RoundedImageView imageViewLeft_67;
@@ -46,11 +46,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
     /**
      * 首页模块*/
-    class Menu_ViewHodler extends RecyclerView.y_2 {
+    class Menu_ViewHodler extends RecyclerView.ViewHolder {
         public final MyRecycleView season_Product_RecycleView;
         public final RelativeLayout background_tv;
 
-        public Menu_ViewHodler(@H View itemView) {
+        public Menu_ViewHodler(@NonNull View itemView) {
             super(itemView);
             season_Product_RecycleView = itemView.findViewById(R.id.best_recomment_recycle);
             // The decoration is added once, when the holder is built. Adding it during binding
@@ -408,7 +408,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
         // Setting this replaces any listener from an earlier binding, so a rebound row does not
         // keep the old banner's arrays.
-        viewHodler.viewPager.setOnPageChangeListener(new ViewPager.f_2() {
+        viewHodler.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -454,14 +454,14 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     /**
      * Holder for the scrolling banner: the pager, its caption and the clickable container.
      */
-    public class dynamicTypeRevisionViewHodler5 extends RecyclerView.y_2 {
+    public class dynamicTypeRevisionViewHodler5 extends RecyclerView.ViewHolder {
 
         public final ViewPager viewPager;
         public final myLinearLayout ConstraintLayout;
         public final TextView textViewTitle;
         public final TextView textViewNumber;
 
-        public dynamicTypeRevisionViewHodler5(@H View view) {
+        public dynamicTypeRevisionViewHodler5(@NonNull View view) {
             super(view);
             viewPager = view.findViewById(R.id.viewPager);
             textViewTitle = view.findViewById(R.id.textViewTitle);

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication9998.IViewback.HB_JW_IBase_View_Id;
 import com.taldavia.myapplication9998.IViewback.HB_JW_IHomeShare;
@@ -30,12 +30,12 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.xuexiang.xui.widget.shadow.ShadowButton;
 import com.youth.banner.Banner;
-import e.f.a.d_2;
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
-import e.f.a.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 
-import j.a.a.a.m_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -109,7 +109,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final ShadowButton imageViewLeft;
         public final ShadowButton imageView8;
 
-        public video360RevisionViewHodler(@H View itemView) {
+        public video360RevisionViewHodler(@NonNull View itemView) {
             super(itemView);
             imageViewLeft = itemView.findViewById(R.id.imageViewLeft);
             imageView8 = itemView.findViewById(R.id.imageView8);
@@ -121,7 +121,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
         public final Banner banner;
 
-        public video360RevisionViewHodler2(@H View itemView) {
+        public video360RevisionViewHodler2(@NonNull View itemView) {
             super(itemView);
             banner = itemView.findViewById(R.id.banner);
         }
@@ -152,10 +152,10 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
         //设置圆角
         float dimension = context.getResources().getDimension(R.dimen.dp_11);
-        new g_2().b();
-        g_2 options = g_2.a(new m_2((int) dimension, 0))
+        new RequestOptions().centerCrop();
+        RequestOptions options = RequestOptions.a(new RoundedCornersTransformation((int) dimension, 0))
                 .h(R.drawable.ic_app_place).c(R.drawable.ic_app_place)
-                .a(q_2.a);
+                .a(DiskCacheStrategy.ALL);
 
 
         for (int i = 0; i < videoProductsBeans.size(); i++) {
@@ -164,9 +164,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 // The cast requires context to be an Activity, or ClassCastException is thrown.
                 // Loading is skipped while the activity is finishing.
                 if (!((Activity) context).isFinishing()) {
-                    d_2.f(context).load(videoProductsBean.getCoverPictureUrl()).a(options).b(new e.f.a.h.a.m_2<Drawable>() {
+                    Glide.with(context).load(videoProductsBean.getCoverPictureUrl()).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             video360RevisionViewHodler.imageViewLeft.setBackgroundDrawable(resource);
                         }
                     });
@@ -180,9 +180,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 }
             } else if (i == 1) {
                 if (!((Activity) context).isFinishing())
-                    d_2.f(context).load(videoProductsBean.getCoverPictureUrl()).a(options).b(new e.f.a.h.a.m_2<Drawable>() {
+                    Glide.with(context).load(videoProductsBean.getCoverPictureUrl()).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             video360RevisionViewHodler.imageView8.setBackgroundDrawable(resource);
                         }
                     });
@@ -384,7 +384,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         // This is a final copy, so the callback can use it.
         final int categoryItem2 = categoryItem;
         HB_JW_RemoteRepository.getInstance().getShareInfoByContentId(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -420,7 +420,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             hashMap.put("categoryIteam", advertisingBean.getCategoryIteam());
             hashMap.put("remoteCategoryId", advertisingBean.getRemoteCategoryId());
             HB_JW_RemoteRepository.getInstance().getThumbsUp(hashMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -438,7 +438,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             hashMap.put("id", contentId);
             hashMap.put("categoryIteam", categoryItem);
             HB_JW_RemoteRepository.getInstance().getThumbsUpCompany(hashMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -461,7 +461,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         hashMap.put("id", contentId);
         hashMap.put("categoryIteam", categoryItem);
         HB_JW_RemoteRepository.getInstance().getThumbsUpCompany(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

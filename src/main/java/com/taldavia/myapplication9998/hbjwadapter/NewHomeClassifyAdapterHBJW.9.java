@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewHomeAllDataBean;
 import com.taldavia.myapplication9998.bean.HomeCompanyListsBean;
@@ -26,7 +26,7 @@ import java.util.List;
  * onBindVH that matches its holder's runtime class, and that branch decides which list getter on
  * the entry is read.
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     /**
      * Read by position in onBindVH, so it must hold at least as many entries as the item count
      * reported for this adapter. A shorter list throws IndexOutOfBoundsException at bind time.
@@ -36,13 +36,13 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
       * Holders are inner, not static, classes. Menu_ViewHodler reads the adapter's context in its
       * constructor, so at least that one must stay inner.
       */
-     class BannerViewHolder extends RecyclerView.y_2{
+     class BannerViewHolder extends RecyclerView.ViewHolder{
         public final Banner bannerView;
          public final LinearLayout bannerLine;
          public final RelativeLayout background_tv;
          public final RelativeLayout rela_banner;
 
-        public BannerViewHolder(@H View itemView) {
+        public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
             bannerView = itemView.findViewById(R.id.banner2);
             bannerLine = itemView.findViewById(R.id.banner_line);
@@ -51,11 +51,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
         }
     }
-    class Menu_ViewHodler extends RecyclerView.y_2 {
+    class Menu_ViewHodler extends RecyclerView.ViewHolder {
         public final MyRecycleView season_Product_RecycleView;
         public final RelativeLayout background_tv;
 
-        public Menu_ViewHodler(@H View v) {
+        public Menu_ViewHodler(@NonNull View v) {
             super(v);
             season_Product_RecycleView = v.findViewById(R.id.best_recomment_recycle);
             // getDimension returns float pixels and the cast truncates. For example, 6dp at
@@ -69,11 +69,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             background_tv=v.findViewById(R.id.background_tv);
         }
     }
-    class video360RevisionViewHodler extends RecyclerView.y_2 {
+    class video360RevisionViewHodler extends RecyclerView.ViewHolder {
         public final ShadowButton imageViewLeft;
         public final ShadowButton imageView8;
 
-        public video360RevisionViewHodler(@H View v) {
+        public video360RevisionViewHodler(@NonNull View v) {
             super(v);
             imageViewLeft = v.findViewById(R.id.imageViewLeft);
             imageView8 = v.findViewById(R.id.imageView8);
@@ -81,10 +81,10 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
         }
     }
-    class video360RevisionViewHodler2 extends RecyclerView.y_2 {
+    class video360RevisionViewHodler2 extends RecyclerView.ViewHolder {
         public final Banner banner;
 
-        public video360RevisionViewHodler2(@H View v) {
+        public video360RevisionViewHodler2(@NonNull View v) {
             super(v);
             banner = v.findViewById(R.id.banner);
 
@@ -95,7 +95,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * RadiusImageView in an expression means the field, not the type. The field named
      * ConstraintLayout here is a LinearLayout.
      */
-    class commanyRevisionViewHodler2 extends RecyclerView.y_2 {
+    class commanyRevisionViewHodler2 extends RecyclerView.ViewHolder {
         public final RadiusImageView RadiusImageView;
         public final TextView company_name;
         public final TextView number_tv;
@@ -103,7 +103,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         public final TextView contact_tv;
         public final LinearLayout ConstraintLayout;
 
-        public commanyRevisionViewHodler2(@H View v) {
+        public commanyRevisionViewHodler2(@NonNull View v) {
             super(v);
             RadiusImageView = v.findViewById(R.id.RadiusImageView);
             company_name = v.findViewById(R.id.company_name);
@@ -112,14 +112,14 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             ConstraintLayout = v.findViewById(R.id.ConstraintLayout);
         }
     }
-    public class dynamicTypeRevisionViewHodler2 extends RecyclerView.y_2 {
+    public class dynamicTypeRevisionViewHodler2 extends RecyclerView.ViewHolder {
         public final TextView textViewTitle;
         public final TextView textViewNumber;
         public final Banner bannerView;
         public final ConstraintLayout ConstraintLayout;
         public final TextView textView;
 
-        public dynamicTypeRevisionViewHodler2(@H View v) {
+        public dynamicTypeRevisionViewHodler2(@NonNull View v) {
             super(v);
             textViewTitle = v.findViewById(R.id.textViewTitle);
             textViewNumber = v.findViewById(R.id.textViewNumber);
@@ -128,13 +128,13 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             textView = v.findViewById(R.id.textView);
         }
     }
-    public class dynamicTypeRevisionViewHodler5 extends RecyclerView.y_2 {
+    public class dynamicTypeRevisionViewHodler5 extends RecyclerView.ViewHolder {
         public final ViewPager viewPager;
         public final TextView textViewTitle;
         public final TextView textViewNumber;
         public final myLinearLayout ConstraintLayout;
 
-        public dynamicTypeRevisionViewHodler5(@H View v) {
+        public dynamicTypeRevisionViewHodler5(@NonNull View v) {
             super(v);
             viewPager = v.findViewById(R.id.viewPager);
             textViewTitle = v.findViewById(R.id.textViewTitle);
@@ -151,7 +151,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      * previous item.
      */
     @Override
-    public void onBindVH(RecyclerView.y_2 holder1, int position) {
+    public void onBindVH(RecyclerView.ViewHolder holder1, int position) {
         // Only the banner branch tolerates a null entry. Every other branch calls a getter on bean
         // directly, so entries bound to those holders must be non-null.
         HB_JW_NewHomeAllDataBean bean = data.get(position);

@@ -38,7 +38,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.H.b.c.h_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 首页分类recyclerview的adapter
  */
-public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.y_2> {
+public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     //常量
     public static final String TAG = "触摸事件";
     public Context context;
@@ -55,8 +55,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     /**
      * Looked up once, when the class is first loaded, and never read again after that.
      */
-    public static final float dimension33 = h_2.a().getDimension(R.dimen.dimen_33);
-    public static final float dimension30 = h_2.a().getDimension(R.dimen.dimen_30);
+    public static final float dimension33 = ResUtils.getResources().getDimension(R.dimen.dimen_33);
+    public static final float dimension30 = ResUtils.getResources().getDimension(R.dimen.dimen_30);
     //view类型
     public final static int BANNER_VIEW = 0;//轮播
     public final static int MENU_VIEW = 35;//菜单
@@ -387,7 +387,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
     //切换点赞状态并刷新
-    private void dianzanUpdate(int position, RecyclerView.y_2 holder) {
+    private void dianzanUpdate(int position, RecyclerView.ViewHolder holder) {
         // Assumes the row has at least one advertising revision bean and that the first one is an
         // AdvertisingBean.
         HomeMainRevisionBean.ResultBean.AdvertisingBean bean = (HomeMainRevisionBean.ResultBean.AdvertisingBean) data.get(position).getAdvertisingRevisionBeans().get(0);

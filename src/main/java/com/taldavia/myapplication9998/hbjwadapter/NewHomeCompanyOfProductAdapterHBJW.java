@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_RecommendFromFootPrintBean;
@@ -18,9 +18,9 @@ import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.shehuan.niv.NiceImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -69,22 +69,22 @@ public class NewHomeCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapte
             // The height follows the category ratio. At 334 px wide and 4:3, 334 * 4 / 3 = 445 px.
             layoutParams.height = layoutParams.width * hight / _with;
             holder.companyProductIma.setLayoutParams(layoutParams);
-            g_2 _option = new g_2().b()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .a(q_2.a);
+            RequestOptions _option = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // The cast means context must be an Activity. No load starts once that activity is
             // finishing.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context).load(url).a(_option).a(holder.companyProductIma);
+                Glide.with(context).load(url).apply(_option).into(holder.companyProductIma);
             }
         }
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final NiceImageView companyProductIma;
 
-        public ViewHolder(@H View itemview) {
+        public ViewHolder(@NonNull View itemview) {
             super(itemview);
             companyProductIma = (NiceImageView) itemview.findViewById(R.id.company_product_ima);
         }

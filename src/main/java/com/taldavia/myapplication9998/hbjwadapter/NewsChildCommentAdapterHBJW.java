@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -322,7 +322,7 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
             }
         });
         // The server delete is keyed by the reply's id. The local list only changes in success.
-        HB_JW_RemoteRepository.getInstance().deleteNewsReplyReply(replyReplyListBean.getId()).f(hbjwDefaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().deleteNewsReplyReply(replyReplyListBean.getId()).subscribeWith(hbjwDefaultDisposableSubscriber);
 
     }
 
@@ -500,7 +500,7 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                 makeCommen(edit, newsId, replyReplyListBean);
             }
         });
-        HB_JW_RemoteRepository.getInstance().submitNewsCommnentReply(parma).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().submitNewsCommnentReply(parma).subscribeWith(subscriber);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
         return new ViewHolder(View.inflate(context, R.layout.item_wenda_child_comment_list, null));
     }
 
-    public class   ViewHolder extends RecyclerView.y_2 {
+    public class   ViewHolder extends RecyclerView.ViewHolder {
 
         public final CircleImageView userIcon;
         public final TextView userName;
@@ -518,7 +518,7 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
         public final RecyclerView commentChildRecycleView;
         public final ImageView deleteIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = (CircleImageView) itemView.findViewById(R.id.user_icon);
             userName = (TextView) itemView.findViewById(R.id.user_name);

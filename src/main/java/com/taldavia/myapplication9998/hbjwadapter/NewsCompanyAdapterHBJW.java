@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.MyApplication;
 import com.taldavia.myapplication9998.R;
@@ -30,9 +30,9 @@ import com.taldavia.myapplication9998.view.activity.CompanyListActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,13 +105,13 @@ public class NewsCompanyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsCompan
             // With an empty logo URL no load is started, so the image keeps whatever a recycled
             // holder last showed.
             if (!TextUtils.isEmpty(data.get(position).getLogo())) {
-                g_2 options = new g_2().b()
-                        .h(R.drawable.ic_app_place)
-                        .c(R.drawable.ic_app_place)
-                        .a(q_2.a);
-                d_2.f(MyApplication.myApplicationContext)
+                RequestOptions options = new RequestOptions().centerCrop()
+                        .placeholder(R.drawable.ic_app_place)
+                        .error(R.drawable.ic_app_place)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(MyApplication.myApplicationContext)
                         .load(data.get(position).getLogo())
-                        .a(options).a(holder.companyIma);
+                        .apply(options).into(holder.companyIma);
             }
             //产品信息
             List<HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean.ProductListBean> productList = data.get(position).getProductList();
@@ -177,7 +177,7 @@ public class NewsCompanyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsCompan
         return new ViewHolder(View.inflate(context, R.layout.item_new_company_list, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final RadiusImageView companyIma;
         public final TextView companyName;
         public final RecyclerView companyRecycle;
@@ -188,7 +188,7 @@ public class NewsCompanyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsCompan
         public final CardView cardView;
         public final RelativeLayout rela;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyIma = itemView.findViewById(R.id.company_icon);
             companyName = itemView.findViewById(R.id.company_name);

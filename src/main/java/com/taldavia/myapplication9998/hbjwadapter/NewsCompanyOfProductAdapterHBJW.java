@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyListBean;
@@ -22,9 +22,9 @@ import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivit
 import com.taldavia.myapplication9998.view.activity.XieyiWebActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 
-import e.f.a.d.b.q_2;
-import e.f.a.d_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -99,14 +99,14 @@ public class NewsCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<N
         layoutParams.height = myheight;
         holder.companyProductIma.setLayoutParams(layoutParams);
         if (!TextUtils.isEmpty(path)) {
-            g_2 options = new g_2().b()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .a(q_2.a);
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // The context must be an Activity here or the cast throws. No load is started once
             // that Activity is finishing.
             if (!((Activity) context).isFinishing()) {
-                d_2.f(context).load(path).a(options).a(holder.companyProductIma);
+                Glide.with(context).load(path).apply(options).into(holder.companyProductIma);
             }
         }
 
@@ -126,11 +126,11 @@ public class NewsCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<N
         return new ViewHolder(View.inflate(context, R.layout.item_news_company_of_product, null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView companyProductIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             companyProductIma = itemView.findViewById(R.id.company_product_ima);
         }

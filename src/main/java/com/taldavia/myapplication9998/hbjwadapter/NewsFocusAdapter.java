@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_FocusBean;
@@ -30,7 +30,7 @@ import java.util.List;
  * Binds recommended members. A row tagged "more" links to the full focus list, and other rows show
  * a member with a follow toggle.
  */
-public class NewsFocusAdapter extends RecyclerView.a_2<NewsFocusAdapter.ViewHolder> {
+public class NewsFocusAdapter extends RecyclerView.Adapter<NewsFocusAdapter.ViewHolder> {
     public Context context;
     public List<HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean> data;
     public HashMap<String, Object> focusParamsMap = new HashMap<>();
@@ -40,14 +40,14 @@ public class NewsFocusAdapter extends RecyclerView.a_2<NewsFocusAdapter.ViewHold
         this.data = data;
     }
 
-    @H
+    @NonNull
     @Override
-    public NewsFocusAdapter.ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public NewsFocusAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(View.inflate(context, R.layout.item_news_focus_view, null));
     }
 
     @Override
-    public void onBindViewHolder(@H NewsFocusAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull NewsFocusAdapter.ViewHolder holder, int position) {
         final HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean recommendMemberListBean = data.get(position);
         String tag = recommendMemberListBean.tag;
         // Both branches set both views' visibility, because holders are recycled between the two
@@ -127,7 +127,7 @@ public class NewsFocusAdapter extends RecyclerView.a_2<NewsFocusAdapter.ViewHold
         });
         HB_JW_RemoteRepository.getInstance()
                 .focuseUser(focusParamsMap)
-                .f(focusSubscriber);
+                .subscribeWith(focusSubscriber);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class NewsFocusAdapter extends RecyclerView.a_2<NewsFocusAdapter.ViewHold
     }
 
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout contentView;
         public final LinearLayout moreLine;
@@ -147,7 +147,7 @@ public class NewsFocusAdapter extends RecyclerView.a_2<NewsFocusAdapter.ViewHold
         public final CircleImageView userIcon;
         public final TextView userName;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             focusText = itemView.findViewById(R.id.focus_text);
             userName = itemView.findViewById(R.id.user_name);

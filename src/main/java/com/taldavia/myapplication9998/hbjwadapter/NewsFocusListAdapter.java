@@ -601,7 +601,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         NineAdapter adapter = new NineAdapter(context, hb_jw_dynamicPictureBeans);
                         mHolder.nineLayout.setAdapter(adapter);
                         // The viewer gets every picture URL and opens at the tapped index.
-                        mHolder.nineLayout.setOnItemClickListerner(new NineGridlayout.a_2() {
+                        mHolder.nineLayout.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 List<HB_JW_CompanyDetailsBean.ResultBean.CertificationBean> imageList = new ArrayList<>();
@@ -766,7 +766,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             map.put("ContentId", infoBean.getId());
                                             HB_JW_RemoteRepository.getInstance()
                                                     .postLahei(map)
-                                                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                                                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                                                         @Override
                                                         public void success(HB_JW_SimpleResult bean) {
                                                             HB_JW_ToastUtil.showToast(bean.getMsg());
@@ -956,7 +956,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
             HB_JW_RemoteRepository.getInstance()
                     .focuseUser(focusParamsMap)
-                    .f(subscriber);
+                    .subscribeWith(subscriber);
         }
     }
 
@@ -999,7 +999,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
             HB_JW_RemoteRepository.getInstance()
                     .likeOrNoLike(likeParamsMap)
-                    .f(subscriber);
+                    .subscribeWith(subscriber);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
         HB_JW_RemoteRepository.getInstance()
                 .poseComment(commenParamsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     //评论中点击@的回调
@@ -1178,12 +1178,12 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         HB_JW_LogUtil.e("video==2222", "zhanshi =" + url);
         //取视频的一帧作为封面
         Glide.with(context)
-                .b(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .frame(1000000L)
-                        .b()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .c(R.drawable.ic_app_place)
-                        .h(R.drawable.ic_app_place))
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.ic_app_place)
+                        .placeholder(R.drawable.ic_app_place))
                 .load(url)
                 .into(mHolder.coverIma);
 

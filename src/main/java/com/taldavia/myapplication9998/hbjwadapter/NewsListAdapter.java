@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.Nullable;
-import b.b.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewNewsListBean;
@@ -25,11 +25,11 @@ import com.taldavia.myapplication9998.util.HB_JW_PhonUtil;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.shehuan.niv.NiceImageView;
 
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.Glide;
-import e.f.a.h.a.SimpleTarget;
-import e.f.a.h.b.Transition;
-import e.f.a.h.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -142,14 +142,14 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                             layoutParams.width = HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30);
                             layoutParams.height = (int) ((HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 1.51);
                             RequestOptions options = new RequestOptions()
-                                    .h(R.drawable.ic_app_place)
-                                    .c(R.drawable.ic_app_place)
-                                    .b(layoutParams.width, layoutParams.height)
-                                    .a(DiskCacheStrategy.a);
+                                    .placeholder(R.drawable.ic_app_place)
+                                    .error(R.drawable.ic_app_place)
+                                    .override(layoutParams.width, layoutParams.height)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL);
                             // Requires an Activity context, otherwise the cast throws. No load
                             // starts once the activity is finishing.
                             if (!((Activity) context).isFinishing()) {//判断activity是否销毁
-                                Glide.f(context).load(images.get(0)).a(options).a(holder.larageOneIma);//加载大图
+                                Glide.with(context).load(images.get(0)).apply(options).into(holder.larageOneIma);//加载大图
                             }
 
                         }
@@ -185,8 +185,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     holder.twoLeftIma.setLayoutParams(layoutParams);
                     // The drawable is set by hand in the callback, and this load runs even while
                     // isScrolling is true.
-                    Glide.f(context).load(images.get(0))
-                            .b(new SimpleTarget<Drawable>() {
+                    Glide.with(context).load(images.get(0))
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     holder.twoLeftIma.setImageDrawable(resource);
@@ -198,8 +198,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     layoutParams.width = ((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30))) / 2;
                     layoutParams.height = (int) ((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2 / 1.51);
                     holder.twoRightIma.setLayoutParams(layoutParams);
-                    Glide.f(context).load(images.get(1))
-                            .b(new SimpleTarget<Drawable>() {
+                    Glide.with(context).load(images.get(1))
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     holder.twoRightIma.setImageDrawable(resource);

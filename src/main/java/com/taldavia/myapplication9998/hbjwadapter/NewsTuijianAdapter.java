@@ -45,13 +45,13 @@ import com.youth.banner.listener.OnBannerListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.Glide;
-import e.f.a.h.a.SimpleTarget;
-import e.f.a.h.b.Transition;
-import e.f.a.h.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.a.a.a.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -424,10 +424,10 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // this same size.
                         oneParams.width = HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30);
                         oneParams.height = (int) ((HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 1.51);
-                        new RequestOptions().b();
+                        new RequestOptions().centerCrop();
 
                         RoundedCornersTransformation transformation = new RoundedCornersTransformation(10, 0);
-                        RequestOptions apply = RequestOptions.bitmapTransform(transformation).h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).override(oneParams.width, oneParams.height).diskCacheStrategy(DiskCacheStrategy.a);
+                        RequestOptions apply = RequestOptions.bitmapTransform(transformation).h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).override(oneParams.width, oneParams.height).diskCacheStrategy(DiskCacheStrategy.ALL);
                         newsHolder.larageOneIma.setCornerRadius(5);
                         // context is cast to Activity here, so this adapter must be created with
                         // an Activity context. The load is skipped once that activity is

@@ -95,9 +95,9 @@ public class NewshomeCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapt
         layoutParams.height =layoutParams.width*gethightproduct/getwithproduct;
         holder.companyProductIma.setLayoutParams(layoutParams);
         if (!TextUtils.isEmpty(imageUrl)) {
-            RequestOptions options = new RequestOptions().b()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
             // The context given to the constructor must be an Activity for this cast. No load is
             // started while it is finishing, because Glide refuses loads for a destroyed activity.
             if (!((Activity) context).isFinishing()) {

@@ -17,14 +17,14 @@ import com.bumptech.glide.request.target.Target;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_DynamicPictureBean;
 
-import e.F.a.b_2;
+import com.w4lle.library.NineGridAdapter;
 
 import java.util.List;
 
 /**
  * Image source for the parent class, with one HB_JW_DynamicPictureBean per position.
  */
-public class NineAdapter extends b_2 {
+public class NineAdapter extends NineGridAdapter {
 
     public NineAdapter(Context context, List<HB_JW_DynamicPictureBean> list) {
         super(context, list);
@@ -58,12 +58,12 @@ public class NineAdapter extends b_2 {
         final ImageView iv = new ImageView(context);
 
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        RequestOptions options = new RequestOptions().b()
-                .h(R.drawable.ic_app_place)
-                .c(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.drawable.ic_app_place)
+                .error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(getUrl(position))
                 .apply(options)
-                .a(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

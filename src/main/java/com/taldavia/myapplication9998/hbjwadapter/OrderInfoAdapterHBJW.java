@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.widget.recyclerview.HB_JW_CommonRecycleAdapter;
@@ -246,7 +246,7 @@ public class OrderInfoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<OrderInfoAda
      * Holds the views of both the summary block and the record block, looked up once per inflated
      * item.
      */
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout orderLine;
         public final TextView orderName;
@@ -278,7 +278,7 @@ public class OrderInfoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<OrderInfoAda
         public final MyRecycleView recoderPicRecycle;
         public final TextView orderHuikuanRecoder;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             orderLine = itemView.findViewById(R.id.order_line);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.IViewback.HB_JW_IFenPeiKeHu;
 import com.taldavia.myapplication9998.IViewback.HB_JW_IView;
@@ -262,7 +262,7 @@ public class PermissionManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Permi
         this.iView = iView;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final CircleImageView userIcon;
         public final TextView userName;
@@ -271,7 +271,7 @@ public class PermissionManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Permi
         public final EditText numEdit;
         public final TextView loseText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_WorkLogBean;
@@ -76,13 +76,13 @@ public class PiyueAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PiyueAdapterHBJW
         return new ViewHolder(View.inflate(context, R.layout.item_piyue,null));
     }
 
-    public class ViewHolder extends RecyclerView.y_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
 
         public final TextView piyueContent;
         public final TextView piyueTime;
         public final TextView piyueMember;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             piyueContent = itemView.findViewById(R.id.piyue_content);

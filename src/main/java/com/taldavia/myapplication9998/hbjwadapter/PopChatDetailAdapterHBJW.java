@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.taldavia.myapplication9998.R;
@@ -262,7 +262,7 @@ public class PopChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PopChatD
         public final com.shehuan.niv.NiceImageView firendProductIcon;
         public final TextView firendProductName;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             leftRela = (RelativeLayout) itemView.findViewById(R.id.left_rela);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_Address;
@@ -75,7 +75,7 @@ public class PrivnceAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PrivnceAdapter
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView privnceText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             privnceText = (TextView) itemView.findViewById(R.id.province_text);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 
@@ -42,7 +42,7 @@ public class ProdouctLeftAdapter extends RecyclerView.Adapter<ProdouctLeftAdapte
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         String name = data.get(position);
         holder.tv_name.setText(name);
         // The listener field is read at click time, so a listener set after binding still receives
@@ -58,9 +58,9 @@ public class ProdouctLeftAdapter extends RecyclerView.Adapter<ProdouctLeftAdapte
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the layout_* attributes on the layout's root are not applied.
         return new ViewHolder(View.inflate(context , R.layout.fragment_item_prodouct_left , null));
     }
@@ -68,7 +68,7 @@ public class ProdouctLeftAdapter extends RecyclerView.Adapter<ProdouctLeftAdapte
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView tv_name;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);

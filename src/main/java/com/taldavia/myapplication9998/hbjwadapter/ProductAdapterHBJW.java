@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_RecommendFromFootPrintBean;
@@ -187,7 +187,7 @@ public class ProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ProductAdapter
         public final TextView companyIntor;
         public final MyRecycleView companyProductRecycle;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             productIma = (ImageView) itemView.findViewById(R.id.product_ima);

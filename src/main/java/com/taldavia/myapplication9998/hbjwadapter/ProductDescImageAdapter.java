@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ProductDetailBean;
@@ -35,7 +35,7 @@ public class ProductDescImageAdapter extends RecyclerView.Adapter<ProductDescIma
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         HB_JW_ProductDetailBean.ResultBean.DescImageUrlBean descImageUrlBean = data.get(position);
         // Each element must be non-null. An empty URL skips loading, and the view is not cleared.
         String imgUrl = descImageUrlBean.getDescImageUrl();
@@ -44,16 +44,16 @@ public class ProductDescImageAdapter extends RecyclerView.Adapter<ProductDescIma
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the layout_* attributes on the layout's root are not applied.
         return new ViewHolder(View.inflate(context , R.layout.item_product_descimg , null));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView descIma;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             descIma = (ImageView) itemView.findViewById(R.id.desc_ima);

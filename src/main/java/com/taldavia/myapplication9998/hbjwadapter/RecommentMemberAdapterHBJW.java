@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_FocusAndFensBean;
@@ -116,15 +116,15 @@ public class RecommentMemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recomm
             }
         });
 
-        HB_JW_RemoteRepository.getInstance().focuseUser(map).f(defaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().focuseUser(map).subscribeWith(defaultDisposableSubscriber);
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final CircleImageView userIcon;
         public final TextView userName;
         public final TextView focusText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.userIcon = itemView.findViewById(R.id.user_icon);
             this.userName = itemView.findViewById(R.id.user_name);

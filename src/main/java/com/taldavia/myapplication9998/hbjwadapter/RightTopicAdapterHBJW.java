@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_TopicListBean;
@@ -65,12 +65,12 @@ public class RightTopicAdapterHBJW extends HB_JW_BaseRecyclerAdapter<RightTopicA
         holder.topicNum.setText("讨论" + talksCount);
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final NiceImageView topicIma;
         public final TextView topicName;
         public final TextView topicNum;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.topicIma = itemView.findViewById(R.id.topic_ima);
             this.topicName = itemView.findViewById(R.id.topic_name);

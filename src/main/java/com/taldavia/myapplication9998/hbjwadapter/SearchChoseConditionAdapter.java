@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows one line of text per search condition and reports clicks by position.
  */
-public class SearchChoseConditionAdapter extends RecyclerView.a_2<SearchChoseConditionAdapter.ViewHolder> {
+public class SearchChoseConditionAdapter extends RecyclerView.Adapter<SearchChoseConditionAdapter.ViewHolder> {
 
     public Context context;
     public List<String> data;
@@ -39,7 +39,7 @@ public class SearchChoseConditionAdapter extends RecyclerView.a_2<SearchChoseCon
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         String txt = this.data.get(position);
         holder.contentText.setText(txt);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -53,9 +53,9 @@ public class SearchChoseConditionAdapter extends RecyclerView.a_2<SearchChoseCon
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching applies the row's XML layout params, and
         // RecyclerView still adds the view itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_text_with_radio, parent,false);
@@ -63,10 +63,10 @@ public class SearchChoseConditionAdapter extends RecyclerView.a_2<SearchChoseCon
         return viewHolder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView contentText;
         public final View lineView;
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.contentText = itemView.findViewById(R.id.text_view);
             this.lineView = itemView.findViewById(R.id.line_view);

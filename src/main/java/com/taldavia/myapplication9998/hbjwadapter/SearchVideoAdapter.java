@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows video covers with their view counts.
  */
-public class SearchVideoAdapter extends RecyclerView.a_2<SearchVideoAdapter.ViewHolder> {
+public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.ViewHolder> {
 
     public Context context;
     public List<HB_JW_VideoListBean.ResultBean.ListBean> data;
@@ -43,7 +43,7 @@ public class SearchVideoAdapter extends RecyclerView.a_2<SearchVideoAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Appending "" turns the count into text; passing a bare int to setText would be read as a
         // string resource id.
         holder.videoLookNum.setText(data.get(position).getSeeCnt() + "");
@@ -54,20 +54,20 @@ public class SearchVideoAdapter extends RecyclerView.a_2<SearchVideoAdapter.View
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout_ attributes on the row's root are not applied.
         View inflate = View.inflate(context, R.layout.item_search_video_list, null);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView videoPlaceIma;
         public final TextView videoLookNum;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.videoPlaceIma = itemView.findViewById(R.id.video_place_ima);
             this.videoLookNum = itemView.findViewById(R.id.look_num);

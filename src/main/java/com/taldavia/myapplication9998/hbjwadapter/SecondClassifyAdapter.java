@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ProductCategorBean;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows product sub-categories as a picture above a name and reports clicks by position.
  */
-public class SecondClassifyAdapter extends RecyclerView.a_2<SecondClassifyAdapter.ViewHolder> {
+public class SecondClassifyAdapter extends RecyclerView.Adapter<SecondClassifyAdapter.ViewHolder> {
 
     public Context context;
     public List<HB_JW_ProductCategorBean.ResultBean.SubCategoriesBean> data;
@@ -41,7 +41,7 @@ public class SecondClassifyAdapter extends RecyclerView.a_2<SecondClassifyAdapte
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // The picture URL goes to the loader as it is, with no empty check here.
         HB_JW_GlideUtil.loadImage(context, data.get(position).getPicUrl(), holder.categroItemIma);
         holder.categroItemText.setText(data.get(position).getName());
@@ -56,20 +56,20 @@ public class SecondClassifyAdapter extends RecyclerView.a_2<SecondClassifyAdapte
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout_ attributes on the row's root are not applied.
         View inflate = View.inflate(context, R.layout.view_topima_bottext, null);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView categroItemIma;
         public final TextView categroItemText;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.categroItemIma = itemView.findViewById(R.id.categro_item_ima);
             this.categroItemText = itemView.findViewById(R.id.categro_item_text);

@@ -330,7 +330,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                         holder.nineLayout.setAdapter(nineAdapter);
                         // Here position is the index of the tapped image inside the grid, not the
                         // row position.
-                        holder.nineLayout.setOnItemClickListerner(new NineGridlayout.a_2() {
+                        holder.nineLayout.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 List<HB_JW_CompanyDetailsBean.ResultBean.CertificationBean> imageList = new ArrayList<>();

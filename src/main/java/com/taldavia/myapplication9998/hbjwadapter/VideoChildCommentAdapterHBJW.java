@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the replies under one video comment. It keeps the shared commentNumText counter in
@@ -334,7 +334,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                 notifyDataSetChanged();
                 HB_JW_Message message = new HB_JW_Message();
                 message.setStr("delete_video_comment");
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
             }
         };
         // A retry repeats the delete with the same bean and the same position captured here.
@@ -345,7 +345,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
             }
         });
         HB_JW_RemoteRepository.getInstance().deleteVideoReplyReply(replyReplyListBean.getId())
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     /**
@@ -478,7 +478,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                         commentNumText.setText((commentNum+1) + "条评论");
                         HB_JW_Message message = new HB_JW_Message();
                         message.setStr("add_video_comment");
-                        e_2.c().c(message);
+                        EventBus.getDefault().post(message);
                     }
                 }
             }
@@ -492,7 +492,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
             }
         });
         HB_JW_RemoteRepository.getInstance().submitVideoCommentReply(commenParamsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -502,7 +502,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
         public final ImageView deleteIma;
         public final RecyclerView commentChildRecycleView;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

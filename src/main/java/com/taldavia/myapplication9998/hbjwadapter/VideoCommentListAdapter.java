@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 视频评论区域适配器
@@ -150,7 +150,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
      * @param position The position of the item within the adapter's data set.
      */
     @Override
-    public void onBindViewHolder(@H final ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final HB_JW_CommentListBean.ResultBean resultBean = data.get(position);
         if (!TextUtils.isEmpty(resultBean.getMemberPhoto())) {
             HB_JW_GlideUtil.loadCircleImage(context, resultBean.getMemberPhoto(), holder.userIcon);//头像
@@ -297,7 +297,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                     lookMap.put("page", page);
                     lookMap.put("pageSize", 10);
                     //查找回复回复接口信息
-                    HB_JW_RemoteRepository.getInstance().getVideoReplyReply(lookMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoReplyReplyListBean>() {
+                    HB_JW_RemoteRepository.getInstance().getVideoReplyReply(lookMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoReplyReplyListBean>() {
                         @Override
                         public void success(HB_JW_VideoReplyReplyListBean result) {
                             if (result != null) {
@@ -438,7 +438,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 // The message repeats the new total so other screens can show the same number
                 // without re-parsing.
                 message.setStr("delete_video_comment_" + (commentCount - 1 - childrenCount));
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
             }
         };
         subscriber.setGetDataAgainListener(new HB_JW_DefaultDisposableSubscriber.getDataAgainListener() {
@@ -453,7 +453,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 }
             }
         });
-        HB_JW_RemoteRepository.getInstance().deleteFavorite(paramsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().deleteFavorite(paramsMap).subscribeWith(subscriber);
     }
 
     final void deleteComment4(final HB_JW_CommentListBean.ResultBean resultBean, final int position) {
@@ -475,10 +475,10 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 notifyDataSetChanged();
                 HB_JW_Message message = new HB_JW_Message();
                 message.setStr("delete_video_comment_" + (commentCount - 1 - childrenCount));
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
             }
         };
-        HB_JW_RemoteRepository.getInstance().deleteShorgVideoReply(paramsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().deleteShorgVideoReply(paramsMap).subscribeWith(subscriber);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -492,7 +492,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
         public final LinearLayout lookCommentLine;//查看更多回复线性布局
         public final RecyclerView commentChildRecycleView;//回复评论
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             likeIma = itemView.findViewById(R.id.like_ima);
@@ -536,7 +536,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 commentThumbUp(likeIma, resultBean, likeNum);
             }
         });
-        HB_JW_RemoteRepository.getInstance().videoCommentThumpUp(paramsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().videoCommentThumpUp(paramsMap).subscribeWith(subscriber);
     }
 
     /**
@@ -690,7 +690,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                             //需要刷新评论，发布成功后进需要刷新这里
                             HB_JW_Message message = new HB_JW_Message();
                             message.setStr("add_video_comment");
-                            e_2.c().c(message);
+                            EventBus.getDefault().post(message);
                         }
                     }
                 }
@@ -704,7 +704,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 makeCommen(edittext, id, resultBean);
             }
         });
-        HB_JW_RemoteRepository.getInstance().submitVideoCommentReply(commenParamsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().submitVideoCommentReply(commenParamsMap).subscribeWith(subscriber);
     }
 
     /**
@@ -714,8 +714,8 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
      */
     @Override
     public
-    @H
-    ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    @NonNull
+    ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout params of the item root in XML are not applied.
         return new ViewHolder(View.inflate(context, R.layout.item_video_commnet_list, null));
     }

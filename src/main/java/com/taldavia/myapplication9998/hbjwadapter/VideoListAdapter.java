@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoDeleBean;
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows one row per video bean. The list passed in is kept as-is, not copied, so a delete here
  * also removes the item from the caller's list.
  */
-public class VideoListAdapter extends RecyclerView.a_2<VideoListAdapter.ViewHolder> {
+public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
 
     public Context context;
     public List<HB_JW_VideoListBean.ResultBean.ListBean> data;
@@ -47,7 +47,7 @@ public class VideoListAdapter extends RecyclerView.a_2<VideoListAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         HB_JW_VideoListBean.ResultBean.ListBean bean = data.get(position);
 
         if (!TextUtils.isEmpty(bean.getFavoriteCnt() + "")) {
@@ -103,7 +103,7 @@ public class VideoListAdapter extends RecyclerView.a_2<VideoListAdapter.ViewHold
     private void deleteVideo(int position) {
         // The request is made for the bean's id at the given position when the delete button is
         // tapped.
-        HB_JW_RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId()).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDeleBean>() {
+        HB_JW_RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId()).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDeleBean>() {
             @Override
             public void success(HB_JW_VideoDeleBean videoDeleBean) {
                 // A null response or any status other than 200 leaves the list unchanged and shows
@@ -119,14 +119,14 @@ public class VideoListAdapter extends RecyclerView.a_2<VideoListAdapter.ViewHold
         });
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = View.inflate(context, R.layout.item_home_video_list, null);
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView videoIma;
         public final ImageView likeIma;
         public final ImageView userIcon;
@@ -134,7 +134,7 @@ public class VideoListAdapter extends RecyclerView.a_2<VideoListAdapter.ViewHold
         public final TextView desText;
         public final ImageView userDelete;
 
-        public ViewHolder(@H View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             videoIma = view.findViewById(R.id.video_ima);
             likeIma = view.findViewById(R.id.like_ima);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -173,7 +173,7 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                 deleteReply(replyReplyListBean, position);
             }
         });
-        HB_JW_RemoteRepository.getInstance().deleteAnswerCommentReply(replyReplyListBean.getId()).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().deleteAnswerCommentReply(replyReplyListBean.getId()).subscribeWith(subscriber);
     }
 
     /**
@@ -265,7 +265,7 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                 makeCommen(commentEdit, answerId, resultBean);
             }
         });
-        HB_JW_RemoteRepository.getInstance().submitReplyReply(commenParamsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().submitReplyReply(commenParamsMap).subscribeWith(subscriber);
     }
 
     public void setCommentChildAt(String atContent) {
@@ -287,14 +287,14 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
         this.onDataChangeListener = onDataChangeListener;
     }
 
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final CircleImageView userIcon;
         public final TextView userName;
         public final TextView commentText;
         public final RecyclerView commentChildRecycleView;
         public final ImageView deleteIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);

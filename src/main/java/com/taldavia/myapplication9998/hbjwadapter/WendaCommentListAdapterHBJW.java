@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -272,7 +272,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
 
                     HB_JW_RemoteRepository.getInstance()
                             .getReplayReplay(map)
-                            .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_ReplyReplyListBean>() {
+                            .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ReplyReplyListBean>() {
                                 @Override
                                 public void success(HB_JW_ReplyReplyListBean replyReplyListBean) {
                                     if (null != replyReplyListBean) {
@@ -449,13 +449,13 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
         });
         HB_JW_RemoteRepository.getInstance()
             .submitReplyReply(commenParamsMap)
-            .f(hbJwDefaultDisposableSubscriber);
+            .subscribeWith(hbJwDefaultDisposableSubscriber);
     }
 
     /**
      * Holds the views of one comment row.
      */
-    public class ViewHolder extends RecyclerView.y_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final CircleImageView userIcon;
         public final TextView userName;
@@ -466,7 +466,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
         public final LinearLayout lookCommentLine;
         public final ImageView deleteIma;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             userIcon = itemView.findViewById(R.id.user_icon);
             userName = itemView.findViewById(R.id.user_name);
@@ -509,7 +509,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
         });
         HB_JW_RemoteRepository.getInstance()
             .postAnswerReplyThumbsUp(resultBean.getId())
-            .f(hbJwDefaultDisposableSubscriber);
+            .subscribeWith(hbJwDefaultDisposableSubscriber);
     }
 
     //点击回复
@@ -602,6 +602,6 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
 
         HB_JW_RemoteRepository.getInstance()
             .deleteAnswerComment(resultBean.getId())
-            .f(hbJwDefaultDisposableSubscriber);
+            .subscribeWith(hbJwDefaultDisposableSubscriber);
     }
 }

@@ -12,7 +12,7 @@ import com.taldavia.myapplication9998.album.widget.recyclerview.HB_JW_CommonView
 import com.taldavia.myapplication9998.bean.Image;
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
 
-import e.f.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class WendaSelectedImageAdapterHBJW extends HB_JW_CommonRecycleAdapter<Im
         if (!TextUtils.isEmpty(item.getTag()) && item.getTag().equals("add")) {
             holder.getView(R.id.delete_ima).setVisibility(View.GONE);
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.ic_question_add);//点击添加图片
-            d_2.f(mContext).a(drawable).a(imageView);
+            Glide.with(mContext).load(drawable).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 public class HB_JW_CenterAlignImageSpan extends ImageSpan {
 
@@ -19,8 +19,8 @@ public class HB_JW_CenterAlignImageSpan extends ImageSpan {
     }
 
     @Override
-    public void draw(@H Canvas canvas, CharSequence text, int start, int end, float x,
-                     int top, int y, int bottom, @H Paint paint) {
+    public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x,
+                     int top, int y, int bottom, @NonNull Paint paint) {
         Drawable drawable = getDrawable();
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         // Centres the drawable on the text line: y=100, ascent=-40, descent=10 gives a midpoint of

@@ -8,23 +8,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.i_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.b.b_2;
-import e.w.a.b.b.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  *  下拉刷新样式
  */
 
 @SuppressWarnings({"NullableProblems"})
-public class HB_JW_ClassicsHeader  extends LinearLayout implements g_2 {
+public class HB_JW_ClassicsHeader  extends LinearLayout implements RefreshHeader {
 
 
     public ImageView mProgressView;
@@ -56,14 +56,14 @@ public class HB_JW_ClassicsHeader  extends LinearLayout implements g_2 {
 
 
 
-    @H
+    @NonNull
     @Override
     public View getView() {
         return this;
     }
 
     @Override
-    public void onInitialized(@H i_2 kernel, int height, int extendedHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendedHeight) {
 
     }
 
@@ -74,18 +74,18 @@ public class HB_JW_ClassicsHeader  extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void onReleased(@H j_2 refreshLayout, int height, int extendedHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendedHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(@H j_2 refreshLayout, int height, int extendedHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendedHeight) {
         animationDrawable.start();
 
     }
 
     @Override
-    public int onFinish(@H j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
 
         // Hiding the frames here is undone by onStateChanged, which shows them again on the next
         // pull.
@@ -112,14 +112,14 @@ public class HB_JW_ClassicsHeader  extends LinearLayout implements g_2 {
 
     }
 
-    @H
+    @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.Translate;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void onStateChanged(@H j_2 refreshLayout, @H b_2 oldState, @H b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Any state not listed here leaves the view's visibility as it was.
         switch (newState){
             case None:

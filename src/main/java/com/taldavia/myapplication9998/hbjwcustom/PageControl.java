@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;

@@ -113,7 +113,7 @@ public class PostReport {
                                             postReport(position);
                                         }
                                     });
-                                    HB_JW_RemoteRepository.getInstance().postReport(hashMap).f(subscriber);
+                                    HB_JW_RemoteRepository.getInstance().postReport(hashMap).subscribeWith(subscriber);
                                 }
                             });
                             cacle.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class PostReport {
     private void getReportType() {
         // The context is cast to Activity, so a non-Activity context here throws
         // ClassCastException.
-        HB_JW_RemoteRepository.getInstance().getReportType().f(new HB_JW_DefaultDisposableSubscriber<HB_JW_ReportTypeBean>((Activity) context, true) {
+        HB_JW_RemoteRepository.getInstance().getReportType().subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ReportTypeBean>((Activity) context, true) {
 
             @Override
             public void success(HB_JW_ReportTypeBean typeBean) {

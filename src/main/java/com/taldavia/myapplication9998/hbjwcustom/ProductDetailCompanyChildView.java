@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication9998.R;
 
@@ -15,14 +15,14 @@ public class ProductDetailCompanyChildView extends LinearLayout {
         super(context);
     }
 
-    public ProductDetailCompanyChildView(Context context, @I AttributeSet attrs) {
+    public ProductDetailCompanyChildView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Only this constructor, used when inflating from XML, inflates the child layout; the
         // other two leave the view empty.
         LayoutInflater.from(context).inflate(R.layout.module_include_prouctdetail_commpany_child, this);
     }
 
-    public ProductDetailCompanyChildView(Context context, @I AttributeSet attrs, int defStyleAttr) {
+    public ProductDetailCompanyChildView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication9998.R;
 
@@ -14,7 +14,7 @@ public class ProductDetailCompanyImage extends LinearLayout {
         super(context);
     }
 
-    public ProductDetailCompanyImage(Context context, @I AttributeSet attrs) {
+    public ProductDetailCompanyImage(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Only the XML constructor inflates the image layout; the other constructors leave this
         // view without children.
@@ -22,7 +22,7 @@ public class ProductDetailCompanyImage extends LinearLayout {
 
     }
 
-    public ProductDetailCompanyImage(Context context, @I AttributeSet attrs, int defStyleAttr) {
+    public ProductDetailCompanyImage(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

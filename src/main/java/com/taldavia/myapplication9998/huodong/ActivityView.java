@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import b.b.H;
-import b.b.I;
-import b.c.a.o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.BrandDetail;
@@ -30,9 +30,9 @@ import com.taldavia.myapplication9998.util.ToastUtil;
 import com.taldavia.myapplication9998.view.activity.VipWebActivity;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.g.a.d_2;
-import e.g.a.h.a.m_2;
-import e.g.a.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -376,12 +376,12 @@ public class ActivityView {
                                      RelativeLayout.LayoutParams params,
                                      RadiusImageView imageView,
                                      String str) {
-        m_2<Drawable> simpleTarget =
-                new m_2<Drawable>() {
+        SimpleTarget<Drawable> simpleTarget =
+                new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@H Drawable drawable,
-                                                @I
-                                                f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable drawable,
+                                                @Nullable
+                                                Transition<? super Drawable> transition) {
                             // The view is sized to a third of the drawable's intrinsic pixel size,
                             // treated as dp. A 900 x 1200 drawable becomes 300 x 400 dp before
                             // dip2px. Integer division truncates, so 1000 / 3 is 333. A drawable
@@ -403,8 +403,8 @@ public class ActivityView {
                     }
                 };
 
-        d_2
-                .f(context)
+        Glide
+                .with(context)
                 .load(str)
                 .b(simpleTarget); //异步加载
     }
@@ -519,8 +519,8 @@ public class ActivityView {
         params_ImageView.height = (params_ImageView.width * s2) / s1;
 
         ImageView.setLayoutParams(params_ImageView);
-        d_2
-                .f(context)
+        Glide
+                .with(context)
                 .load(imgUrl)
                 .a(ImageView);
     }
@@ -564,8 +564,8 @@ public class ActivityView {
         params_imageView.height = imgHeight;
         imageView.setLayoutParams(params_imageView);
 
-        d_2
-                .f(context)
+        Glide
+                .with(context)
                 .load(imgUrl)
                 .a(imageView);
 
@@ -885,7 +885,7 @@ public class ActivityView {
         // PopupWindow without one does not handle back-key dismissal.
         popWindow.setBackgroundDrawable(new BitmapDrawable());
         // 弹窗显示期间将背景调暗
-        TipsUtil.setBackgroundAlpha((o_2) context, 0.5f);
+        TipsUtil.setBackgroundAlpha((AppCompatActivity) context, 0.5f);
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         // Restores full opacity on every dismissal path: the close icon, the banner tap, or the
@@ -893,7 +893,7 @@ public class ActivityView {
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                TipsUtil.setBackgroundAlpha((o_2) context, 1f);
+                TipsUtil.setBackgroundAlpha((AppCompatActivity) context, 1f);
             }
         });
 

@@ -16,7 +16,7 @@ import com.taldavia.myapplication9998.custom.CustomRoundAngleImageView;
 import com.taldavia.myapplication9998.util.ScreenTools;
 import com.taldavia.myapplication9998.view.activity.VipWebActivity;
 
-import e.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import ezy.ui.view.BannerView;
 
@@ -43,7 +43,7 @@ public class HuodongSimpleImageBanner extends RelativeLayout {
         rootViewParams.height = (rootViewParams.width * height) / width;
         rootView.setLayoutParams(rootViewParams);
 
-        bannerView.setViewFactory(new BannerView.c_2() {
+        bannerView.setViewFactory(new BannerView.ViewFactory() {
             @Override public View create( Object item, final int position, ViewGroup container ) {
                 // position indexes bannerItems, so this must be the same list passed to
                 // setDataList below.
@@ -64,7 +64,7 @@ public class HuodongSimpleImageBanner extends RelativeLayout {
                 // A null or empty URL skips loading, and the view stays without an image.
                 if (!TextUtils.isEmpty( bannerBean.getImageUrl())) {
                     //使用第三方库加载图片
-                    d_2.f(context).load(bannerBean.getImageUrl()).a(imageView2);
+                    Glide.with(context).load(bannerBean.getImageUrl()).into(imageView2);
                 }
                 imageView2.setOnClickListener(new OnClickListener() {
                     @Override

@@ -159,7 +159,7 @@ import com.taldavia.myapplication9998.bean.HomeMainRevisionBean;
 import com.taldavia.myapplication9998.bean.HomeMoreRecommentBean;
 import com.taldavia.myapplication9998.bean.HomeRecommentCategoryBean;
 
-import i.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -176,7 +176,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit service interface: each method maps one HTTP call, and the bean type inside l_2<...>
+ * Retrofit service interface: each method maps one HTTP call, and the bean type inside Flowable<...>
  * decides how that call's response body is read.
  */
 public interface HB_JW_ApiService {
@@ -206,109 +206,109 @@ public interface HB_JW_ApiService {
 
     //首页tab
     @GET("api/v0.2/Home/GetConfig")
-    l_2<HB_JW_ProductHomeBean> getHome(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProductHomeBean> getHome(@Query("categoryIteam") int categoryIteam);
 
     //地区
     @GET("api/v0.1/Categories/GetAllRegion")
-    l_2<HB_JW_RegionBean> getRegion();
+    Flowable<HB_JW_RegionBean> getRegion();
 
     //检测版本
     @GET("api/v0.1/Home/GetVersionManageByCategoryIteam")
-    l_2<HB_JW_UpAppBean> upApp(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_UpAppBean> upApp(@QueryMap HashMap<String, Object> params);
 
     //检测版本
     @GET("api/v0.1/Home/GetVersionManage_Test")
-    l_2<HB_JW_UpAppBean> upApp_Tes(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_UpAppBean> upApp_Tes(@QueryMap HashMap<String, Object> params);
 
     //首页最新活动
     @GET("api/v0.1/Home/GetLatelyLiveWithProduct")
-    l_2<HB_JW_CoverLiveBean> getLiveVideoProduct(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CoverLiveBean> getLiveVideoProduct(@QueryMap HashMap<String, Object> params);
 
     //首页行业资讯
     @GET("api/v0.1/News/GetExhibitionListByIteam")
-    l_2<HB_JW_ExhibitionListBean> getNewsExhibitionList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ExhibitionListBean> getNewsExhibitionList(@QueryMap HashMap<String, Object> params);
 
     //首页-推荐
     @GET("api/v0.1/Products/GeRecommendtProductsByParam")
-    l_2<HomeMoreRecommentBean> geRecommendtProductsByParam(@QueryMap HashMap<String, Object> params);
+    Flowable<HomeMoreRecommentBean> geRecommendtProductsByParam(@QueryMap HashMap<String, Object> params);
 
     //首页-分类
     @GET("api/v0.1/Categories/GetAllCategoriesByIteam")
-    l_2<HomeFindProductBean> getAllCategoriesByIteam(@QueryMap HashMap<String, Object> params);
+    Flowable<HomeFindProductBean> getAllCategoriesByIteam(@QueryMap HashMap<String, Object> params);
 
     //首页-推荐商家分类
     @GET("api/v0.1/Home/GetHomeRecommendCategory")
-    l_2<HomeRecommentCategoryBean> getHomeRecommendCategory(@Query("categoryIteam") int categoryIteam);
+    Flowable<HomeRecommentCategoryBean> getHomeRecommendCategory(@Query("categoryIteam") int categoryIteam);
 
     //首页推荐分类下商家列表
     @GET("/api/v0.1/Home/GetHomeCompanyLists")
-    l_2<HomeCompanyListsBean> getHomeCompanyLists(@QueryMap HashMap<String, Object> params);
+    Flowable<HomeCompanyListsBean> getHomeCompanyLists(@QueryMap HashMap<String, Object> params);
 
     /**
      * getCompany (v0.2 GetCompany) and getRecommentCompanyList also parse into
      * HB_JW_CompanyListBean. A field change in that bean affects all three responses.
      */
     @GET("api/v0.2/Company/GetCompanyList")
-    l_2<HB_JW_CompanyListBean> getCompanyList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyListBean> getCompanyList(@QueryMap HashMap<String, Object> params);
 
     //注册
     @POST("api/v0.1/Member/PostRegisterUser")
     @FormUrlEncoded
-    l_2<HB_JW_RegisteBean> registe(@FieldMap HashMap<String, String> params);
+    Flowable<HB_JW_RegisteBean> registe(@FieldMap HashMap<String, String> params);
 
     //注册
     @POST("api/v0.1/Member/GetSmsCode")
     @FormUrlEncoded
-    l_2<HB_JW_SimpleResult> getVercatificationCode(@FieldMap HashMap<String, String> params);
+    Flowable<HB_JW_SimpleResult> getVercatificationCode(@FieldMap HashMap<String, String> params);
     //关于我们
     @GET("api/v0.1/Home/GetAllAboutAppConfigDto")
-    l_2<HB_JW_AboutUsBean> getAboutUs();
+    Flowable<HB_JW_AboutUsBean> getAboutUs();
 
     //登录
     @FormUrlEncoded
     @POST("connect/token")
-    l_2<HB_JW_LogInBean> logIn(@FieldMap HashMap<String, String> params);
+    Flowable<HB_JW_LogInBean> logIn(@FieldMap HashMap<String, String> params);
 
     //享券专区tab
     @GET("api/v0.3/Categories/GetAllCategoriesByIteam")
-    l_2<HB_JW_NewHomeTabBean> getGetAllCategoriesByIteam(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_NewHomeTabBean> getGetAllCategoriesByIteam(@Query("categoryIteam") int categoryIteam);
 
     //短视频tab
     @GET("api/v0.3/Categories/GetAllCategoriesByIteam")
-    l_2<HB_JW_NewHomeTabBean> getAllShortCategories(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_NewHomeTabBean> getAllShortCategories(@Query("categoryIteam") int categoryIteam);
     //动态标签tab
     @GET("api/v0.1/Categories/GetAllShortMsgCategoriesByIteam")
-    l_2<HB_JW_DynamicTabBean> getDynamicTab(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_DynamicTabBean> getDynamicTab(@Query("categoryIteam") int categoryIteam);
 
 
     //获取用户信息
     @GET("api/v0.1/Member/GetUser")
-    l_2<HB_JW_RegisteBean> getUserInfo(@Query("CategoryIteam") int categoryIteam);
+    Flowable<HB_JW_RegisteBean> getUserInfo(@Query("CategoryIteam") int categoryIteam);
 
     //拉黑
     @FormUrlEncoded
     @POST("api/v0.1/Member/PostLockComp")
-    l_2<HB_JW_SimpleResult> postLahei(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> postLahei(@FieldMap HashMap<String, Object> params);
 
     //获取新闻底部广告位添加
     @GET("/api/v0.2/Home/GetHomeAdvertisingList")
-    l_2<HB_JW_GHomeAdverTisingBean> getHomeAdvertisingList(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_GHomeAdverTisingBean> getHomeAdvertisingList(@Query("categoryIteam") int categoryIteam);
 
     //更换用户信息
     @FormUrlEncoded
     @POST("api/v0.1/Member/EditMemberByToken")
-    l_2<HB_JW_RegisteBean> changeUserInfo(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_RegisteBean> changeUserInfo(@FieldMap HashMap<String, Object> params);
 
     //获取首页首推
     @GET("/api/v0.4/Home/GetHomePageInfo")
-    l_2<HomeMainRevisionBean> getGetHomePageInfo(@Query("categoryIteam") int categoryIteam);
+    Flowable<HomeMainRevisionBean> getGetHomePageInfo(@Query("categoryIteam") int categoryIteam);
 
     /**
      * Shares HomeMainRevisionBean with getGetHomePageInfo, so both v0.4 Home responses must keep
      * one shape for either call to parse.
      */
     @GET("/api/v0.4/Home/GetPageInfoByCategoryId")
-    l_2<HomeMainRevisionBean> getPageInfoByCategoryId(@QueryMap HashMap<String, Object> params);
+    Flowable<HomeMainRevisionBean> getPageInfoByCategoryId(@QueryMap HashMap<String, Object> params);
 
 
 
@@ -316,98 +316,98 @@ public interface HB_JW_ApiService {
 
     //获取首页底部广告位
     @GET("api/v0.2/Home/GetCategoryAdvertisingList")
-    l_2<HB_JW_GHomeAdverTisingBean> getGetCategoryAdvertisingList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_GHomeAdverTisingBean> getGetCategoryAdvertisingList(@QueryMap HashMap<String, Object> params);
 
     //收藏获取
     @GET("api/v0.1/Member/GetUserFavorite")
-    l_2<HB_JW_CollecBean> getCollec(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CollecBean> getCollec(@QueryMap HashMap<String, Object> params);
 
         //收藏获取
     @GET("api/v0.1/Member/GetUserFavorite")
-    l_2<HB_JW_FavoriteBean> getCollec2(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_FavoriteBean> getCollec2(@QueryMap HashMap<String, Object> params);
 
 
 
     //寻求对接首页论坛1
     @GET("api/v0.2/Live/GetLiveBanner")
-    l_2<HB_JW_LiveBannerBean> getLiveBanner(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_LiveBannerBean> getLiveBanner(@Query("categoryIteam") int categoryIteam);
 
     //寻求对接首页论坛2
     @GET("api/v0.2/Live/GetLiveLists")
-    l_2<HB_JW_LiveListBean> getLiveList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_LiveListBean> getLiveList(@QueryMap HashMap<String, Object> params);
 
     //论坛分类
     @GET("api/v0.1/Live/GetLiveTypeList")
-    l_2<HB_JW_LiveTypeListBean> getLiveTypeList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_LiveTypeListBean> getLiveTypeList(@QueryMap HashMap<String, Object> params);
 
     //寻求对接首页论坛2
     @GET("api/v0.1/Live/GetLiveLists")
-    l_2<HB_JW_LiveListBean> getLiveList1(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_LiveListBean> getLiveList1(@QueryMap HashMap<String, Object> params);
 
     //获取我关注的人和关注我人list
     @GET("api/v0.1/Member/GetMemberFans")
-    l_2<HB_JW_FocusAndFensBean> getFocusOrFens(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_FocusAndFensBean> getFocusOrFens(@QueryMap HashMap<String, Object> params);
 
     //获取顶部广告
     @GET("api/v0.2/Home/GetAdvertising")
-    l_2<HB_JW_NewHomeBannerBean> getTopPic(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewHomeBannerBean> getTopPic(@QueryMap HashMap<String, Object> params);
 
     //顶部banner
     @GET("api/v0.1/Home/GetTopPic")
-    l_2<HB_JW_BannerBean> getBanner(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_BannerBean> getBanner(@Query("categoryIteam") int categoryIteam);
 
     //推荐banner
     @GET("api/v0.1/Home/GetAdPic")
-    l_2<HB_JW_BannerBean> getAd(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_BannerBean> getAd(@Query("categoryIteam") int categoryIteam);
 
     //最新上翻的
     @GET("api/v0.1/Home/GetSalesPic")
-    l_2<HB_JW_BannerBean> getSales(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_BannerBean> getSales(@Query("categoryIteam") int categoryIteam);
 
     //推荐
     @GET("api/v0.1/Home/GetRecommendProduct")
-    l_2<HB_JW_BannerBean> getRecommen(@Query("categoryIteam") int categoryIteam,
+    Flowable<HB_JW_BannerBean> getRecommen(@Query("categoryIteam") int categoryIteam,
                                        @Query("pageNo") int pageNo,
                                        @Query("pageSize") int pageSize);
 
     //获取商品全部品类
     @GET("api/v0.2/Categories/GetAllCategoriesByIteam")
-    l_2<HB_JW_ProductCategorBean> getCatogres(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProductCategorBean> getCatogres(@Query("categoryIteam") int categoryIteam);
 
     //收藏资讯
     @FormUrlEncoded
     @POST("api/v0.1/News/AddFavoriteNews")
-    l_2<HB_JW_LikeNewsBean> postLikeNews(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_LikeNewsBean> postLikeNews(@FieldMap HashMap<String, Object> params);
 
     //判断是否关注
     @FormUrlEncoded
     @POST("api/v0.1/Member/EditMemberFollow")
-    l_2<HB_JW_FocusBean> focusUser(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_FocusBean> focusUser(@FieldMap HashMap<String, Object> params);
 
     //获取对方用户信息
     @GET("api/v0.1/Member/GetOtherUser")
-    l_2<HB_JW_OtherUserInfoBean> getOtherUserInfo(@Query("Id") int id);
+    Flowable<HB_JW_OtherUserInfoBean> getOtherUserInfo(@Query("Id") int id);
 
     //获取产品分类 公司
     @GET("api/v0.1/Company/GetProClassByComid")
-    l_2<HB_JW_CompanyProductListBean> getProClassByComid(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyProductListBean> getProClassByComid(@QueryMap HashMap<String, Object> params);
 
     //获取用户全部发表评论
     @GET("api/v0.1/Member/GetUserShorgMsgReply")
-    l_2<HB_JW_UserCommentListBean> getUserDynamicCommentList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_UserCommentListBean> getUserDynamicCommentList(@QueryMap HashMap<String, Object> params);
 
     //获取用户短视频点赞列表
     @GET("api/v0.1/Member/GetUserShortVideoFavorite")
-    l_2<HB_JW_VideoCollecBean> getVideoCollec(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_VideoCollecBean> getVideoCollec(@QueryMap HashMap<String, Object> params);
 
     //用户点赞或者取消点赞
     @FormUrlEncoded
     @POST("api/v0.1/ShortMsg/PostThumbsUp")
-    l_2<HB_JW_LikeBean> likeOrNoLike(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_LikeBean> likeOrNoLike(@FieldMap HashMap<String, Object> params);
 
     //获取短视频详情
     @GET("api/v0.2/ShortVideo/GetShortVideoContent")
-    l_2<HB_JW_VideoDetailBean> getVideoDetail(
+    Flowable<HB_JW_VideoDetailBean> getVideoDetail(
             @Query("id") int id,
             @Query("categoryIteamId") int categoryIteamId);
 
@@ -415,704 +415,704 @@ public interface HB_JW_ApiService {
     //短视频点击收藏点赞和取消
     @FormUrlEncoded
     @POST("api/v0.1/ShortVideo/PostShortVideoThumbsUp")
-    l_2<HB_JW_LikeBean> clickLike(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_LikeBean> clickLike(@FieldMap HashMap<String, Object> params);
 
 
     //获取推荐用户
     @GET("api/v0.1/Member/GetRecommendMember")
-    l_2<HB_JW_FocusAndFensBean> getRecommentMember(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_FocusAndFensBean> getRecommentMember(@QueryMap HashMap<String, Object> params);
 
     //获取通知消息数量
     @GET("api/v0.1/Member/GetUnreadMessageCount")
-    l_2<HB_JW_UnReadMessageBean> getUnReadMsg();
+    Flowable<HB_JW_UnReadMessageBean> getUnReadMsg();
 
 
     //找产品顶部banner
     @GET("api/v0.2/Products/GetProductsByCategoryId")
-    l_2<HB_JW_ProductBannerBean> getProCategoryAdOnNegativeOne(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ProductBannerBean> getProCategoryAdOnNegativeOne(@QueryMap HashMap<String, Object> params);
 
     //找产品顶部banner
     @GET("api/v0.3/Products/GetProductsByCategoryId")
-    l_2<HB_JW_ProductDetailListBean> getProCategoryAdOnNegativeOne2(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ProductDetailListBean> getProCategoryAdOnNegativeOne2(@QueryMap HashMap<String, Object> params);
 
     //找商家顶部class
     @GET("api/v0.1/Products/GetProductsByIteam")
-    l_2<HB_JW_CompanyDetailItemBean> getCompanyDetailItem(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyDetailItemBean> getCompanyDetailItem(@QueryMap HashMap<String, Object> params);
     //获取商家列表
     @GET("api/v0.2/Company/GetCompany")
-    l_2<HB_JW_CompanyListBean> getCompany(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyListBean> getCompany(@QueryMap HashMap<String, Object> params);
 
 
     //找产品热销产品
     @GET("api/v0.1/Home/GetHotProducts")
-    l_2<HB_JW_HotProductsBean> getHotProducts(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_HotProductsBean> getHotProducts(@QueryMap HashMap<String, Object> params);
 
     //获取通讯录
     @GET("api/v0.1/Member/GetPhoneListForRecommendUser")
-    l_2<HB_JW_ContactsBean> getContacts(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ContactsBean> getContacts(@QueryMap HashMap<String, Object> params);
 
     //上传通讯录
     @FormUrlEncoded
     @POST("api/v0.1/Member/PostPhoneListForRecommendUser")
-    l_2<HB_JW_SimpleResult> postContacts(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> postContacts(@FieldMap HashMap<String, Object> params);
 
     //获取我的关注信息
     @GET("api/v0.1/Member/GetMembersByKeyWords")
-    l_2<HB_JW_FocusAndFensBean> getMember(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_FocusAndFensBean> getMember(@QueryMap HashMap<String, Object> params);
 
     //动态@用户的信息
     @GET("api/v0.1/ShortMsg/GetCallMemberLists")
-    l_2<HB_JW_AtUserBean> getAtUser(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_AtUserBean> getAtUser(@QueryMap HashMap<String, Object> params);
 
 
     //发布短视频
     @FormUrlEncoded
     @POST("api/v0.1/ShortVideo/SaveShortVideo")
-    l_2<HB_JW_SendVideoResultInfoHBJW> saveVideo2Intenet(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SendVideoResultInfoHBJW> saveVideo2Intenet(@FieldMap HashMap<String, Object> params);
 
 
     //get首页短视频list
     @GET("api/v0.2/ShortVideo/GetShortVideoList")
-    l_2<HB_JW_VideoListBean> getHomeVideoList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_VideoListBean> getHomeVideoList(@QueryMap HashMap<String, Object> params);
 
 
     //获取产品类别列表
     @GET("api/v0.1/Categories/GetCompanyCategory")
-    l_2<HB_JW_BrandBean> getCompanyCategory(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_BrandBean> getCompanyCategory(@QueryMap HashMap<String, Object> params);
 
     //选择产品列表
     @GET("api/v0.1/Categories/GetCompanyCategoryInfo")
-    l_2<HB_JW_BrandDetail> getCompanyCategoryInfo(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_BrandDetail> getCompanyCategoryInfo(@QueryMap HashMap<String, Object> params);
 
     //选择产品获取商家
     @GET("api/v0.1/Categories/GetCompanysByCategory")
-    l_2<HB_JW_BrandProductListBean> getCompanysByCategory(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_BrandProductListBean> getCompanysByCategory(@QueryMap HashMap<String, Object> params);
 
     //上传或者获取对话
     @FormUrlEncoded
     @POST("api/v0.2/Company/InquiryMessage")
-    l_2<HB_JW_BackBean> getInquiryMessage(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_BackBean> getInquiryMessage(@FieldMap HashMap<String, Object> params);
 
     //商家企业信息
     @GET("api/v0.1/Company/GetCompanyContent")
-    l_2<HB_JW_NewCompanyDetailsBean> getCompanyDetail(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewCompanyDetailsBean> getCompanyDetail(@QueryMap HashMap<String, Object> params);
 
     //更改用户公司类型
     @GET("api/v0.1/Member/UpdateCategoryIteamId")
-    l_2<HB_JW_SimpleResult> changRankAbout(@Query("categoryIteamId") int categoryIteamId);
+    Flowable<HB_JW_SimpleResult> changRankAbout(@Query("categoryIteamId") int categoryIteamId);
 
 
     //上传或者获取企业样本
     @FormUrlEncoded
     @POST("api/v0.2/Company/SampleMessage")
-    l_2<HB_JW_BackBean> getSampleMessage(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_BackBean> getSampleMessage(@FieldMap HashMap<String, Object> params);
 
     //获取分享日志
     @FormUrlEncoded
     @POST("api/v0.1/Home/PostShareCnt")
-    l_2<HB_JW_SimpleResult> postShareCnt(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> postShareCnt(@FieldMap HashMap<String, Object> params);
 
     //获取浏览日志
     @FormUrlEncoded
     @POST("api/v0.1/Home/PostSeeCnt")
-    l_2<HB_JW_SimpleResult> postSeeCnt(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> postSeeCnt(@FieldMap HashMap<String, Object> params);
 
     //获取动态列表
     @GET("api/v0.4/ShortMsg/GetShortMsgV4")
-    l_2<HB_JW_DynamicListBean> getDynamicList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_DynamicListBean> getDynamicList(@QueryMap HashMap<String, Object> params);
 
     //获取动态详情
     @GET("api/v0.1/ShortMsg/GetShortMsgContent")
-    l_2<HB_JW_DynamicDetailBean> getDynamicDetail(@Query("id") int id);
+    Flowable<HB_JW_DynamicDetailBean> getDynamicDetail(@Query("id") int id);
 
     //获取动态评论
     @GET("api/v0.1/ShortMsg/GetShortMsgReply")
-    l_2<HB_JW_DynamicDetailCommentBean> getComment(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_DynamicDetailCommentBean> getComment(@QueryMap HashMap<String, Object> params);
 
     //提交动态评论
     @FormUrlEncoded
     @POST("api/v0.1/ShortMsg/PostShortMsg")
-    l_2<HB_JW_PostCynamicBean> postDynamic(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostCynamicBean> postDynamic(@FieldMap HashMap<String, Object> params);
 
     //上传产品信息
     @Multipart
     @POST("api/v0.1/FileUpload/PostFiles")
-    l_2<HB_JW_PostFileBean> postFile(@PartMap HashMap<String, RequestBody> params);
+    Flowable<HB_JW_PostFileBean> postFile(@PartMap HashMap<String, RequestBody> params);
 
 
     //用户进行评论操作
     @FormUrlEncoded
     @POST("api/v0.1/ShortMsg/PostReply")
-    l_2<HB_JW_MakeCommentBean> postComment(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_MakeCommentBean> postComment(@FieldMap HashMap<String, Object> params);
 
     //消息已读未读状态
     @GET("api/v0.1/Home/GetEvenLogs")
-    l_2<HB_JW_EvenLogBean> getEvenLogs(@Query("CategoryIteam") int categoryIteam);
+    Flowable<HB_JW_EvenLogBean> getEvenLogs(@Query("CategoryIteam") int categoryIteam);
 
     //我的消息中回复我的
     @GET("api/v0.1/Member/GetMemberReplyMessages")
-    l_2<HB_JW_MineMessageMemberReplyMessagesBean> getMemberReplyMessages(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MineMessageMemberReplyMessagesBean> getMemberReplyMessages(@QueryMap HashMap<String, Object> params);
 
     //我的消息中获取@我的信息
     @GET("api/v0.1/Member/GetCallMembersInShortmsgOrShortVideo")
-    l_2<HB_JW_MineMessageAtBean> getMemberAt(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MineMessageAtBean> getMemberAt(@QueryMap HashMap<String, Object> params);
 
     //我的消息中获取点赞我的信息
     @GET("api/v0.1/Member/GetMemberThumbsUpMessages")
-    l_2<HB_JW_MineMessageThumpUpBean> getMemberThumbsUpMessages(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MineMessageThumpUpBean> getMemberThumbsUpMessages(@QueryMap HashMap<String, Object> params);
 
 
     //动态评论 回复下面的----回复的回复
     @GET("api/v0.1/ShortMsg/GetShortMsgReplyReplyList")
-    l_2<HB_JW_DynamicReplyReplyListBean> getDynamicReplyReply(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_DynamicReplyReplyListBean> getDynamicReplyReply(@QueryMap HashMap<String, Object> params);
 
     //对动态评论进行点赞或取消点赞
     @FormUrlEncoded
     @POST("/api/v0.1/ShortMsg/PostShortMsgReplyThumbsUp")
-    l_2<HB_JW_Basebea> PostShortMsgReplyThumbsUp(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> PostShortMsgReplyThumbsUp(@FieldMap HashMap<String, Object> params);
 
 
     //对动态评论的评论进行提交评论-----回复的回复
     @FormUrlEncoded
     @POST("api/v0.1/ShortMsg/PostShortMsgReplyReply")
-    l_2<HB_JW_SubmitDynamicCommentReplyBean> submitDynamicCommnentReply(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SubmitDynamicCommentReplyBean> submitDynamicCommnentReply(@FieldMap HashMap<String, Object> params);
 
     //获取contactList
     @GET("api/v0.3/Categories/GetMemberCategories")
-    l_2<HB_JW_MemberCategoriesBean> getMemberCategories();
+    Flowable<HB_JW_MemberCategoriesBean> getMemberCategories();
 
     //处理contanct
     @FormUrlEncoded
     @POST("api/v0.3/Categories/PostMemberCategories")
-    l_2<HB_JW_Basebea> postMemberCategories(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> postMemberCategories(@FieldMap HashMap<String, Object> params);
 
 
     //获取足迹列表
     @GET("api/v0.1/Member/GetMemberFootPrint")
-    l_2<HB_JW_MineFootPrintBean> getMemberFootPrint(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MineFootPrintBean> getMemberFootPrint(@QueryMap HashMap<String, Object> params);
 
     //获取热搜信息
     @GET("api/v0.1/Search/GetHotWord")
-    l_2<HB_JW_BasebeaList> getHotWord(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_BasebeaList> getHotWord(@QueryMap HashMap<String, Object> params);
 
     //搜索资讯信息
     @GET("api/v0.1/News/GetNewsByKeywords")
-    l_2<HB_JW_SearchNewsListBean> getSearchNews(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_SearchNewsListBean> getSearchNews(@QueryMap HashMap<String, Object> params);
 
     //提交足迹
     @FormUrlEncoded
     @POST("api/v0.1/Home/PostMemberFootPrint")
-    l_2<HB_JW_SimpleResult> postMemberFootPrint(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> postMemberFootPrint(@FieldMap HashMap<String, Object> params);
 
     //删除动态
     @GET("api/v0.1/ShortMsg/DeleteShorgMsg")
-    l_2<HB_JW_SimpleResult> deleteDynamic(@Query("Id") int id);
+    Flowable<HB_JW_SimpleResult> deleteDynamic(@Query("Id") int id);
 
     //删除短视频
     @GET("api/v0.1/ShortVideo/DeleteShorgVideo")
-    l_2<HB_JW_VideoDeleBean> deleteMineVideo(@Query("Id") int id);
+    Flowable<HB_JW_VideoDeleBean> deleteMineVideo(@Query("Id") int id);
 
     //删除动态的回复
     @FormUrlEncoded
     @POST("api/v0.1/ShortMsg/DeleteShortMsgReplyReply")
-    l_2<HB_JW_SimpleResult> deleteDynamicReplyReply(@Field("id") int id);
+    Flowable<HB_JW_SimpleResult> deleteDynamicReplyReply(@Field("id") int id);
 
     //全局问答获取
     @GET("api/v0.1/Question/GetAnswerLists")
-    l_2<HB_JW_QuestionAnswerListBean> getAnswerList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_QuestionAnswerListBean> getAnswerList(@QueryMap HashMap<String, Object> params);
 
     //取消收藏
     @FormUrlEncoded
     @POST("api/v0.1/Member/DeleteUserFavorites")
-    l_2<HB_JW_SimpleResult> deleteFavorite(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> deleteFavorite(@FieldMap HashMap<String, Object> params);
 
 
     //发布问题
     @FormUrlEncoded
     @POST("api/v0.1/Question/PostQuestion")
-    l_2<HB_JW_SubmitQuestionBean> submitQuestion(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SubmitQuestionBean> submitQuestion(@FieldMap HashMap<String, Object> params);
 
     //发布回答
     @FormUrlEncoded
     @POST("api/v0.1/Question/PostAnswer")
-    l_2<HB_JW_SubmitAnswerBean> submitAnswer(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SubmitAnswerBean> submitAnswer(@FieldMap HashMap<String, Object> params);
 
     //发布评论----回复
     @FormUrlEncoded
     @POST("api/v0.1/Question/PostAnswerReply")
-    l_2<HB_JW_SimpleResult> commentAnswer(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> commentAnswer(@FieldMap HashMap<String, Object> params);
 
     //发布评论回复----回复的回复
     @FormUrlEncoded
     @POST("api/v0.1/Question/PostAnswerReplyReply")
-    l_2<HB_JW_SubmitReplyReplyBean> submitReplyReply(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SubmitReplyReplyBean> submitReplyReply(@FieldMap HashMap<String, Object> params);
 
     //获取评论回复----回复的回复
     @GET("api/v0.1/Question/GetAnswerReplyReply")
-    l_2<HB_JW_ReplyReplyListBean> getReplayReplay(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ReplyReplyListBean> getReplayReplay(@QueryMap HashMap<String, Object> params);
 
     //删除我的回答
     @FormUrlEncoded
     @POST("api/v0.1/Question/DeleteAnswer")
-    l_2<HB_JW_SimpleResult> deleteAnswer(@Field("Id") int id);
+    Flowable<HB_JW_SimpleResult> deleteAnswer(@Field("Id") int id);
 
     //提交评论回复的点赞和取消点赞
     @FormUrlEncoded
     @POST("api/v0.1/Question/PostAnswerReplyThumbsUp")
-    l_2<HB_JW_SimpleResult> postAnswerReplyThumbsUp(@Field("id") int id);
+    Flowable<HB_JW_SimpleResult> postAnswerReplyThumbsUp(@Field("id") int id);
 
     //获取回答的评论
     @GET("api/v0.1/Question/GetAnswerReply")
-    l_2<HB_JW_AnswerReplayBean> getAnswerReplay(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_AnswerReplayBean> getAnswerReplay(@QueryMap HashMap<String, Object> params);
 
     //问答详情请求
     @GET("api/v0.1/Question/GetQuestionContent")
-    l_2<HB_JW_QuestionDetailBean> getQuestionDetai(@Query("Id") int id);
+    Flowable<HB_JW_QuestionDetailBean> getQuestionDetai(@Query("Id") int id);
 
     //删除问题评论
     @FormUrlEncoded
     @POST("api/v0.1/Question/DeleteAnswerReply")
-    l_2<HB_JW_SimpleResult> deleteAnswerComment(@Field("Id") int id);
+    Flowable<HB_JW_SimpleResult> deleteAnswerComment(@Field("Id") int id);
 
     //删除回复评论
     @FormUrlEncoded
     @POST("api/v0.1/Question/DeleteAnswerReplyReply")
-    l_2<HB_JW_SimpleResult> deleteAnswerCommentReply(@Field("Id") int id);
+    Flowable<HB_JW_SimpleResult> deleteAnswerCommentReply(@Field("Id") int id);
 
     //问答banner
     @GET("api/v0.1/Question/GetWendaBanner")
-    l_2<HB_JW_QuestionBannerBean> getQuestionBanner(@Query("CategoryIteamId") int categoryIteamId);
+    Flowable<HB_JW_QuestionBannerBean> getQuestionBanner(@Query("CategoryIteamId") int categoryIteamId);
 
     //获取我的提问
     @GET("api/v0.1/Question/GetQuestionLists")
-    l_2<HB_JW_QuestionListBean> getQuestionHome(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_QuestionListBean> getQuestionHome(@QueryMap HashMap<String, Object> params);
 
 
     //获取全部行业类型
     @GET("api/v0.1/Home/GetAllCategoryIteam")
-    l_2<HB_JW_RankChoseBean> getRank();
+    Flowable<HB_JW_RankChoseBean> getRank();
 
     //获取我的回答
     @GET("api/v0.1/Question/GetMemberAnswer")
-    l_2<HB_JW_MineAnswerBean> getMineAnswer(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MineAnswerBean> getMineAnswer(@QueryMap HashMap<String, Object> params);
 
     //获取收藏的列表
     @GET("api/v0.1/Question/GetQuestionAndAnswerFavorite")
-    l_2<HB_JW_MineFavoriteBean> getMineAnswerFavorite(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MineFavoriteBean> getMineAnswerFavorite(@QueryMap HashMap<String, Object> params);
 
     //获取商品详情
     @GET("api/v0.1/Products/GetProductByID")
-    l_2<HB_JW_ProductDetailBean> getProductDetail(@Query("Id") int Id, @Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProductDetailBean> getProductDetail(@Query("Id") int Id, @Query("categoryIteam") int categoryIteam);
 
     //我的消息:获取发表的评论列表
     @GET("api/v0.2/Member/GetUserReply")
-    l_2<HB_JW_MineCommentBean> getMineComment(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MineCommentBean> getMineComment(@QueryMap HashMap<String, Object> params);
 
     //获取商品列表
     @GET("api/v0.1/Products/GetProductsByIteam")
-    l_2<HB_JW_HotProductsBean> getProductsByIteam(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_HotProductsBean> getProductsByIteam(@QueryMap HashMap<String, Object> params);
 
     //获取商品列表4
     @GET("/api/v0.4/Products/GetProductsByIteam")
-    l_2<HB_JW_ProductsByIteamV4Bean> getProductsByIteamV4(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ProductsByIteamV4Bean> getProductsByIteamV4(@QueryMap HashMap<String, Object> params);
 
     //获取公司的企业概要
     @GET("api/v0.2/Company/GetCompanyContent")
-    l_2<HB_JW_CompanyHomeBean> getCompanyContent(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyHomeBean> getCompanyContent(@QueryMap HashMap<String, Object> params);
 
 
     //获取商家产品列表
     @GET("api/v0.1/Products/GetProductsByIteam")
-    l_2<HB_JW_CompanyProductListBean> getCompanyProducts(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyProductListBean> getCompanyProducts(@QueryMap HashMap<String, Object> params);
 
     //获取商品详情
     @GET("api/v0.2/Products/Get")
-    l_2<HB_JW_ProductListDetailBean> getProducts(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ProductListDetailBean> getProducts(@QueryMap HashMap<String, Object> params);
 
     //获取团队足迹
     @GET("api/v0.1/Home/GetRecommendFromFootPrint")
-    l_2<HB_JW_RecommendFromFootPrintBean> getRecommendFromFootPrint(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_RecommendFromFootPrintBean> getRecommendFromFootPrint(@QueryMap HashMap<String, Object> params);
 
     //获取资讯详情
     @GET("api/v0.2/News/Get")
-    l_2<HB_JW_ConsultingDetailBean> getConsultingDetail(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ConsultingDetailBean> getConsultingDetail(@QueryMap HashMap<String, Object> params);
 
 
     //获取业务精选列表
     @GET("api/v0.2/Company/GetRecommendCompanyById")
-    l_2<HB_JW_CompanyListBean> getRecommentCompanyList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyListBean> getRecommentCompanyList(@QueryMap HashMap<String, Object> params);
 
     //企业登录
     @FormUrlEncoded
     @POST("/api/v0.4/Staff/UmOnekeyLogin")
-    l_2<HB_JW_LogInBeanUM> umVerify(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_LogInBeanUM> umVerify(@FieldMap HashMap<String, Object> params);
     //微信登录
     @GET("api/v0.1/Member/GetWXUserLogin")
-    l_2<HB_JW_LogInBean> wxLog(@Query("Code") String code);
+    Flowable<HB_JW_LogInBean> wxLog(@Query("Code") String code);
 
     //获取短新闻列表
     @GET("api/v0.2/Company/GetCompanyNewsByComid")
-    l_2<HB_JW_CompanyDBBeanCompanyNewsBean> getCompanyNewsByComid(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyDBBeanCompanyNewsBean> getCompanyNewsByComid(@QueryMap HashMap<String, Object> params);
 
     //企业办公获取
     @GET("api/crm/DataCount/GetUserCenterInfo")
-    l_2<HB_JW_OaCompanyInfoBean> getoaCompanyHome(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_OaCompanyInfoBean> getoaCompanyHome(@QueryMap HashMap<String, Object> params);
 
     //企业办公首页配置
     @GET("api/crm/Home/GetHomeConfig")
-    l_2<HB_JW_CrmHomeBean> getCrmHome(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CrmHomeBean> getCrmHome(@QueryMap HashMap<String, Object> params);
 
     //企业办公  企业信息
     @GET("api/crm/DataCount/GetUserCenterContentList")
-    l_2<HB_JW_CrmCompanyDetailContentListBean> getoaCompanyContentList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CrmCompanyDetailContentListBean> getoaCompanyContentList(@QueryMap HashMap<String, Object> params);
 
     //未分配客户数量
     @GET("api/crm/Customer/GetUnAssignCount")
-    l_2<HB_JW_UnAssignCountBean> getUnAssignCount(@Query("categoryIteamId") int categoryIteamId);
+    Flowable<HB_JW_UnAssignCountBean> getUnAssignCount(@Query("categoryIteamId") int categoryIteamId);
 
     //企业员工分配的客户列表
     @GET("api/crm/Customer/GetAssignCustomerList")
-    l_2<HB_JW_CrmCustomerListBean> getAssignCustomerList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CrmCustomerListBean> getAssignCustomerList(@QueryMap HashMap<String, Object> params);
 
     //销售人员员工列表
     @GET("api/crm/Order/GetAllStaffOrderList")
-    l_2<HB_JW_MyOrderListBean> getAllStaffOrderList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyOrderListBean> getAllStaffOrderList(@QueryMap HashMap<String, Object> params);
 
     //工作日志列表
     @GET("api/crm/WorkLog/GetWorkLogList")
-    l_2<HB_JW_WorkLogBean> getWorkLogList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_WorkLogBean> getWorkLogList(@QueryMap HashMap<String, Object> params);
 
     //收款榜
     @GET("api/crm/Order/GetAllStaffAmountReceivedList")
-    l_2<HB_JW_MyOrderListBean> getAllStaffAmountReceivedList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyOrderListBean> getAllStaffAmountReceivedList(@QueryMap HashMap<String, Object> params);
 
     //全部客户
     @GET("api/crm/Customer/GetAllStaffCustomerList")
-    l_2<HB_JW_MyCustomerListBean> getAllStaffCustomerList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyCustomerListBean> getAllStaffCustomerList(@QueryMap HashMap<String, Object> params);
 
     //客户列表
     @GET("api/crm/Customer/GetCustomerList")
-    l_2<HB_JW_CrmCustomerListBean> getCustomerList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CrmCustomerListBean> getCustomerList(@QueryMap HashMap<String, Object> params);
 
     //添加员工
     @FormUrlEncoded
     @POST("api/crm/Staff/PostApplyJoinCompany")
-    l_2<HB_JW_SimpleResult> postApplyJoinCompany(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> postApplyJoinCompany(@FieldMap HashMap<String, Object> params);
 
     //获取员工明细
     @GET("api/crm/Staff/GetStaffContent")
-    l_2<HB_JW_MemberContentBean> getGetUnionMemberContent(@Query("Id") int Id);
+    Flowable<HB_JW_MemberContentBean> getGetUnionMemberContent(@Query("Id") int Id);
 
     //审核
     @FormUrlEncoded
     @POST("api/crm/Staff/PostMemberCheck")
-    l_2<HB_JW_PostResultBeanHBJW> postMemberCheck(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postMemberCheck(@FieldMap HashMap<String, Object> params);
 
     //设置管理者
     @FormUrlEncoded
     @POST("api/v0.1/Member/PostMemberRole")
-    l_2<HB_JW_PostResultBeanHBJW> postMemberRole(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postMemberRole(@FieldMap HashMap<String, Object> params);
 
     //删除员工
     @FormUrlEncoded
     @POST("api/crm/Staff/PostDeleteStaff")
-    l_2<HB_JW_PostResultBeanHBJW> postDeleteStaff(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postDeleteStaff(@FieldMap HashMap<String, Object> params);
 
     //申请加入企业VIP
     @FormUrlEncoded
     @POST("/api/crm/Staff/PostApplyJoinCompanyVip")
-    l_2<HB_JW_Basebea> PostApplyJoinCompanyVip(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> PostApplyJoinCompanyVip(@FieldMap HashMap<String, Object> params);
 
     //客户分配给员工
     @FormUrlEncoded
     @POST("api/crm/Staff/PostCustomerToStaff")
-    l_2<HB_JW_PostResultBeanHBJW> postCustomerToStaff(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postCustomerToStaff(@FieldMap HashMap<String, Object> params);
 
     //获取邀请员工链接
     @GET("/api/crm/Staff/GetBindStaffUrl")
-    l_2<HB_JW_CrmInvicateUrlBean> getCrmInvicationUrl();
+    Flowable<HB_JW_CrmInvicateUrlBean> getCrmInvicationUrl();
 
     //获取销售榜
     @GET("api/crm/Order/GetAmountReceivedList")
-    l_2<HB_JW_MyOrderListBean> getAmountReceivedList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyOrderListBean> getAmountReceivedList(@QueryMap HashMap<String, Object> params);
 
     //筛选标签列表
     @GET("api/crm/Customer/GetLableList")
-    l_2<HB_JW_CrmLableListBean> getLableList(@Query("keyword") String keyword);
+    Flowable<HB_JW_CrmLableListBean> getLableList(@Query("keyword") String keyword);
 
     //从自己的本地客户,资源库获取,直接转到个人
     @FormUrlEncoded
     @POST("api/crm/Customer/PostToMyCustomerFromInfo")
-    l_2<HB_JW_PostResultBeanHBJW> postToMyCustomerFromInfo(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postToMyCustomerFromInfo(@FieldMap HashMap<String, Object> params);
 
     //转让客户
     @FormUrlEncoded
     @POST("api/crm/Customer/PostTransferCustomer")
-    l_2<HB_JW_PostResultBeanHBJW> postTransferCustomer(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postTransferCustomer(@FieldMap HashMap<String, Object> params);
 
     //我的客户列表
     @GET("api/crm/Customer/GetMyCustomerList")
-    l_2<HB_JW_MyCustomerListBean> getMyCustomerList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyCustomerListBean> getMyCustomerList(@QueryMap HashMap<String, Object> params);
 
     //公海客户列表
     @GET("api/crm/Customer/GetServiceList")
-    l_2<HB_JW_MyCustomerListBean> getServiceList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyCustomerListBean> getServiceList(@QueryMap HashMap<String, Object> params);
 
     //从表格导入客户
     @FormUrlEncoded
     @POST("api/crm/Customer/PostToMyCustomerfFromExcel")
-    l_2<HB_JW_PostResultBeanHBJW> postToMyCustomerfFromExcel(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postToMyCustomerfFromExcel(@FieldMap HashMap<String, Object> params);
 
     //分配客户给员工
     @FormUrlEncoded
     @POST("api/crm/Customer/PostAssignCustomer")
-    l_2<HB_JW_PostResultBeanHBJW> postAssignCustomer(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postAssignCustomer(@FieldMap HashMap<String, Object> params);
 
     //获取客户详情
     @GET("api/crm/Customer/GetMyCustomerContent")
-    l_2<HB_JW_CustomerDetailBean> getCustomerDetail(@Query("Id") int id);
+    Flowable<HB_JW_CustomerDetailBean> getCustomerDetail(@Query("Id") int id);
 
     //删除我的客户
     @GET("api/crm/Customer/DeleteMyCustomer")
-    l_2<HB_JW_PostResultBeanHBJW> deleteMyCustomer(@Query("Id") int id);
+    Flowable<HB_JW_PostResultBeanHBJW> deleteMyCustomer(@Query("Id") int id);
 
 
     //更新客户信息
     @FormUrlEncoded
     @POST("api/crm/Customer/UpdateCustomerInfo")
-    l_2<HB_JW_PostResultBeanHBJW> updateCustomerInfo(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> updateCustomerInfo(@FieldMap HashMap<String, Object> params);
 
     //获取客户列表
     @GET("/api/crm/Customer/GetAllStaffServiceList")
-    l_2<HB_JW_MyCustomerListBean> getAllStaffServiceList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyCustomerListBean> getAllStaffServiceList(@QueryMap HashMap<String, Object> params);
 
     //全部员工工作日志
     @GET("api/crm/WorkLog/GetAllStaffWorkLogList")
-    l_2<HB_JW_WorkLogBean> getAllStaffWorkLogList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_WorkLogBean> getAllStaffWorkLogList(@QueryMap HashMap<String, Object> params);
 
     //添加跟进
     @FormUrlEncoded
     @POST("api/crm/WorkLog/PostWorkLogList")
-    l_2<HB_JW_PostResultBeanHBJW> postWorkLog(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postWorkLog(@FieldMap HashMap<String, Object> params);
 
     //删除工作日志
     @FormUrlEncoded
     @POST("api/crm/WorkLog/DeleteWorkLog")
-    l_2<HB_JW_PostResultBeanHBJW> deleteWorkLog(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> deleteWorkLog(@FieldMap HashMap<String, Object> params);
 
     //工作日志查看标记
     @FormUrlEncoded
     @POST("api/crm/WorkLog/PostWorkLogReview")
-    l_2<HB_JW_PostResultBeanHBJW> postWorkLogReview(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postWorkLogReview(@FieldMap HashMap<String, Object> params);
 
     //插入订单
     @FormUrlEncoded
     @POST("api/crm/Order/PostOrder")
-    l_2<HB_JW_PostResultBeanHBJW> postOrder(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postOrder(@FieldMap HashMap<String, Object> params);
 
     //插入回款
     @FormUrlEncoded
     @POST("api/crm/Order/PostAmountReceived")
-    l_2<HB_JW_PostResultBeanHBJW> postAmountReceived(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postAmountReceived(@FieldMap HashMap<String, Object> params);
 
     //删除订单
     @FormUrlEncoded
     @POST("api/crm/Order/DeleteOrder")
-    l_2<HB_JW_PostResultBeanHBJW> deleteOrder(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> deleteOrder(@FieldMap HashMap<String, Object> params);
 
     //电话获取订单列表
     @GET("api/crm/Order/GetOrderList")
-    l_2<HB_JW_MyOrderListBean> getMyOrderList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyOrderListBean> getMyOrderList(@QueryMap HashMap<String, Object> params);
 
     //电话获取客户列表
     @GET("api/crm/Order/GetMyCustomerList")
-    l_2<HB_JW_MyOrderCustomerListBean> getMyOrderCustomerList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MyOrderCustomerListBean> getMyOrderCustomerList(@QueryMap HashMap<String, Object> params);
 
 
     //获取回款排行
     @GET("api/crm/Customer/GetOrderAmountRank")
-    l_2<HB_JW_OrderAmountRankBean> getOrderAmountRank(@Query("Id") int id);
+    Flowable<HB_JW_OrderAmountRankBean> getOrderAmountRank(@Query("Id") int id);
 
     //获取日志统计
     @GET("api/crm/WorkLog/GetDataCount")
-    l_2<HB_JW_DayLogInfoBean> getDataCount(@Query("ReportLogType") int ReportLogType);
+    Flowable<HB_JW_DayLogInfoBean> getDataCount(@Query("ReportLogType") int ReportLogType);
 
     //开始一通电话
     @FormUrlEncoded
     @POST("api/crm/Customer/PostService")
-    l_2<HB_JW_PostResultBeanHBJW> postService(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postService(@FieldMap HashMap<String, Object> params);
 
 
     //拨打电话
     @FormUrlEncoded
     @POST("api/crm/Customer/PostCallPhone")
-    l_2<HB_JW_PostResultBeanHBJW> postCallPhone(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postCallPhone(@FieldMap HashMap<String, Object> params);
 
     //结束一通电话,获取电话id
     @FormUrlEncoded
     @POST("api/crm/Customer/PostCallPhoneEnd")
-    l_2<HB_JW_PostResultBeanHBJW> postFile2Internet(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostResultBeanHBJW> postFile2Internet(@FieldMap HashMap<String, Object> params);
 
     //获取电话录音
     @GET("api/crm/Customer/GetCallCustomerLogList")
-    l_2<HB_JW_CallCustomerLogListBean> getCallCustomerLogList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CallCustomerLogListBean> getCallCustomerLogList(@QueryMap HashMap<String, Object> params);
 
     //客户信息上传
     @Multipart
     @POST("api/crm/FileUpload/PostFiles")
-    l_2<HB_JW_PostAutoFileBean> postPhoneFile(@PartMap HashMap<String, RequestBody> params);
+    Flowable<HB_JW_PostAutoFileBean> postPhoneFile(@PartMap HashMap<String, RequestBody> params);
 
     //资讯分类tab
     @GET("api/v0.2/Categories/GetAllNewsCategoriesByIteam")
-    l_2<HB_JW_NewsTabBean> getNewsTab(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_NewsTabBean> getNewsTab(@Query("categoryIteam") int categoryIteam);
 
     //获取商品展示列表1
     @GET("api/v0.1/Products/GetFirstFloorAdvertising")
-    l_2<HB_JW_ProductBannerBean> getFirstFloor(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProductBannerBean> getFirstFloor(@Query("categoryIteam") int categoryIteam);
 
     //获取商品展示列表2
     @GET("api/v0.1/Products/GetSecondFloorAdvertising")
-    l_2<HB_JW_ProductBannerBean> getSecondFloor(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProductBannerBean> getSecondFloor(@Query("categoryIteam") int categoryIteam);
 
     //获取商品展示列表3
     @GET("api/v0.1/Products/GetThirdFloorAdvertising")
-    l_2<HB_JW_ProductAdBean> getThirdFloor(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProductAdBean> getThirdFloor(@Query("categoryIteam") int categoryIteam);
 
 
     //获取商品展示列表4
     @GET("api/v0.1/Products/GetFourFloorAdvertising")
-    l_2<HB_JW_ProductBannerBean> getFourFloor(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProductBannerBean> getFourFloor(@Query("categoryIteam") int categoryIteam);
 
 
     //获取商品展示列表5
     @GET("api/v0.1/Products/GetFiveFloorAdvertising")
-    l_2<HB_JW_ProductBannerBean> getFiveFloor(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProductBannerBean> getFiveFloor(@Query("categoryIteam") int categoryIteam);
 
     //获取ip地址
     @GET("api/v0.1/member/GetIpInfo")
-    l_2<HB_JW_AreaInfoBean> getIpInfo();
+    Flowable<HB_JW_AreaInfoBean> getIpInfo();
 
     //参与评论列表
     @GET("/api/v0.2/News/GetNewsReply")
-    l_2<HB_JW_CommentBean> getNewsReply(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CommentBean> getNewsReply(@QueryMap HashMap<String, Object> params);
 
     //判断点赞报单
 
     @FormUrlEncoded
     @POST("/api/v0.2/Company/ThumbsUp")
-    l_2<HB_JW_Basebea> getThumbsUpCompany(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> getThumbsUpCompany(@FieldMap HashMap<String, Object> params);
 
 
     //短新闻上传点赞和取消点赞
     @FormUrlEncoded
     @POST("api/v0.2/News/ThumbsUp")
-    l_2<HB_JW_Basebea> getThumbsUp(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> getThumbsUp(@FieldMap HashMap<String, Object> params);
 
 
     //获取参与评论列表
     @FormUrlEncoded
     @POST("/api/v0.2/News/GetNewsReply")
-    l_2<HB_JW_PinlinBean> getPostNewsReply(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PinlinBean> getPostNewsReply(@FieldMap HashMap<String, Object> params);
 
 
     //发布资讯
     @FormUrlEncoded
     @POST("api/v0.2/News/PostNewsMessage")
-    l_2<HB_JW_Basebea> getPostNewsMessage(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> getPostNewsMessage(@FieldMap HashMap<String, Object> params);
 
 
     //获取展会详情
     @GET("api/v0.1/News/GetExhibitionContentById")
-    l_2<HB_JW_ExhibitionDetailBean> getExhibitionContent(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ExhibitionDetailBean> getExhibitionContent(@QueryMap HashMap<String, Object> params);
 
     //获取资讯推荐列表
     @GET("api/v0.3/News/GetNewsRecommendList")
-    l_2<HB_JW_NewTuijianBean> getNewsRecommentList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewTuijianBean> getNewsRecommentList(@QueryMap HashMap<String, Object> params);
 
     //添加订阅
     @FormUrlEncoded
     @POST("api/v0.2/News/AddNewsFavorite")
-    l_2<HB_JW_Basebea> getAddNewsFavorite(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> getAddNewsFavorite(@FieldMap HashMap<String, Object> params);
 
     //添加订阅产品一
     @FormUrlEncoded
     @POST("api/v0.1/Products/AddFavoriteProduct")
-    l_2<HB_JW_SimpleResult> productFavorite(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> productFavorite(@FieldMap HashMap<String, Object> params);
 
     //添加商家订阅
     @FormUrlEncoded
     @POST("api/v0.1/Company/AddFavoriteCompany")
-    l_2<HB_JW_SimpleResult> companyFavorite(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> companyFavorite(@FieldMap HashMap<String, Object> params);
 
     //获取产品添加
     @GET("api/v0.3/Categories/GetCategoryPathByIteam")
-    l_2<HB_JW_ProdouctBean> getCategoryPathByIteam(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_ProdouctBean> getCategoryPathByIteam(@Query("categoryIteam") int categoryIteam);
 
     //品类产品列表
     @GET("api/v0.1/Products/GetProductsByCategoryId")
-    l_2<HB_JW_ClassifyProductListBean> getClassifyProducts(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ClassifyProductListBean> getClassifyProducts(@QueryMap HashMap<String, Object> params);
 
     //添加商家代理留言
     @FormUrlEncoded
     @POST("api/v0.1/Company/AddDlMessage")
-    l_2<HB_JW_BackBean> getAddDlMessage(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_BackBean> getAddDlMessage(@FieldMap HashMap<String, Object> params);
 
     //添加产品代理留言
     @FormUrlEncoded
     @POST("api/v0.1/Products/AddDlMessage")
-    l_2<HB_JW_BackBean> getAddDlMessageProducts(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_BackBean> getAddDlMessageProducts(@FieldMap HashMap<String, Object> params);
 
     //获取商家分类
     @GET("api/v0.1/Products/GetCategoryWithProduct")
-    l_2<HB_JW_CategoryWithProductBean> getCategoryWithProduct(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CategoryWithProductBean> getCategoryWithProduct(@QueryMap HashMap<String, Object> params);
 
     //商家通过品类银行对接
     @GET("api/v0.2/Company/GetCompanyListByCategoryId")
-    l_2<HB_JW_ProductclassCompanyBean> getCompanyListByCategoryId(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ProductclassCompanyBean> getCompanyListByCategoryId(@QueryMap HashMap<String, Object> params);
 
     //话题列表
     @GET("api/v0.1/Topic/GetTopicTypeList")
-    l_2<HB_JW_TopicTypeBean> getTopicType(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_TopicTypeBean> getTopicType(@QueryMap HashMap<String, Object> params);
 
     //话题列表
 
     @GET("api/v0.1/Topic/GetTopicList")
-    l_2<HB_JW_TopicListBean> getTopicList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_TopicListBean> getTopicList(@QueryMap HashMap<String, Object> params);
 
     //话题详情
 
     @GET("api/v0.1/Topic/GetTopicContent")
-    l_2<HB_JW_TopicDetailBean> getTopicDetail(@Query("id") int id);
+    Flowable<HB_JW_TopicDetailBean> getTopicDetail(@Query("id") int id);
 
     //发布话题
     @FormUrlEncoded
     @POST("api/v0.1/Topic/PostTopic")
-    l_2<HB_JW_PostTopicBean> postTopic(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostTopicBean> postTopic(@FieldMap HashMap<String, Object> params);
 
 
     //获取分享信息
     @GET("/api/v0.1/Home/GetShareInfoByContentId")
-    l_2<HB_JW_Basebea> getShareInfoByContentId(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> getShareInfoByContentId(@QueryMap HashMap<String, Object> params);
 
 
     //微信绑定
     @FormUrlEncoded
     @POST("/api/v0.2/Member/BindWeiXin")
-    l_2<HB_JW_Basebea> getBindWeiXin(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> getBindWeiXin(@FieldMap HashMap<String, Object> params);
 
     //微信未绑定手机登录
     @FormUrlEncoded
     @POST("api/v0.2/Member/BindPhone")
-    l_2<HB_JW_BandPhoneInfo> bandPhone(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_BandPhoneInfo> bandPhone(@FieldMap HashMap<String, Object> params);
 
     //获取微信验证码
     @FormUrlEncoded
     @POST("api/v0.1/Member/GetSmsCodeForBind")
-    l_2<HB_JW_SimpleResult> getWXbandPhoneCode(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> getWXbandPhoneCode(@FieldMap HashMap<String, Object> params);
 
     //取消绑定
     @GET("api/v0.1/Member/PostUnbundlingWeiXin")
-    l_2<HB_JW_Basebea> getUnbundlingWeiXin();
+    Flowable<HB_JW_Basebea> getUnbundlingWeiXin();
 
 
 
@@ -1123,21 +1123,21 @@ public interface HB_JW_ApiService {
      * type.
      */
     @GET("/api/v0.1/Home/GetAllShortCategories")
-    l_2<HB_JW_NewHomeTabBean> getAllShortCategories_isHidden(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_NewHomeTabBean> getAllShortCategories_isHidden(@Query("categoryIteam") int categoryIteam);
 
 
     //提交用户住处  实名认证
     @FormUrlEncoded
     @POST("/api/v0.4/Member/PostCertificate")
-    l_2<HB_JW_Basebea> postCertificate(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> postCertificate(@FieldMap HashMap<String, Object> params);
 
     //用户个人主页信息
     @GET("api/v0.1/Member/GetUserComInfo")
-    l_2<HB_JW_UserComInfoBean> getUserComInfo(@Query("memberid") Long memberid);
+    Flowable<HB_JW_UserComInfoBean> getUserComInfo(@Query("memberid") Long memberid);
 
    //动态详情接口
     @GET("/api/v0.4/ShortMsg/GetShortMsgDetail")
-    l_2<HB_JW_BusinessdetailBena> getShortMsgDetail(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_BusinessdetailBena> getShortMsgDetail(@QueryMap HashMap<String, Object> params);
 
 
 
@@ -1146,261 +1146,261 @@ public interface HB_JW_ApiService {
 // 新首页动态列表
 
     @GET("/api/v0.4/ShortMsg/GetIbsShortMsgs")
-    l_2<HB_JW_BsShortMsgsBean> getIbsShortMsgs(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_BsShortMsgsBean> getIbsShortMsgs(@QueryMap HashMap<String, Object> params);
 // 新首页推荐动态列表
 
     @GET("/api/v0.4/ShortMsg/GetIbsRecommendShortMsgs")
-    l_2<HB_JW_BsShortMsgsBean> getIbsRecommendShortMsgs(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_BsShortMsgsBean> getIbsRecommendShortMsgs(@QueryMap HashMap<String, Object> params);
 
     //短视频列表
     @GET("api/v0.4/ShortVideo/GetShortVideoList")
-    l_2<HB_JW_ShortVideoListBean> getShortVideoList4(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ShortVideoListBean> getShortVideoList4(@QueryMap HashMap<String, Object> params);
 
     //发布动态
     @FormUrlEncoded
     @POST("/api/v0.4/ShortMsg/PostShortMsg")
-    l_2<HB_JW_BusinessBean> postShortMsg(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_BusinessBean> postShortMsg(@FieldMap HashMap<String, Object> params);
 
     //短视频评论列表
     @GET("/api/v0.4/ShortVideo/GetShortVideoReply")
-    l_2<HB_JW_CommentListBean> getShortVideoReplyReplyList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CommentListBean> getShortVideoReplyReplyList(@QueryMap HashMap<String, Object> params);
 
     //短视频评论提交
     @FormUrlEncoded
     @POST("/api/v0.4/ShortVideo/PostShortVideoReply")
-    l_2<HB_JW_PostVideoComment> postShortVideoReply(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostVideoComment> postShortVideoReply(@FieldMap HashMap<String, Object> params);
 
     //短视频点赞
     @FormUrlEncoded
     @POST("/api/v0.4/ShortVideo/PostShortVideoFavorite")
-    l_2<HB_JW_Basebea> postShortVideoFavorite(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> postShortVideoFavorite(@FieldMap HashMap<String, Object> params);
 
     //长图
     @GET("api/meeting/Haibao/index")
-    l_2<Bitmap> getLongPicture(@QueryMap HashMap<String, Object> params);
+    Flowable<Bitmap> getLongPicture(@QueryMap HashMap<String, Object> params);
 
     //提交举报
     @FormUrlEncoded
     @POST("api/v0.1/Home/PostReportLog")
-    l_2<HB_JW_PostReportBean> postReport(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostReportBean> postReport(@FieldMap HashMap<String, Object> params);
 
     //全部的报单类型
     @GET("api/v0.1/Home/GetReportType")
-    l_2<HB_JW_ReportTypeBean> getRepotrType();
+    Flowable<HB_JW_ReportTypeBean> getRepotrType();
 
      // 公司注册
     @FormUrlEncoded
     @POST("/api/v0.1/Company/PostCompanyRegister")
-    l_2<HB_JW_Basebea> postCompanyRegister(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> postCompanyRegister(@FieldMap HashMap<String, Object> params);
 
     //获取公司
     @GET("/api/v0.4/Company/GetCompany")
-    l_2<HB_JW_CompanySearchBean> getCompany4(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanySearchBean> getCompany4(@QueryMap HashMap<String, Object> params);
 
     //按品类获取商品
     @GET("api/v0.2/Products/GetProductsByCategoryId")
-    l_2<HB_JW_ProductBean> GetProductsByCategoryId(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ProductBean> GetProductsByCategoryId(@QueryMap HashMap<String, Object> params);
 
     //资讯评论点赞
     @FormUrlEncoded
     @POST("/api/v0.2/News/ReplyThumbsUp")
-    l_2<HB_JW_Basebea> ReplyThumbsUp(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> ReplyThumbsUp(@FieldMap HashMap<String, Object> params);
 
     //收藏产品
     @FormUrlEncoded
     @POST("/api/v0.1/Products/AddFavoriteProduct")
-    l_2<HB_JW_Basebea> addFavoriteProduct(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> addFavoriteProduct(@FieldMap HashMap<String, Object> params);
 
     //短视频评论列表
     @GET("api/v0.2/ShortVideo/GetShortVideoReply")
-    l_2<HB_JW_CommentListBean> commentList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CommentListBean> commentList(@QueryMap HashMap<String, Object> params);
 
     //注销账号
     @FormUrlEncoded
     @POST("api/v0.1/Member/PostCancellationMember")
-    l_2<HB_JW_SimpleResult> deleteAccount(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> deleteAccount(@FieldMap HashMap<String, Object> params);
 
     //删除资讯评论的回复
     @FormUrlEncoded
     @POST("api/v0.1/News/DeleteNewsReplyReply")
-    l_2<HB_JW_SimpleResult> deleteNewsReplyReply(@Field("id") int id);
+    Flowable<HB_JW_SimpleResult> deleteNewsReplyReply(@Field("id") int id);
 
     //删除问题
     @FormUrlEncoded
     @POST("api/v0.1/Question/DeleteQuestion")
-    l_2<HB_JW_SimpleResult> deleteQuestion(@Field("Id") int id);
+    Flowable<HB_JW_SimpleResult> deleteQuestion(@Field("Id") int id);
 
     //删除短视频评论
     @FormUrlEncoded
     @POST("/api/v0.4/ShortVideo/DeleteShorgVideoReply")
-    l_2<HB_JW_Basebea> deleteShorgVideoReply(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> deleteShorgVideoReply(@FieldMap HashMap<String, Object> params);
 
     //删除短视频评论的回复
     @FormUrlEncoded
     @POST("api/v0.2/ShortVideo/DeleteShortVideoReplyReply")
-    l_2<HB_JW_SimpleResult> deleteVideoReplyReply(@Field("id") int id);
+    Flowable<HB_JW_SimpleResult> deleteVideoReplyReply(@Field("id") int id);
 
     //收藏回答
     @FormUrlEncoded
     @POST("api/v0.1/Question/PostAnswerFavorite")
-    l_2<HB_JW_SimpleResult> favoriteAnswer(@Field("answerId") int answerId);
+    Flowable<HB_JW_SimpleResult> favoriteAnswer(@Field("answerId") int answerId);
 
     //收藏问题
     @FormUrlEncoded
     @POST("api/v0.1/Question/PostQuestionFavorite")
-    l_2<HB_JW_SimpleResult> favoriteQuestion(@Field("questionId") int questionId);
+    Flowable<HB_JW_SimpleResult> favoriteQuestion(@Field("questionId") int questionId);
 
     //验证码修改密码
     @FormUrlEncoded
     @POST("api/v0.1/Member/PostChangePasswordBySmsCode")
-    l_2<HB_JW_RegisteBean> forgetPwd(@FieldMap HashMap<String, String> params);
+    Flowable<HB_JW_RegisteBean> forgetPwd(@FieldMap HashMap<String, String> params);
 
     //收藏商家
     @FormUrlEncoded
     @POST("/api/v0.1/Company/AddFavoriteCompany")
-    l_2<HB_JW_Basebea> getAddFavoriteCompany(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> getAddFavoriteCompany(@FieldMap HashMap<String, Object> params);
 
     //回答详情
     @GET("api/v0.1/Question/GetAnswerContent")
-    l_2<HB_JW_AnswerContentDetailBean> getAnswerContentDeatail(@Query("id") int id);
+    Flowable<HB_JW_AnswerContentDetailBean> getAnswerContentDeatail(@Query("id") int id);
 
     //地区商家列表
     @GET("api/v0.4/Area/GetAreaCompanyLists")
-    l_2<HB_JW_AreaCompanyListBean> getAreaCompanyLists(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_AreaCompanyListBean> getAreaCompanyLists(@QueryMap HashMap<String, Object> params);
 
     //移除粉丝
     @GET("api/v0.1/Member/RemoveMemberFans")
-    l_2<HB_JW_SimpleResult> getDeleteFens(@Query("memberid") int memberid);
+    Flowable<HB_JW_SimpleResult> getDeleteFens(@Query("memberid") int memberid);
 
     //相关动态
     @GET("api/v0.1/ShortMsg/GetRecommendShortMsgsById")
-    l_2<HB_JW_DynamicListBean> getDynamicAbout(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_DynamicListBean> getDynamicAbout(@QueryMap HashMap<String, Object> params);
 
     //获取用户标签
     @GET("api/v0.1/Member/GetLabels")
-    l_2<HB_JW_LabelsBean> getLabels(@Query("categoryIteam") int categoryIteam);
+    Flowable<HB_JW_LabelsBean> getLabels(@Query("categoryIteam") int categoryIteam);
 
     //黑名单列表
     @GET("api/v0.1/Member/GetLockcompList")
-    l_2<HB_JW_HeimingdanBean> getLeimingdan(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_HeimingdanBean> getLeimingdan(@QueryMap HashMap<String, Object> params);
 
     //点赞用户列表
     @GET("api/v{v}/Member/GetMembersByThumbsUpId")
-    l_2<HB_JW_MemberThumbsUpMoreBean> getMemberThumbsUpMore(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_MemberThumbsUpMoreBean> getMemberThumbsUpMore(@QueryMap HashMap<String, Object> params);
 
     //相关资讯
     @GET("api/v0.1/News/GetRecommendNewsList")
-    l_2<HB_JW_NewsListBean> getNewsAbout(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewsListBean> getNewsAbout(@QueryMap HashMap<String, Object> params);
 
     //资讯评论列表
     @GET("api/v0.1/News/GetNewsReply")
-    l_2<HB_JW_NewsCommenListBean> getNewsCommentList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewsCommenListBean> getNewsCommentList(@QueryMap HashMap<String, Object> params);
 
     //资讯详情
     @GET("api/v0.1/News/GetNewsContent")
-    l_2<HB_JW_NewsDetailBean> getNewsDetail(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewsDetailBean> getNewsDetail(@QueryMap HashMap<String, Object> params);
 
     //资讯列表
     @GET("api/v0.1/News/GetNewsList")
-    l_2<HB_JW_NewNewsListBean> getNewsList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewNewsListBean> getNewsList(@QueryMap HashMap<String, Object> params);
 
     //关注用户信息
     @GET("api/v0.1/ShortMsg/GetMemberFollowInfos")
-    l_2<HB_JW_NewsFocusBean> getNewsMemberFllow(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewsFocusBean> getNewsMemberFllow(@QueryMap HashMap<String, Object> params);
 
     //资讯评论的回复列表
     @GET("api/v0.1/News/GetNewsReplyReplyList")
-    l_2<HB_JW_NewsReplyReplyListBean> getNewsReplyReply(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_NewsReplyReplyListBean> getNewsReplyReply(@QueryMap HashMap<String, Object> params);
 
     //推荐品类及产品
     @GET("api/v0.1/Products/GetRecommendCategoryWithProduct")
-    l_2<HB_JW_ProductRecommetCategoryBean> getRecommendCategoryWithProduct(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_ProductRecommetCategoryBean> getRecommendCategoryWithProduct(@QueryMap HashMap<String, Object> params);
 
     //推荐产品
     @GET("api/v0.1/Products/GetRecommendProductsByID")
-    l_2<HB_JW_CompanyProductListBean> getRecommentProduct(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyProductListBean> getRecommentProduct(@QueryMap HashMap<String, Object> params);
 
     //短视频列表
     @GET("api/v0.2/ShortVideo/GetShortVideoList")
-    l_2<HB_JW_VideoListBean> getShortVideoList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_VideoListBean> getShortVideoList(@QueryMap HashMap<String, Object> params);
 
     //员工列表
     @GET("api/crm/Staff/GetStaffList")
-    l_2<HB_JW_CrmUserBean> getStaffList(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_CrmUserBean> getStaffList(@QueryMap HashMap<String, Object> params);
 
     //员工权限
     @GET("api/crm/Staff/GetStaffPower")
-    l_2<HB_JW_StaffPowerBean> getStaffPower(@Query("Id") int id);
+    Flowable<HB_JW_StaffPowerBean> getStaffPower(@Query("Id") int id);
 
     //二级品类
     @GET("api/v0.2/Categories/GetTwoLevelCategoryById")
-    l_2<HB_JW_TwoLiveProductCategorBean> getTwoLevelCategoryById(@Query("id") int id);
+    Flowable<HB_JW_TwoLiveProductCategorBean> getTwoLevelCategoryById(@Query("id") int id);
 
     //短视频评论的回复列表
     @GET("api/v0.2/ShortVideo/GetShortVideoReplyReplyList")
-    l_2<HB_JW_VideoReplyReplyListBean> getVideoReplyReply(@QueryMap HashMap<String, Object> params);
+    Flowable<HB_JW_VideoReplyReplyListBean> getVideoReplyReply(@QueryMap HashMap<String, Object> params);
 
     //VIP登录码
     @GET("api/v0.1/Member/GetLoginCodeForVipUser")
-    l_2<HB_JW_VipBean> getVip(@Query("categoryIteamId") int categoryIteamId);
+    Flowable<HB_JW_VipBean> getVip(@Query("categoryIteamId") int categoryIteamId);
 
     //回答点赞
     @FormUrlEncoded
     @POST("api/v0.1/Question/PostAnswerThumbsUp")
-    l_2<HB_JW_SimpleResult> postAnswerThunbUp(@Field("Id") int id);
+    Flowable<HB_JW_SimpleResult> postAnswerThunbUp(@Field("Id") int id);
 
     //商家代理提交
     @FormUrlEncoded
     @POST("api/v0.1/Company/AddDlMessage")
-    l_2<HB_JW_CompanyDailiPostBean> postCompanyDaili(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_CompanyDailiPostBean> postCompanyDaili(@FieldMap HashMap<String, Object> params);
 
     //提交用户标签
     @FormUrlEncoded
     @POST("api/v0.1/Member/PostMemberLabels")
-    l_2<HB_JW_SimpleResult> postMemberLabels(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> postMemberLabels(@FieldMap HashMap<String, Object> params);
 
     //资讯评论
     @FormUrlEncoded
     @POST("api/v0.1/News/PostNewsReply")
-    l_2<HB_JW_PostNewsReplaBean> postNewsRepla(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostNewsReplaBean> postNewsRepla(@FieldMap HashMap<String, Object> params);
 
     //产品代理提交
     @FormUrlEncoded
     @POST("api/v0.1/Products/AddDlMessage")
-    l_2<HB_JW_ProductDailiPostBean> postProductDaili(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_ProductDailiPostBean> postProductDaili(@FieldMap HashMap<String, Object> params);
 
     //短视频评论
     @FormUrlEncoded
     @POST("api/v0.2/ShortVideo/PostShortVideoReply")
-    l_2<HB_JW_PostVideoComment> postVideoComment(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_PostVideoComment> postVideoComment(@FieldMap HashMap<String, Object> params);
 
     //上传推送注册id
     @GET("api/v0.1/Member/UpdateRegistrationID")
-    l_2<HB_JW_SimpleResult> registreJpushId(@Query("RegistrationId") String registrationId);
+    Flowable<HB_JW_SimpleResult> registreJpushId(@Query("RegistrationId") String registrationId);
 
     //资讯评论的回复
     @FormUrlEncoded
     @POST("api/v0.1/News/PostNewsReplyReply")
-    l_2<HB_JW_SubmitNewsCommentReplyBean> submitNewsCommnentReply(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SubmitNewsCommentReplyBean> submitNewsCommnentReply(@FieldMap HashMap<String, Object> params);
 
     //短视频评论的回复
     @FormUrlEncoded
     @POST("api/v0.2/ShortVideo/PostShortVideoReplyReply")
-    l_2<HB_JW_SubmitVideoCommentReplyBean> submitVideoCommnentReply(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SubmitVideoCommentReplyBean> submitVideoCommnentReply(@FieldMap HashMap<String, Object> params);
 
     //VIP登录
     @FormUrlEncoded
     @POST("/api/v0.4/Staff/VIPLogin")
-    l_2<HB_JW_Basebea> vIPLogin(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_Basebea> vIPLogin(@FieldMap HashMap<String, Object> params);
 
     //短视频评论点赞
     @FormUrlEncoded
     @POST("api/v0.2/ShortVideo/PostShortVideoReplyThumsUp")
-    l_2<HB_JW_SimpleResult> videoCommentThumbUp(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_SimpleResult> videoCommentThumbUp(@FieldMap HashMap<String, Object> params);
 
     //短视频收藏
     @FormUrlEncoded
     @POST("api/v0.2/ShortVideo/PostShortVideoFavorite")
-    l_2<HB_JW_VideoFavoriteBean> videoFavorite(@FieldMap HashMap<String, Object> params);
+    Flowable<HB_JW_VideoFavoriteBean> videoFavorite(@FieldMap HashMap<String, Object> params);
 
 }

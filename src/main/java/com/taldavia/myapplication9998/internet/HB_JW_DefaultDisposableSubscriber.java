@@ -15,7 +15,7 @@ import com.taldavia.myapplication9998.util.HB_JW_UserInfoUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.LogInPhoneActivityHBJW;
 
-import i.a.o.DisposableSubscriber;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.HashMap;
 

@@ -1,11 +1,11 @@
 package com.taldavia.myapplication9998.internet;
 
-import i.a.a.b.AndroidSchedulers;
-import i.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import v.Retrofit;
-import v.a.a.RxJava2CallAdapterFactory;
-import v.b.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HB_JW_NetFactoryNoToken {
 

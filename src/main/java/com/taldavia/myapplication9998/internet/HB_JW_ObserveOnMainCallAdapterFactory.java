@@ -1,17 +1,17 @@
 package com.taldavia.myapplication9998.internet;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
-import i.a.Flowable;
-import i.a.Scheduler;
-import i.a.a.b.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import v.Call;
-import v.CallAdapter;
-import v.Retrofit;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * Wraps the next Flowable adapter in the chain so that items and errors arrive on the Android main
@@ -25,7 +25,7 @@ public class HB_JW_ObserveOnMainCallAdapterFactory extends CallAdapter.Factory {
     }
 
     @Override
-    public CallAdapter<?, ?> get(@H Type returnType, @H Annotation[] annotations, @H Retrofit retrofit) {
+    public CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
         // Returning null makes Retrofit try the next registered factory.
         if (CallAdapter.Factory.getRawType(returnType) != Flowable.class) {
             return null; // Ignore non-Flowable types.
@@ -41,7 +41,7 @@ public class HB_JW_ObserveOnMainCallAdapterFactory extends CallAdapter.Factory {
             }
 
             @Override
-            public Object adapt(@H Call<Object> call) {
+            public Object adapt(@NonNull Call<Object> call) {
                 return ((Flowable<?>) delegate.adapt(call))
                         .observeOn(AndroidSchedulers.mainThread());
             }

@@ -1,6 +1,6 @@
 package com.taldavia.myapplication9998.internet;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,14 +14,14 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.HttpUrl;
-import q.Interceptor;
-import q.OkHttpClient;
-import q.Request;
-import q.Response;
-import q.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import r.Buffer;
+import okio.Buffer;
 
 /**
  * Two lazily built clients: client() adds the Authorization header and myClient() does not.
@@ -151,7 +151,7 @@ public class HB_JW_OkHttpClientProvider {
         }
 
         @Override
-        public Response intercept(@H Chain chain) throws IOException {
+        public Response intercept(@NonNull Chain chain) throws IOException {
             Request request = chain.request();
             // The request is sent first, so the log line is written only after the response
             // arrives.

@@ -4,7 +4,7 @@ import com.taldavia.myapplication9998.bean.HB_JW_QuestionBannerBean;
 import com.taldavia.myapplication9998.bean.HB_JW_QuestionListBean;
 import com.taldavia.myapplication9998.bean.HB_JW_UpAppBean;
 
-import i.a.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 

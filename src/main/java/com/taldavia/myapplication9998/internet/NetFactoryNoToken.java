@@ -1,29 +1,29 @@
 package com.taldavia.myapplication9998.internet;
 
-import i.a.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import w.M;
-import w.a.a.h_2;
-import w.b.b.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetFactoryNoToken {
 
-    public static final M RETROFIT = new MRetrofitNoToken().getInstance();
+    public static final Retrofit RETROFIT = new MRetrofitNoToken().getInstance();
 
-    public static M getRetrofit() {
+    public static Retrofit getRetrofit() {
         return RETROFIT;
     }
 
     private static class MRetrofitNoToken {
-        public M getInstance() {
+        public Retrofit getInstance() {
             // Mirrors NetFactory but uses OkHttpClientProvider.myClient(); change both builders
             // together.
-            return new M.a_2()
+            return new Retrofit.Builder()
                     .a(ApiService.baseUrl)
-                    .a(new ObserveOnMainCallAdapterFactory(i.a.a.b.b_2.a()))
-                    .a(h_2.a(b_2.b()))
+                    .a(new ObserveOnMainCallAdapterFactory(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
+                    .a(RxJava2CallAdapterFactory.a(Schedulers.io()))
                     .a(OkHttpClientProvider.myClient())
-                    .a(a_2.a())
+                    .a(GsonConverterFactory.a())
                     .a();
         }
     }

@@ -4,7 +4,7 @@ import com.taldavia.myapplication9998.bean.QuestionBannerBean;
 import com.taldavia.myapplication9998.bean.QuestionListBean;
 import com.taldavia.myapplication9998.bean.UpAppBean;
 
-import i.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -26,20 +26,20 @@ public class RemoteRepositoryNoToken {
         return INSTANCE;
     }
 
-    public l_2<UpAppBean> upApp(HashMap<String,Object> map){
+    public Flowable<UpAppBean> upApp(HashMap<String,Object> map){
         return serverApi.upApp(map);
     }
 
-    public l_2<UpAppBean> upApp_Tes(HashMap<String,Object> map){
+    public Flowable<UpAppBean> upApp_Tes(HashMap<String,Object> map){
         return serverApi.upApp_Tes(map);
     }
 
 
-    public l_2<QuestionBannerBean> getQuestionBanner(int gradeId){
+    public Flowable<QuestionBannerBean> getQuestionBanner(int gradeId){
         return serverApi.getQuestionBanner(gradeId);
     }
 
-    public l_2<QuestionListBean> getQuestionHome(HashMap<String,Object> map){
+    public Flowable<QuestionListBean> getQuestionHome(HashMap<String,Object> map){
         return serverApi.getQuestionHome(map);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.imageload.HB_JW_ImageViewInfo;
 
-import e.H.b.d.l.c.b_2;
+import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public class HB_JW_PreviewImageView {
      * ClassCastException is thrown.
      */
     public static void save(final ImageView imageView, int s, final List<HB_JW_ImageViewInfo> imageList) {
-        b_2 build = b_2.a((Activity)imageView.getContext())
+        PreviewBuilder build = PreviewBuilder.a((Activity)imageView.getContext())
                 .a(imageList)
                 .a(s)
                 .c(R.color.app_blue)
-                .a(b_2.a_2.Dot);
+                .a(PreviewBuilder.IndicatorType.Dot);
         build.a();
     }
 }

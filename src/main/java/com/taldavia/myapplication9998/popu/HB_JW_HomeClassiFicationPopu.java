@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.IViewback.HB_JW_IBase_View_Id;
 import com.taldavia.myapplication9998.R;
@@ -47,7 +47,7 @@ public class HB_JW_HomeClassiFicationPopu extends DrawerPopupView {
 
     public String name;
 
-    public HB_JW_HomeClassiFicationPopu(@H Context context, List<HB_JW_NewHomeTabBean.ResultBeanHBJW> SJFLList,
+    public HB_JW_HomeClassiFicationPopu(@NonNull Context context, List<HB_JW_NewHomeTabBean.ResultBeanHBJW> SJFLList,
                                         int popuid, int popuoitem, String name) {
         super(context);
 

@@ -446,7 +446,7 @@ public class ShowPopu {
             HashMap<String, String> params = new HashMap();
             params.put("Phone", phone);
             RemoteRepository.getInstance().getVercationCode(params)
-                    .f(new DefaultDisposableSubscriber<SimpleResult>(activity, true) {
+                    .subscribeWith(new DefaultDisposableSubscriber<SimpleResult>(activity, true) {
                         @Override
                         public void success(SimpleResult bean) {
                             ToastUtil.showToast("验证码发送成功");
@@ -508,7 +508,7 @@ public class ShowPopu {
 
     private void getLiJiXunJia(final HashMap<String, Object> params, final Activity activity) {
         //立即询价
-        RemoteRepository.getInstance().getInquiryMessage(params).a(new DefaultDisposableSubscriber<BackBean>() {
+        RemoteRepository.getInstance().getInquiryMessage(params).subscribeWith(new DefaultDisposableSubscriber<BackBean>() {
             @Override
             public void success(BackBean bean) {
                 // Only status 200 counts as success. Any other status shows the server text as a
@@ -526,7 +526,7 @@ public class ShowPopu {
 
     private void getMyDaiLiCompany(final HashMap<String, Object> params, final Activity activity) {
         //代理
-        RemoteRepository.getInstance().getAddDlMessage(params).a(new DefaultDisposableSubscriber<BackBean>() {
+        RemoteRepository.getInstance().getAddDlMessage(params).subscribeWith(new DefaultDisposableSubscriber<BackBean>() {
             @Override
             public void success(BackBean bean) {
                 if (bean.getStatusCode() == 200) {
@@ -542,7 +542,7 @@ public class ShowPopu {
 
     private void getMyDaiLiProduct(final HashMap<String, Object> params, final Activity activity) {
         //代理
-        RemoteRepository.getInstance().getAddDlMessageProducts(params).a(new DefaultDisposableSubscriber<BackBean>() {
+        RemoteRepository.getInstance().getAddDlMessageProducts(params).subscribeWith(new DefaultDisposableSubscriber<BackBean>() {
             @Override
             public void success(BackBean bean) {
                 if (bean.getStatusCode() == 200) {
@@ -560,7 +560,7 @@ public class ShowPopu {
 
     private void getShenQingYangPin(final HashMap<String, Object> params, final Activity activity) {
         //样品
-        RemoteRepository.getInstance().getSampleMessage(params).a(new DefaultDisposableSubscriber<BackBean>() {
+        RemoteRepository.getInstance().getSampleMessage(params).subscribeWith(new DefaultDisposableSubscriber<BackBean>() {
             @Override
             public void success(BackBean bean) {
                 if (bean.getStatusCode() == 200) {

@@ -21,7 +21,7 @@ import com.taldavia.myapplication9998.view.activity.FensAndFocusActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps a notification count in messageCnt across callbacks. unReadMsg holds the last unread count
@@ -53,7 +53,7 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
             }
         };
 
-        HB_JW_RemoteRepository.getInstance().getUnReadMsg().a(subscriber);
+        HB_JW_RemoteRepository.getInstance().getUnReadMsg().subscribeWith(subscriber);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
                 //更新消息列表
                 HB_JW_Message xx = new HB_JW_Message();
                 xx.setStr("im_message_refresh");
-                e_2.c().c(xx);
+                EventBus.getDefault().post(xx);
 
                 getImMsgNum();
 
@@ -117,7 +117,7 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
 
                 HB_JW_Message xx = new HB_JW_Message();
                 xx.setStr("im_oa_refresh");
-                e_2.c().c(xx);
+                EventBus.getDefault().post(xx);
 
             } else {
                 messageCnt++;
@@ -132,7 +132,7 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
         //小圆点
         if (messageCnt > 0) {
 
-            n.a.a.e_2.a(context,messageCnt);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(context,messageCnt);
 
         }
     }
@@ -150,17 +150,17 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
         HB_JW_LogUtil.e("极光推送==点击通知==", "点击通知==" + notificationMessage.notificationExtras);
 
         // Each opened notification lowers the count by one. Once it reaches zero or below,
-        // n.a.a.e_2.c is called instead of passing the count.
+        // me.leolin.shortcutbadger.ShortcutBadger.c is called instead of passing the count.
         messageCnt = messageCnt -1;
 
         //小圆点
         if (messageCnt > 0) {
 
-            n.a.a.e_2.a(context,messageCnt);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(context,messageCnt);
 
         }else{
 
-            n.a.a.e_2.c(context);
+            me.leolin.shortcutbadger.ShortcutBadger.removeCount(context);
 
         }
 
@@ -198,7 +198,7 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
                     //更新消息列表
                     HB_JW_Message xx = new HB_JW_Message();
                     xx.setStr("im_message_refresh");
-                    e_2.c().c(xx);
+                    EventBus.getDefault().post(xx);
 
 
                 } else if (typeTest.equals("PostJoinStaffMessage")) {

@@ -24,8 +24,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.IViewback.IBasechild;
@@ -70,9 +70,9 @@ import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.ContextUtil;
 
-import e.g.a.d_2;
-import e.g.a.h.a.m_2;
-import e.g.a.h.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class SharePopu extends DrawerPopupView {
     /**
      * context must be an Activity, because it is cast to Activity here and for every ShareAction.
      */
-    public SharePopu(@H  Context context,String shareTitle,String shareDes,String shareIma,String shareUrl, Boolean TuPian, HashMap<String, Object> shareMap) {
+    public SharePopu(@NonNull  Context context,String shareTitle,String shareDes,String shareIma,String shareUrl, Boolean TuPian, HashMap<String, Object> shareMap) {
         super(context);
         this.shareTitle=shareTitle;
         this.shareDes=shareDes;
@@ -120,9 +120,9 @@ public class SharePopu extends DrawerPopupView {
         this.coustomButClickLitener = coustomButClickLitener;
         this.shareMap=shareMap;
         this.context=context;
-        if (b.j.c.b_2.a(context,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            b.j.b.b_2.a((Activity)context,
+            androidx.core.app.ActivityCompat.requestPermissions((Activity)context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
         }
         int i = SPUtil.getInstance().getInt("CATEGORIES_ID");
@@ -667,7 +667,7 @@ public class SharePopu extends DrawerPopupView {
                 shareCnt(shareMap);
             }
         });
-        RemoteRepository.getInstance().shareCut(shareMap).f(scanSubscriber);
+        RemoteRepository.getInstance().shareCut(shareMap).subscribeWith(scanSubscriber);
 
     }
     /**
@@ -688,12 +688,12 @@ public class SharePopu extends DrawerPopupView {
 
     //压缩图片的view 图片大，耗内存
     private void compressImageView() {
-        d_2.a(SharePopu.this)
+        Glide.with(SharePopu.this)
                 .load(uri)
-                .b(new m_2<Drawable>(){
+                .into(new SimpleTarget<Drawable>(){
 
                     @Override
-                    public void onResourceReady(@H Drawable resource, @I f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // compressBitmap is the quality-compressed copy that getPermissions saves
                         // to the gallery. compressBitmapthumb is the base of the 150x150 WeChat
                         // thumbnail. Both stay null until this load finishes.
@@ -804,17 +804,17 @@ public class SharePopu extends DrawerPopupView {
         // why callers still check DownLoadPictureLocall.path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断是否有权限
-            if (b.j.c.b_2.a(context,
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                b.j.b.b_2.a((Activity)context,
+                androidx.core.app.ActivityCompat.requestPermissions((Activity)context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
                 return false;
             } else {
                 // READ_EXTERNAL_STORAGE is checked only after WRITE_EXTERNAL_STORAGE passes, so at
                 // most one permission is handled per call.
-                if (b.j.c.b_2.a(context,
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    b.j.b.b_2.a((Activity)context,
+                    androidx.core.app.ActivityCompat.requestPermissions((Activity)context,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},2);
                     return false;
                 } else {

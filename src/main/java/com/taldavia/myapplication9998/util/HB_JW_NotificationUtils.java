@@ -9,7 +9,7 @@ import android.content.ContextWrapper;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import b.j.b.w_2;
+import androidx.core.app.NotificationCompat;
 
 import com.taldavia.myapplication9998.R;
 
@@ -49,12 +49,12 @@ public class HB_JW_NotificationUtils extends ContextWrapper {
         return mManager;
     }
 
-    private w_2.f_2 getNotification(String title, String content) {
-        w_2.f_2 builder;
+    private NotificationCompat.Builder getNotification(String title, String content) {
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
-            builder = new w_2.f_2(getApplicationContext(), CHANNEL_ID);
+            builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         }else{
-            builder =new w_2.f_2(getApplicationContext());
+            builder =new NotificationCompat.Builder(getApplicationContext());
             builder.f(Notification.PRIORITY_DEFAULT);
         }
         builder.d(title);
@@ -64,12 +64,12 @@ public class HB_JW_NotificationUtils extends ContextWrapper {
         return builder;
     }
 
-    private w_2.f_2 getNotificationProgress(String title, String content,int imgId) {
-        w_2.f_2 builder;
+    private NotificationCompat.Builder getNotificationProgress(String title, String content,int imgId) {
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
-            builder = new w_2.f_2(getApplicationContext(), CHANNEL_ID);
+            builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         }else{
-            builder =new w_2.f_2(getApplicationContext());
+            builder =new NotificationCompat.Builder(getApplicationContext());
             builder.f(-1000);
         }
         builder.d(title);
@@ -87,16 +87,16 @@ public class HB_JW_NotificationUtils extends ContextWrapper {
 
 
     public void sendNotification(String title, String content) {
-        w_2.f_2 builder = getNotification(title, content);
+        NotificationCompat.Builder builder = getNotification(title, content);
         getManager().notify(1, builder.a());
     }
 
     public void sendNotificationProgress(String title, String content,int imgId) {
-        w_2.f_2 builder = getNotificationProgress(title, content,imgId);
+        NotificationCompat.Builder builder = getNotificationProgress(title, content,imgId);
         getManager().notify(0, builder.a());
     }
     public void sendNotification(int id, String title, String content) {
-        w_2.f_2 builder = getNotification(title, content);
+        NotificationCompat.Builder builder = getNotification(title, content);
         getManager().notify(id, builder.a());
     }
 }

@@ -14,32 +14,32 @@ import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
 
-import b.j.b.w_2;
+import androidx.core.app.NotificationCompat;
 
 import com.taldavia.myapplication9998.MyApplication;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
 import com.taldavia.myapplication9998.common.HB_JW_CustomProgressDialog;
 
-import i.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import q.L;
-import q.O;
-import q.U;
-import q.j_2;
-import q.k_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 public class HB_JW_UpAppUtil {
-    public c_2 downDisposable;
+    public Disposable downDisposable;
     public HB_JW_CustomProgressDialog loadingView;
     public long downloadLength;
     public long contentLength;
     public File installFile;
-    public w_2.f_2 builder;
+    public NotificationCompat.Builder builder;
     public NotificationManager notificationManager;
     public Notification notification;
     private  File createFile() {
@@ -75,14 +75,14 @@ public class HB_JW_UpAppUtil {
 
 
     private void downApk(String url, HB_JW_NotificationUtils notificationUtils, Context context) {
-        new L()
-                .a(new O.a_2().b(url).a())
-                .a(new k_2() {
-                    @Override public void onFailure(j_2 call, IOException e) {
+        new OkHttpClient()
+                .a(new Request.Builder().b(url).a())
+                .a(new Callback() {
+                    @Override public void onFailure(Call call, IOException e) {
 
                     }
 
-                    @Override public void onResponse(j_2 call, U response) throws IOException {
+                    @Override public void onResponse(Call call, Response response) throws IOException {
                         if (response.a() == null) {
                             return;
                         }

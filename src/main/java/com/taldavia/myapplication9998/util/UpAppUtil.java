@@ -14,24 +14,24 @@ import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
 
-import b.j.b.w_2;
+import androidx.core.app.NotificationCompat;
 
 import com.taldavia.myapplication9998.MyApplication;
 import com.taldavia.myapplication9998.base.BaseActivity;
 import com.taldavia.myapplication9998.txcloud.common.weight.CustomProgressDialog;
 
-import i.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import r.K;
-import r.N;
-import r.T;
-import r.i_2;
-import r.j_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 public class UpAppUtil {
 
@@ -41,8 +41,8 @@ public class UpAppUtil {
     public long              downloadLength;
     public long              contentLength;
     public CustomProgressDialog loadingView;
-    public c_2 downDisposable;
-    public w_2.f_2 builder;
+    public Disposable downDisposable;
+    public NotificationCompat.Builder builder;
 
     private File createFile() {
         String sdcardPath = Environment.getExternalStorageDirectory().getPath();
@@ -75,15 +75,15 @@ public class UpAppUtil {
 
 //        新建下载请求
 
-        N request;
-        request = new N.a_2().c(uir).a();
-        K okHttpClient = new K();
+        Request request;
+        request = new Request.Builder().c(uir).a();
+        OkHttpClient okHttpClient = new OkHttpClient();
         //2、请求
-        okHttpClient.a(request).a(new j_2() {
-            @Override public void onFailure(i_2 call, IOException e) {
+        okHttpClient.a(request).a(new Callback() {
+            @Override public void onFailure(Call call, IOException e) {
             }
 
-            @Override public void onResponse(i_2 call, T response) throws IOException {
+            @Override public void onResponse(Call call, Response response) throws IOException {
                 if (response.t() == null) {
                     return;
                 }

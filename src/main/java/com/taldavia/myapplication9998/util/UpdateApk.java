@@ -11,7 +11,7 @@ import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
 
-import b.c.a.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.taldavia.myapplication9998.base.BaseActivity;
 import com.taldavia.myapplication9998.base.GlobalStaticVar;
@@ -21,11 +21,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import r.K;
-import r.N;
-import r.T;
-import r.i_2;
-import r.j_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 public class UpdateApk {
     public Context context;
@@ -69,16 +69,16 @@ public class UpdateApk {
 
 //        新建下载请求
 
-        N request;
-        request = new N.a_2().c(uir).a();
-        K okHttpClient = new K();
+        Request request;
+        request = new Request.Builder().c(uir).a();
+        OkHttpClient okHttpClient = new OkHttpClient();
         //2、请求
-        okHttpClient.a(request).a(new j_2() {
-            @Override public void onFailure(i_2 call, IOException e) {
+        okHttpClient.a(request).a(new Callback() {
+            @Override public void onFailure(Call call, IOException e) {
                //文件下载失败
             }
 
-            @Override public void onResponse(i_2 call, T response) throws IOException {
+            @Override public void onResponse(Call call, Response response) throws IOException {
                 if (response.t() == null) {
                     return;
                 }
@@ -167,7 +167,7 @@ public class UpdateApk {
             } else {
                 Looper.getMainLooper();
                 Looper.prepare();
-               new n_2.a_2(context).b("提示")
+               new AlertDialog.Builder(context).b("提示")
                         .a("安装应用需要打开安装未知来源应用权限，请去设置中开启权限").a(false)
                         .a("确定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {

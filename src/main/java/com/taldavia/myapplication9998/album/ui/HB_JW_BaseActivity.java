@@ -2,18 +2,18 @@ package com.taldavia.myapplication9998.album.ui;
 
 import android.os.Bundle;
 
-import b.b.I;
-import b.c.a.o_2;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class HB_JW_BaseActivity extends o_2 {
+public abstract class HB_JW_BaseActivity extends AppCompatActivity {
 
     public Unbinder mUnbinder;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set before ButterKnife binds, and binding finishes before init() runs.
         setContentView(getLayoutId());

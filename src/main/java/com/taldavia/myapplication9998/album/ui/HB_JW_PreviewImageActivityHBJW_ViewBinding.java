@@ -5,36 +5,36 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
 public class HB_JW_PreviewImageActivityHBJW_ViewBinding implements Unbinder {
     public HB_JW_PreviewImageActivityHBJW target;
 
-    @X
+    @UiThread
     public HB_JW_PreviewImageActivityHBJW_ViewBinding(HB_JW_PreviewImageActivityHBJW target) {
         // Uses the window's decor view as the root for view lookup.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public HB_JW_PreviewImageActivityHBJW_ViewBinding(HB_JW_PreviewImageActivityHBJW target, View source) {
         this.target = target;
 
         // Fields are filled from the source view by resource id, and unbind sets them back to
         // null.
-        target.mViewPager = g_2.c(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-        target.mCount = g_2.c(source, R.id.tv_count, "field 'mCount'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mCount'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HB_JW_PreviewImageActivityHBJW target = this.target;
         // A second unbind throws, because the target has already been cleared.

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.widget.HB_JW_ImageFolderView;
@@ -43,45 +43,45 @@ public class HB_JW_SelectImageActivityHBJW_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.tv_back, "field 'mTvBack' and method 'onViewClicked'");
-    target.mTvBack = Utils.a(view, R.id.tv_back, "field 'mTvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onViewClicked'");
+    target.mTvBack = Utils.castView(view, R.id.tv_back, "field 'mTvBack'", TextView.class);
     // Kept so unbind can remove this listener after the target's own fields have been cleared.
     tvBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_ok, "field 'mTvSelectCount' and method 'onViewClicked'");
-    target.mTvSelectCount = Utils.a(view, R.id.tv_ok, "field 'mTvSelectCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvSelectCount' and method 'onViewClicked'");
+    target.mTvSelectCount = Utils.castView(view, R.id.tv_ok, "field 'mTvSelectCount'", TextView.class);
     tvOkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mRvImage = Utils.c(source, R.id.rv, "field 'mRvImage'", RecyclerView.class);
-    view = Utils.a(source, R.id.tv_photo, "field 'mTvPhoto' and method 'onViewClicked'");
-    target.mTvPhoto = Utils.a(view, R.id.tv_photo, "field 'mTvPhoto'", TextView.class);
+    target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRvImage'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_photo, "field 'mTvPhoto' and method 'onViewClicked'");
+    target.mTvPhoto = Utils.castView(view, R.id.tv_photo, "field 'mTvPhoto'", TextView.class);
     tvPhotoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_preview, "field 'mTvPreview' and method 'onViewClicked'");
-    target.mTvPreview = Utils.a(view, R.id.tv_preview, "field 'mTvPreview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_preview, "field 'mTvPreview' and method 'onViewClicked'");
+    target.mTvPreview = Utils.castView(view, R.id.tv_preview, "field 'mTvPreview'", TextView.class);
     tvPreviewView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mHBJWImageFolderView = Utils.c(source, R.id.image_folder_view, "field 'mHBJWImageFolderView'", HB_JW_ImageFolderView.class);
+    target.mHBJWImageFolderView = Utils.findRequiredViewAsType(source, R.id.image_folder_view, "field 'mHBJWImageFolderView'", HB_JW_ImageFolderView.class);
   }
 
   @Override

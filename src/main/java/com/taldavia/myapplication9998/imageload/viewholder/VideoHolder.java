@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-public class VideoHolder extends RecyclerView.y_2 {
+public class VideoHolder extends RecyclerView.ViewHolder {
 
     public StandardGSYVideoPlayer player;
 
-    public VideoHolder(@H View itemView) {
+    public VideoHolder(@NonNull View itemView) {
         super(itemView);
         // The item layout must contain a StandardGSYVideoPlayer with id player, otherwise player
         // is null.

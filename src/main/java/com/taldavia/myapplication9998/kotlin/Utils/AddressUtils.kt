@@ -3,14 +3,14 @@ package com.taldavia.myapplication9998.kotlin.Utils
 import android.app.Activity
 import android.widget.TextView
 
-import e.e.a.b.a_2
-import e.e.a.d.e_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 class AddressUtils{
    companion object{
       fun showAddressPicker(activity: Activity,provinceItems: List<AddressInfoPO>,cityItems: List<List<AddressInfoPO>>,areaItems: List<List<List<AddressInfoPO>>>,view: TextView): String {
           var result = ""
-          val pvOptions = a_2(activity, e_2 { options1, options2,
+          val pvOptions = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, options2,
                                                  options3, v ->
               val tx: AddressInfoPO = provinceItems.get(options1)
               // cityItems and areaItems must be indexed in parallel with provinceItems, or these

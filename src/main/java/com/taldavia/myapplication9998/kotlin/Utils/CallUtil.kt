@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 
-import b.p.a.i_2
+import androidx.fragment.app.FragmentActivity
 
 import com.taldavia.myapplication9998.util.AutoForcePermissionUtils
 import com.taldavia.myapplication9998.util.ToastUtil
@@ -25,9 +25,9 @@ class CallUtil{
        fun call(context: Context?,phone:String?) {
            // CALL_PHONE is a runtime permission from API 23. Earlier versions grant it at install.
            if (Build.VERSION.SDK_INT >= 23) {
-               // context must be an i_2, or this cast throws ClassCastException. A null context
+               // context must be an FragmentActivity, or this cast throws ClassCastException. A null context
                // passes the cast.
-               AutoForcePermissionUtils.requestPermissions(context as i_2?, object : AutoForcePermissionUtils.PermissionCallback {
+               AutoForcePermissionUtils.requestPermissions(context as FragmentActivity?, object : AutoForcePermissionUtils.PermissionCallback {
                    override
                    fun onPermissionGranted() {
                        // Both context and phone must be non-null here, or !! throws.

@@ -14,8 +14,8 @@ import com.taldavia.myapplication9998.bean.TabBean
 import com.taldavia.myapplication9998.imageload.GlideUtil
 import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
 import com.taldavia.myapplication9998.internet.RemoteRepository
-import e.J.b.c.d_2
-import e.J.b.c.x_2
+import com.xuexiang.xui.utils.DensityUtils
+import com.xuexiang.xui.utils.WidgetUtils
 import e.q.a.a.a.a_2
 import java.text.SimpleDateFormat
 import kotlinx.android.synthetic.main.activity_exhibition_home.*
@@ -41,7 +41,7 @@ class ExhibitionHomeActivity : BaseActivity(), TabAdpter.Likeback {
         super.onCreate(savedInstanceState)
         // Falls back to 0 when the extra is absent.
         meetingid = intent.getIntExtra("meetingid", 0)
-        x_2.a(recyclerView,4, d_2.a(8.toFloat()))
+        WidgetUtils.a(recyclerView,4, DensityUtils.dp2px(8.toFloat()))
         tabAdpter = TabAdpter()
         recyclerView.adapter = tabAdpter
         liveReport()

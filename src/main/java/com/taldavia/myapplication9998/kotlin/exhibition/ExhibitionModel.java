@@ -20,7 +20,7 @@ import com.taldavia.myapplication9998.custom.PreviewBuilder;
 import com.taldavia.myapplication9998.util.ScreenTools;
 import com.shehuan.niv.NiceImageView;
 
-import e.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class ExhibitionModel {
                         setCornerRadius(exhibition_Content_IV_01);
                         // The image at stringList index 0 goes into the only tile. Each case reads
                         // exactly as many indices as the list has, so no index runs past the end.
-                        d_2.f(context).load(stringList.get(0).getUri()).a(exhibition_Content_IV_01);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(exhibition_Content_IV_01);
                         ViewGroup.LayoutParams ly = exhibition_Content_IV_01.getLayoutParams();
                         context.getResources().getDimension(R.dimen.dimen_38);
                         ly.width = screenWidth;
@@ -194,12 +194,12 @@ public class ExhibitionModel {
                         LinearLayout leaner2 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_company_canzhanxiangce_include2, null);
                         NiceImageView ll_2_NiceImageView_1 = leaner2.findViewById(R.id.root_Exhibition_ll_2_NiceImageView_1);
                         setCornerRadius(ll_2_NiceImageView_1);
-                        d_2.f(context).load(stringList.get(0).getUri()).a(ll_2_NiceImageView_1);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(ll_2_NiceImageView_1);
                         getlp165(ll_2_NiceImageView_1);
                         setOnClick(0, ll_2_NiceImageView_1, stringList);
                         NiceImageView ll_2_NiceImageView_2 = leaner2.findViewById(R.id.root_Exhibition_ll_2_NiceImageView_2);
                         setCornerRadius(ll_2_NiceImageView_2);
-                        d_2.f(context).load(stringList.get(1).getUri()).a(ll_2_NiceImageView_2);
+                        Glide.with(context).load(stringList.get(1).getUri()).into(ll_2_NiceImageView_2);
                         getlp165(ll_2_NiceImageView_2);
                         setOnClick(1, ll_2_NiceImageView_2, stringList);
                         setTextView(leaner2, string);
@@ -209,18 +209,18 @@ public class ExhibitionModel {
                     case 3:
                         LinearLayout leaner3 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_company_canzhanxiangce_include3, null);
                         NiceImageView ll_3_NiceImageView_1 = leaner3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_1);
-                        d_2.f(context).load(stringList.get(0).getUri()).a(ll_3_NiceImageView_1);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(ll_3_NiceImageView_1);
                         setOnClick(0, ll_3_NiceImageView_1, stringList);
                         getlp108(ll_3_NiceImageView_1);
 
                         NiceImageView ll_3_NiceImageView_2 = leaner3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_2);
-                        d_2.f(context).load(stringList.get(1).getUri()).a(ll_3_NiceImageView_2);
+                        Glide.with(context).load(stringList.get(1).getUri()).into(ll_3_NiceImageView_2);
                         getlp108(ll_3_NiceImageView_2);
                         setOnClick(1, ll_3_NiceImageView_2, stringList);
 
 
                         NiceImageView ll_3_NiceImageView_3 = leaner3.findViewById(R.id.root_Exhibition_ll_3_NiceImageView_3);
-                        d_2.f(context).load(stringList.get(2).getUri()).a(ll_3_NiceImageView_3);
+                        Glide.with(context).load(stringList.get(2).getUri()).into(ll_3_NiceImageView_3);
                         getlp108(ll_3_NiceImageView_3);
                         setOnClick(2, ll_3_NiceImageView_3, stringList);
                         setTextView(leaner3, string);
@@ -234,22 +234,22 @@ public class ExhibitionModel {
                     case 4:
                         LinearLayout leaner4 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_company_canzhanxiangce_include4, null);
                         NiceImageView ll_4_NiceImageView_1 = leaner4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_1);
-                        d_2.f(context).load(stringList.get(0).getUri()).a(ll_4_NiceImageView_1);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(ll_4_NiceImageView_1);
                         setOnClick(0, ll_4_NiceImageView_1, stringList);
                         getlp165(ll_4_NiceImageView_1);
 
                         NiceImageView ll_4_NiceImageView_2 = leaner4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_2);
-                        d_2.f(context).load(stringList.get(1).getUri()).a(ll_4_NiceImageView_2);
+                        Glide.with(context).load(stringList.get(1).getUri()).into(ll_4_NiceImageView_2);
                         setOnClick(1, ll_4_NiceImageView_2, stringList);
                         getlp165(ll_4_NiceImageView_2);
 
                         NiceImageView ll_4_NiceImageView_3 = leaner4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_3);
-                        d_2.f(context).load(stringList.get(2).getUri()).a(ll_4_NiceImageView_3);
+                        Glide.with(context).load(stringList.get(2).getUri()).into(ll_4_NiceImageView_3);
                         getlp165(ll_4_NiceImageView_3);
                         setOnClick(2, ll_4_NiceImageView_3, stringList);
 
                         NiceImageView ll_4_NiceImageView_4 = leaner4.findViewById(R.id.root_Exhibition_ll_4_NiceImageView_4);
-                        d_2.f(context).load(stringList.get(3).getUri()).a(ll_4_NiceImageView_4);
+                        Glide.with(context).load(stringList.get(3).getUri()).into(ll_4_NiceImageView_4);
                         getlp165(ll_4_NiceImageView_4);
                         setTextView(leaner4, string);
                         setOnClick(3, ll_4_NiceImageView_4, stringList);
@@ -265,26 +265,26 @@ public class ExhibitionModel {
                         LinearLayout leaner5 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_company_canzhanxiangce_include5, null);
 
                         NiceImageView ll_5_NiceImageView_1 = leaner5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_1);
-                        d_2.f(context).load(stringList.get(0).getUri()).a(ll_5_NiceImageView_1);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(ll_5_NiceImageView_1);
                         getlp165(ll_5_NiceImageView_1);
                         setOnClick(0, ll_5_NiceImageView_1, stringList);
 
                         NiceImageView ll_5_NiceImageView_2 = leaner5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_2);
-                        d_2.f(context).load(stringList.get(1).getUri()).a(ll_5_NiceImageView_2);
+                        Glide.with(context).load(stringList.get(1).getUri()).into(ll_5_NiceImageView_2);
                         setOnClick(1, ll_5_NiceImageView_2, stringList);
                         getlp165(ll_5_NiceImageView_2);
                         NiceImageView ll_5_NiceImageView_3 = leaner5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_3);
-                        d_2.f(context).load(stringList.get(2).getUri()).a(ll_5_NiceImageView_3);
+                        Glide.with(context).load(stringList.get(2).getUri()).into(ll_5_NiceImageView_3);
                         setOnClick(2, ll_5_NiceImageView_3, stringList);
                         getlp108(ll_5_NiceImageView_3);
 
                         NiceImageView ll_5_NiceImageView_4 = leaner5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_4);
-                        d_2.f(context).load(stringList.get(3).getUri()).a(ll_5_NiceImageView_4);
+                        Glide.with(context).load(stringList.get(3).getUri()).into(ll_5_NiceImageView_4);
                         getlp108(ll_5_NiceImageView_4);
                         setOnClick(3, ll_5_NiceImageView_4, stringList);
 
                         NiceImageView ll_5_NiceImageView_5 = leaner5.findViewById(R.id.root_Exhibition_ll_5_NiceImageView_5);
-                        d_2.f(context).load(stringList.get(4).getUri()).a(ll_5_NiceImageView_5);
+                        Glide.with(context).load(stringList.get(4).getUri()).into(ll_5_NiceImageView_5);
                         getlp108(ll_5_NiceImageView_5);
                         setOnClick(4, ll_5_NiceImageView_5, stringList);
                         setTextView(leaner5, string);
@@ -300,32 +300,32 @@ public class ExhibitionModel {
                     case 6:
                         LinearLayout leaner6 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_company_canzhanxiangce_include6, null);
                         NiceImageView ll_6_NiceImageView_1 = leaner6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_1);
-                        d_2.f(context).load(stringList.get(0).getUri()).a(ll_6_NiceImageView_1);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(ll_6_NiceImageView_1);
                         getlp108(ll_6_NiceImageView_1);
                         setOnClick(0, ll_6_NiceImageView_1, stringList);
 
                         NiceImageView ll_6_NiceImageView_2 = leaner6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_2);
-                        d_2.f(context).load(stringList.get(1).getUri()).a(ll_6_NiceImageView_2);
+                        Glide.with(context).load(stringList.get(1).getUri()).into(ll_6_NiceImageView_2);
                         getlp108(ll_6_NiceImageView_2);
                         setOnClick(1, ll_6_NiceImageView_2, stringList);
 
                         NiceImageView ll_6_NiceImageView_3 = leaner6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_3);
-                        d_2.f(context).load(stringList.get(2).getUri()).a(ll_6_NiceImageView_3);
+                        Glide.with(context).load(stringList.get(2).getUri()).into(ll_6_NiceImageView_3);
                         getlp108(ll_6_NiceImageView_3);
                         setOnClick(2, ll_6_NiceImageView_3, stringList);
 
                         NiceImageView ll_6_NiceImageView_4 = leaner6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_4);
-                        d_2.f(context).load(stringList.get(3).getUri()).a(ll_6_NiceImageView_4);
+                        Glide.with(context).load(stringList.get(3).getUri()).into(ll_6_NiceImageView_4);
                         getlp108(ll_6_NiceImageView_4);
                         setOnClick(3, ll_6_NiceImageView_4, stringList);
 
                         NiceImageView ll_6_NiceImageView_5 = leaner6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_5);
-                        d_2.f(context).load(stringList.get(4).getUri()).a(ll_6_NiceImageView_5);
+                        Glide.with(context).load(stringList.get(4).getUri()).into(ll_6_NiceImageView_5);
                         getlp108(ll_6_NiceImageView_5);
                         setOnClick(4, ll_6_NiceImageView_5, stringList);
 
                         NiceImageView ll_6_NiceImageView_6 = leaner6.findViewById(R.id.root_Exhibition_ll_6_NiceImageView_6);
-                        d_2.f(context).load(stringList.get(5).getUri()).a(ll_6_NiceImageView_6);
+                        Glide.with(context).load(stringList.get(5).getUri()).into(ll_6_NiceImageView_6);
                         getlp108(ll_6_NiceImageView_6);
                         setOnClick(5, ll_6_NiceImageView_6, stringList);
                         setTextView(leaner6, string);
@@ -343,21 +343,21 @@ public class ExhibitionModel {
                     case 7:
                         LinearLayout leaner7 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_company_canzhanxiangce_include7, null);
                         NiceImageView ll_7_NiceImageView_01 = leaner7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_1);
-                        d_2.f(context).load(stringList.get(0).getUri()).a(ll_7_NiceImageView_01);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(ll_7_NiceImageView_01);
                         NiceImageView ll_7_NiceImageView_02 = leaner7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_2);
-                        d_2.f(context).load(stringList.get(1).getUri()).a(ll_7_NiceImageView_02);
+                        Glide.with(context).load(stringList.get(1).getUri()).into(ll_7_NiceImageView_02);
                         NiceImageView ll_7_NiceImageView_03 = leaner7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_3);
-                        d_2.f(context).load(stringList.get(2).getUri()).a(ll_7_NiceImageView_03);
+                        Glide.with(context).load(stringList.get(2).getUri()).into(ll_7_NiceImageView_03);
                         NiceImageView ll_7_NiceImageView_04 = leaner7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_4);
-                        d_2.f(context).load(stringList.get(3).getUri()).a(ll_7_NiceImageView_04);
+                        Glide.with(context).load(stringList.get(3).getUri()).into(ll_7_NiceImageView_04);
                         NiceImageView ll_7_NiceImageView_5 = leaner7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_5);
-                        d_2.f(context).load(stringList.get(4).getUri()).a(ll_7_NiceImageView_5);
+                        Glide.with(context).load(stringList.get(4).getUri()).into(ll_7_NiceImageView_5);
 
                         NiceImageView ll_7_NiceImageView_6 = leaner7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_6);
-                        d_2.f(context).load(stringList.get(5).getUri()).a(ll_7_NiceImageView_6);
+                        Glide.with(context).load(stringList.get(5).getUri()).into(ll_7_NiceImageView_6);
 
                         NiceImageView ll_7_NiceImageView_7 = leaner7.findViewById(R.id.root_Exhibition_ll_7_NiceImageView_7);
-                        d_2.f(context).load(stringList.get(6).getUri()).a(ll_7_NiceImageView_7);
+                        Glide.with(context).load(stringList.get(6).getUri()).into(ll_7_NiceImageView_7);
                         getlp165(ll_7_NiceImageView_01);
                         getlp165(ll_7_NiceImageView_02);
                         getlp165(ll_7_NiceImageView_03);
@@ -387,24 +387,24 @@ public class ExhibitionModel {
                     case 8:
                         LinearLayout leaner8 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_company_canzhanxiangce_include8, null);
                         NiceImageView ll_8_NiceImageView_1 = leaner8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_1);
-                        d_2.f(context).load(stringList.get(0).getUri()).a(ll_8_NiceImageView_1);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(ll_8_NiceImageView_1);
                         NiceImageView ll_8_NiceImageView_2 = leaner8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_2);
-                        d_2.f(context).load(stringList.get(1).getUri()).a(ll_8_NiceImageView_2);
+                        Glide.with(context).load(stringList.get(1).getUri()).into(ll_8_NiceImageView_2);
                         NiceImageView ll_8_NiceImageView_3 = leaner8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_3);
-                        d_2.f(context).load(stringList.get(2).getUri()).a(ll_8_NiceImageView_3);
+                        Glide.with(context).load(stringList.get(2).getUri()).into(ll_8_NiceImageView_3);
                         NiceImageView ll_8_NiceImageView_4 = leaner8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_4);
-                        d_2.f(context).load(stringList.get(3).getUri()).a(ll_8_NiceImageView_4);
+                        Glide.with(context).load(stringList.get(3).getUri()).into(ll_8_NiceImageView_4);
                         NiceImageView ll_8_NiceImageView_5 = leaner8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_5);
-                        d_2.f(context).load(stringList.get(4).getUri()).a(ll_8_NiceImageView_5);
+                        Glide.with(context).load(stringList.get(4).getUri()).into(ll_8_NiceImageView_5);
 
                         NiceImageView ll_8_NiceImageView_6 = leaner8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_6);
-                        d_2.f(context).load(stringList.get(5).getUri()).a(ll_8_NiceImageView_6);
+                        Glide.with(context).load(stringList.get(5).getUri()).into(ll_8_NiceImageView_6);
 
                         NiceImageView ll_8_NiceImageView_7 = leaner8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_7);
-                        d_2.f(context).load(stringList.get(6).getUri()).a(ll_8_NiceImageView_7);
+                        Glide.with(context).load(stringList.get(6).getUri()).into(ll_8_NiceImageView_7);
 
                         NiceImageView ll_8_NiceImageView_8 = leaner8.findViewById(R.id.root_Exhibition_ll_8_NiceImageView_8);
-                        d_2.f(context).load(stringList.get(7).getUri()).a(ll_8_NiceImageView_8);
+                        Glide.with(context).load(stringList.get(7).getUri()).into(ll_8_NiceImageView_8);
                         getlp108(ll_8_NiceImageView_1);
                         getlp108(ll_8_NiceImageView_2);
                         getlp108(ll_8_NiceImageView_3);
@@ -438,27 +438,27 @@ public class ExhibitionModel {
                     case 9:
                         LinearLayout leaner9 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fragment_company_canzhanxiangce_include9, null);
                         NiceImageView ll_9_NiceImageView_1 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_1);
-                        d_2.f(context).load(stringList.get(0).getUri()).a(ll_9_NiceImageView_1);
+                        Glide.with(context).load(stringList.get(0).getUri()).into(ll_9_NiceImageView_1);
                         NiceImageView ll_9_NiceImageView_2 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_2);
-                        d_2.f(context).load(stringList.get(1).getUri()).a(ll_9_NiceImageView_2);
+                        Glide.with(context).load(stringList.get(1).getUri()).into(ll_9_NiceImageView_2);
                         NiceImageView ll_9_NiceImageView_3 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_3);
-                        d_2.f(context).load(stringList.get(2).getUri()).a(ll_9_NiceImageView_3);
+                        Glide.with(context).load(stringList.get(2).getUri()).into(ll_9_NiceImageView_3);
                         NiceImageView ll_9_NiceImageView_4 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_4);
-                        d_2.f(context).load(stringList.get(3).getUri()).a(ll_9_NiceImageView_4);
+                        Glide.with(context).load(stringList.get(3).getUri()).into(ll_9_NiceImageView_4);
                         NiceImageView ll_9_NiceImageView_5 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_5);
-                        d_2.f(context).load(stringList.get(4).getUri()).a(ll_9_NiceImageView_5);
+                        Glide.with(context).load(stringList.get(4).getUri()).into(ll_9_NiceImageView_5);
 
                         NiceImageView ll_9_NiceImageView_6 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_6);
-                        d_2.f(context).load(stringList.get(5).getUri()).a(ll_9_NiceImageView_6);
+                        Glide.with(context).load(stringList.get(5).getUri()).into(ll_9_NiceImageView_6);
 
                         NiceImageView ll_9_NiceImageView_7 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_7);
-                        d_2.f(context).load(stringList.get(6).getUri()).a(ll_9_NiceImageView_7);
+                        Glide.with(context).load(stringList.get(6).getUri()).into(ll_9_NiceImageView_7);
 
                         NiceImageView ll_9_NiceImageView_8 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_8);
-                        d_2.f(context).load(stringList.get(7).getUri()).a(ll_9_NiceImageView_8);
+                        Glide.with(context).load(stringList.get(7).getUri()).into(ll_9_NiceImageView_8);
 
                         NiceImageView ll_9_NiceImageView_9 = leaner9.findViewById(R.id.root_Exhibition_ll_9_NiceImageView_9);
-                        d_2.f(context).load(stringList.get(8).getUri()).a(ll_9_NiceImageView_9);
+                        Glide.with(context).load(stringList.get(8).getUri()).into(ll_9_NiceImageView_9);
                         getlp108(ll_9_NiceImageView_1);
                         getlp108(ll_9_NiceImageView_2);
                         getlp108(ll_9_NiceImageView_3);

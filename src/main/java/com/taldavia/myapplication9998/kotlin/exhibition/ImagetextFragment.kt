@@ -74,7 +74,7 @@ class ImagetextFragment : BaseFragment() {
         // PageSize 2000 with page 1 loads everything in one page, and page is never advanced here.
         paramsMap["PageSize"] = 2000
         RemoteRepository.getInstance().gethbmeetinglivetypes(paramsMap)
-                .f(object : DefaultDisposableSubscriber<GetHbMeetingLiveTypesBean>() {
+                .subscribeWith(object : DefaultDisposableSubscriber<GetHbMeetingLiveTypesBean>() {
                     @Override
                     override fun success(t: GetHbMeetingLiveTypesBean?) {
                         if (t != null) {
@@ -104,7 +104,7 @@ class ImagetextFragment : BaseFragment() {
         paramsMap["Sorts"] = "-id"
         paramsMap["PageSize"] = 2000
         RemoteRepository.getInstance().gethbmeetinglivetopinfos(paramsMap)
-                .f(object : DefaultDisposableSubscriber<ImageTextBean>() {
+                .subscribeWith(object : DefaultDisposableSubscriber<ImageTextBean>() {
                     @Override
                     override fun success(t: ImageTextBean?) {
                         t!!.result!!.let {
@@ -164,7 +164,7 @@ class ImagetextFragment : BaseFragment() {
         paramsMap["Sorts"] = "-id"
         paramsMap["PageSize"] = 2000
         RemoteRepository.getInstance().imagetext(paramsMap)
-                .f(object : DefaultDisposableSubscriber<ImageTextBean>() {
+                .subscribeWith(object : DefaultDisposableSubscriber<ImageTextBean>() {
                     @Override
                     override fun success(t: ImageTextBean?) {
                         // Loading is dismissed only at the end of the chain, after both
@@ -214,7 +214,7 @@ class ImagetextFragment : BaseFragment() {
     private fun liveReport() {
         paramsMap["meetingid"] = meetingid;
         RemoteRepository.getInstance().Introduce(paramsMap)
-                .f(object : DefaultDisposableSubscriber<IntroduceBean>() {
+                .subscribeWith(object : DefaultDisposableSubscriber<IntroduceBean>() {
                     @Override
                     override fun success(t: IntroduceBean?) {
                         dissmissLoading()

@@ -11,9 +11,9 @@ import com.taldavia.myapplication9998.custom.MyWebView
 import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
 import com.taldavia.myapplication9998.internet.RemoteRepository
 
-import t.b.a.EventBus
-import t.b.a.Subscribe
-import t.b.a.ThreadMode
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 会议介绍

@@ -18,11 +18,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-import e.J.b.c.RecyclerViewUtils
+import com.xuexiang.xui.utils.WidgetUtils
 
-import t.b.a.EventBus
-import t.b.a.Subscribe
-import t.b.a.ThreadMode
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 参展单位
@@ -138,7 +138,7 @@ class JoinCompanyFragment : BaseFragment() {
         joinCompanyAdpter = JoinCompanyAdpter(context)
         tabRigthAdpter = TabRigthAdpter()
         requireView().findViewById<RecyclerView>(R.id.second_recycle_view).adapter = tabRigthAdpter
-        RecyclerViewUtils.setup(requireView().findViewById<MyRecycleView>(R.id.my_recycle_view))
+        WidgetUtils.setup(requireView().findViewById<MyRecycleView>(R.id.my_recycle_view))
         requireView().findViewById<MyRecycleView>(R.id.my_recycle_view)?.let {
             it.setAdapter(joinCompanyAdpter)
         }

@@ -7,9 +7,9 @@ import com.taldavia.myapplication9998.bean.LiveReportBean
 import com.taldavia.myapplication9998.bean.Message
 import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
 import com.taldavia.myapplication9998.internet.RemoteRepository
-import e.J.b.c.x_2
-import e.y.a.b.a.j_2
-import e.y.a.b.g.e_2
+import com.xuexiang.xui.utils.WidgetUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.livereportfragment.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -47,7 +47,7 @@ class LiveReportFragment : BaseFragment() {
         bundle = arguments!!
         meetingid = bundle.getInt("meetingid")
         liveReportAdpter = LiveReportAdpter(context)
-        x_2.a(my_recycle_view)
+        WidgetUtils.a(my_recycle_view)
         my_recycle_view?.apply {
             adapter = liveReportAdpter
         }
@@ -60,8 +60,8 @@ class LiveReportFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        refresh_layout.a(object : e_2 {
-            override fun onLoadMore(refreshLayout: j_2) {
+        refresh_layout.a(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshLayout.c()
                 // The page moves forward before the request, so page 1 always means a full
                 // refresh.
@@ -69,7 +69,7 @@ class LiveReportFragment : BaseFragment() {
                 liveReport()
             }
 
-            override fun onRefresh(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshLayout.a()
                 page = 1
                 liveReport()
@@ -84,7 +84,7 @@ class LiveReportFragment : BaseFragment() {
         paramsMap["Filters"] = "MeetingId==$meetingid"
         paramsMap["Sorts"] = "-sequence,-id"
         paramsMap["PageSize"] = 10
-        RemoteRepository.getInstance().liveReport(paramsMap).f(object :
+        RemoteRepository.getInstance().liveReport(paramsMap).subscribeWith(object :
             DefaultDisposableSubscriber<LiveReportBean>() {
             override fun success(t: LiveReportBean?) {
                 dissmissLoading()

@@ -15,8 +15,8 @@ import com.taldavia.myapplication9998.util.BackDifferentProjectScale
 import com.taldavia.myapplication9998.util.ScreenTools
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetail
 
-import e.J.b.a.b.a_2
-import e.J.b.a.b.e_2
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 
 import java.io.Serializable
 
@@ -24,11 +24,11 @@ import java.io.Serializable
  * Binds product cards. categoryIteam picks the image aspect ratio and is passed on to the product
  * detail screen.
  */
-class LookComPanyDeataulAdper (var context: Context,var categoryIteam:Int):a_2<LookGoodsDetailBean.ResultBean.ZizhiProductListBean.ProductDtosBean>(){
+class LookComPanyDeataulAdper (var context: Context,var categoryIteam:Int):BaseRecyclerAdapter<LookGoodsDetailBean.ResultBean.ZizhiProductListBean.ProductDtosBean>(){
     override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_product_child3
     }
-    override fun bindData(holder: e_2, position: Int, bean: LookGoodsDetailBean.ResultBean.ZizhiProductListBean.ProductDtosBean?) {
+    override fun bindData(holder: RecyclerViewHolder, position: Int, bean: LookGoodsDetailBean.ResultBean.ZizhiProductListBean.ProductDtosBean?) {
         val product_card = holder.findViewById<CardView>(R.id.product_card)
         val product_ima = holder.findViewById<ImageView>(R.id.product_ima)
         val product_name = holder.findViewById<TextView>(R.id.product_name)

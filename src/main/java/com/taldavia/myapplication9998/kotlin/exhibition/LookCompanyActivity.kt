@@ -24,11 +24,11 @@ import com.taldavia.myapplication9998.util.KeyboardUtil
 import com.taldavia.myapplication9998.util.ToastUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import e.J.b.c.x_2
-import e.t.b.d_2.a_2
-import e.t.b.e.f_2
-import e.y.a.b.a.j_2
-import e.y.a.b.g.e_2
+import com.xuexiang.xui.utils.WidgetUtils
+import com.lxj.xpopup.XPopup.Builder
+import com.lxj.xpopup.interfaces.OnSelectListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged company list for one category, with a company-name search. Taps on a row's contact open a
@@ -57,7 +57,7 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
         }
 
         RemoteRepository.getInstance().getZizhiLis(map)
-            .a(object : DefaultDisposableSubscriber<LookCompanyBean?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<LookCompanyBean?>() {
                 override fun success(bean: LookCompanyBean?) {
                     dissmissLoading();
                     mdata = bean
@@ -74,15 +74,15 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
 
     private fun initRefresh() {
         val refresh_layout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        refresh_layout.a(object : e_2 {
-            override fun onLoadMore(refreshLayout: j_2) {
+        refresh_layout.a(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshLayout.c();
                 // Page advances before the request so that getZizhiLis fetches the next page.
                 page += 1
                 getZizhiLis()
             }
 
-            override fun onRefresh(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshLayout.a();
                 page = 1
                 getZizhiLis()
@@ -94,7 +94,7 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
         // Must match the key written by start.start. Defaults to 0 when absent.
         categoryIteam = intent.getIntExtra("CATEGORYITEAM",0)
         lookCompanyAdpter = LookCompanyAdpter(this,categoryIteam)
-        x_2.a(findViewById<MyRecycleView>(R.id.recyclerView), 0)
+        WidgetUtils.a(findViewById<MyRecycleView>(R.id.recyclerView), 0)
         findViewById<RecyclerView>(R.id.recyclerView).adapter =lookCompanyAdpter
         getZizhiLis()
         initRefresh()
@@ -139,7 +139,7 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
         }
         var strs = arrayOf<String>().plus(listsdataphone)
         a_2(this@LookCompanyActivity).f(false).e(true)
-            .a("请选择电话", strs, object : f_2 {
+            .a("请选择电话", strs, object : OnSelectListener {
                 override fun onSelect(position: Int, text: String?) {
                     // The call starts only once CALL_PHONE is granted. Denial shows a toast
                     // instead.

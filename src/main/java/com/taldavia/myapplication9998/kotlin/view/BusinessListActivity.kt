@@ -125,7 +125,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
         map["Page"] = commenPage
         map["PageSize"] = pageSize
         RemoteRepository.getInstance().getComment(map)
-            .f(object :
+            .subscribeWith(object :
                 DefaultDisposableSubscriber<DynamicDetailCommentBean?>() {
                 override fun success(dynamicDetailCommentBean: DynamicDetailCommentBean?) {
                     if (dynamicDetailCommentBean != null) {
@@ -192,7 +192,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
      */
     fun PostShortMsgReplyThumbsUp(hashMap: HashMap<String, Any>, isThumbsUp: Boolean, position: Int) {
         RemoteRepository.getInstance().PostShortMsgReplyThumbsUp(hashMap)
-            .f(object : DefaultDisposableSubscriber<Basebea?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<Basebea?>() {
                 override fun success(basebea: Basebea?) {
                     // position indexes commentList as it is when the reply arrives, not as it was
                     // when the row was tapped.
@@ -275,7 +275,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
         RemoteRepository.getInstance().poseComment(
             commenParamsMap
         )
-            .f(defaultDisposableSubscriber)
+            .subscribeWith(defaultDisposableSubscriber)
     }
 
     private fun getShortMsgDetail() {
@@ -285,7 +285,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
         RemoteRepository.getInstance().getShortMsgDetail(
             paramsMap
         )
-            .f(ShortMsgDetailSubscriber(this))
+            .subscribeWith(ShortMsgDetailSubscriber(this))
     }
 
     /**
@@ -301,7 +301,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
         RemoteRepository.getInstance().getIbsRecommendShortMsgs(
             paramsMap
         )
-            .f(object : DefaultDisposableSubscriber<BsShortMsgsBean>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<BsShortMsgsBean>() {
                 override fun success(bsShortMsgsBean: BsShortMsgsBean?) {
                     // Only non-empty pages are appended. datalist keeps growing across pages and
                     // is never reset here.
@@ -345,7 +345,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
             HashMap<String, Any>()
         map["Id"] = shortMsg.id
         RemoteRepository.getInstance().likeOrNoLike(map)
-            .f(object : DefaultDisposableSubscriber<LikeBean?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<LikeBean?>() {
                 override fun success(likeBean: LikeBean?) {
                     if (likeBean != null && likeBean.getStatusCode() == 200) {
                         ToastUtil.showToast(likeBean.getMsg())
@@ -390,7 +390,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
             HashMap<String, Any>()
         map["FollowMemberid"] = shortMsg.memberId
         RemoteRepository.getInstance().focuseUser(map)
-            .f(object : DefaultDisposableSubscriber<FocusBean?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<FocusBean?>() {
                 override fun success(bean: FocusBean?) {
                     if (bean != null && bean.statusCode == 200) {
                         // The follow flag is flipped locally, and only after the server returns
@@ -408,7 +408,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
             HashMap<String, Any?>()
         map["Id"] = businessDetail.getId()
         RemoteRepository.getInstance().likeOrNoLike(map)
-            .f(object : DefaultDisposableSubscriber<LikeBean?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<LikeBean?>() {
                 override fun success(likeBean: LikeBean?) {
                     if (likeBean != null && likeBean.getStatusCode() == 200) {
                         ToastUtil.showToast(likeBean.getMsg())
@@ -435,7 +435,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
             HashMap<String, Any?>()
         map["FollowMemberid"] = businessDetail.getMemberId()
         RemoteRepository.getInstance().focuseUser(map)
-            .f(object : DefaultDisposableSubscriber<FocusBean?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<FocusBean?>() {
                 override fun success(bean: FocusBean?) {
                     if (bean != null && bean.getStatusCode() == 200) {
                         // findViewById returns null when the id is absent from the current layout,
@@ -466,7 +466,7 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
         RemoteRepository.getInstance().getPostNewsMessage(
             hashMap
         )
-            .f(PostNewsMessageSubscriber())
+            .subscribeWith(PostNewsMessageSubscriber())
     }
 
     /**

@@ -21,8 +21,8 @@ import com.taldavia.myapplication9998.kotlin.Utils.CallUtil
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil
 import com.taldavia.myapplication9998.util.SPUtil
 
-import e.r.b.d_2
-import e.r.b.e.f_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 import java.util.HashMap
 
@@ -223,8 +223,8 @@ class ComPanyAuthenticationActivityHBJW : HB_JW_BaseActivity() {
      * 选择行业
      */
     private fun showpopu(hangyetv: TextView, dataid: IntArray, datename: Array<String?>, title: String, position: Int) {
-        d_2.a_2(this).f(false)
-                .b(title, datename, null, position, object : f_2 {
+        XPopup.Builder(this).f(false)
+                .b(title, datename, null, position, object : OnSelectListener {
                     override fun onSelect(which: Int, text: String) {
                         // which indexes both datename and dataid, and is kept so the next opening
                         // preselects the same row.
@@ -249,13 +249,13 @@ class ComPanyAuthenticationActivityHBJW : HB_JW_BaseActivity() {
         // This is 0 when the saved category matched nothing and the user picked no industry.
         params["CategoryIteam"] = c_id // 行业id
         HB_JW_RemoteRepository.getInstance().vIPLogin(params)
-                .f(object : HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea?>(){
+                .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea?>(){
                     override fun success(basebea: HB_JW_Basebea?) {
                         // The VIP call only confirms the login; the company id for the next screen
                         // comes from this second request, so the loading indicator stays up until
                         // it finishes.
                         HB_JW_RemoteRepository.getInstance().getUserInfo(c_id)
-                                .f(object : HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean?>(){
+                                .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean?>(){
                                     override fun onError(e: Throwable?) {
                                         super.onError(e)
                                         dissmissLoading()

@@ -35,14 +35,14 @@ import com.taldavia.myapplication9998.util.PopUtil
 import com.taldavia.myapplication9998.util.SPUtil
 import com.taldavia.myapplication9998.util.SpliteUtil
 
-import e.r.b.e.f_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import i.a.l_2
+import io.reactivex.Flowable
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -104,7 +104,7 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
 
     private var disposable: Disposable? = null
     private fun countDown() {
-        l_2.a(0, 61, 0, 1, TimeUnit.SECONDS).c(Schedulers.b())
+        Flowable.a(0, 61, 0, 1, TimeUnit.SECONDS).c(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .f(Consumer<Long> { aLong ->
                 iscodeclick = false //计时的时候不能再点击获取验证码
@@ -174,7 +174,7 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
             val map = HashMap<String, String>()
             map["Phone"] = userNumber
             HB_JW_RemoteRepository.getInstance().getVercationCode(map)
-                .f(object : HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult?>(
+                .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult?>(
                     this, true
                 ) {
                     override fun success(result: HB_JW_SimpleResult?) {
@@ -202,9 +202,9 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
         position: Int,
         hangyeView: TextView
     ) {
-        e.r.b.d_2.a_2(this).f(false).b(
+        com.lxj.xpopup.XPopup.Builder(this).f(false).b(
             title, datename, null,
-            position, object : f_2 {
+            position, object : OnSelectListener {
                 override fun onSelect(position: Int, text: String) {
                     // Only type 1 updates the industry state. For other types the selection is
                     // ignored.
@@ -253,13 +253,13 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
                 // BusinessLicensePic, 2 to IDCardPic_Positive and 3 to IDCardPic_Back, and each
                 // has its own preview view.
                 if (selectTag == 1) {
-                    e.f.a.d_2.a(this).a(file).a(findViewById<ImageView>(R.id.yyzz_IV))
+                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.yyzz_IV))
                     upTouxiang(imagePath, "BusinessLicensePic")
                 } else if (selectTag == 2) {
-                    e.f.a.d_2.a(this).a(file).a(findViewById<ImageView>(R.id.sfz_IV_1))
+                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfz_IV_1))
                     upTouxiang(imagePath, "IDCardPic_Positive")
                 } else if (selectTag == 3) {
-                    e.f.a.d_2.a(this).a(file).a(findViewById<ImageView>(R.id.sfzun_IV_1))
+                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfzun_IV_1))
                     upTouxiang(imagePath, "IDCardPic_Back")
                 }
 
@@ -276,7 +276,7 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
             val bitmap = BitmapFactory.decodeFile(path)
             val file = HB_JW_PhotoUtil.getFile(path, bitmap)
             val requestBody: RequestBody =
-                RequestBody.create(MediaType.b("application/json; charset=utf-8"), file)
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file)
             val imgbody = HashMap<String, RequestBody>()
             // The embedded quotes let this key close the part name and append a filename when it
             // is placed inside a quoted Content-Disposition name, giving for example name="file";
@@ -304,7 +304,7 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
                     upTouxiang(path, keypath)
                 }
             })
-            HB_JW_RemoteRepository.getInstance().postFile(imgbody).f(subscriber)
+            HB_JW_RemoteRepository.getInstance().postFile(imgbody).subscribeWith(subscriber)
         }
     }
 
@@ -445,7 +445,7 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
      */
     fun sendDate() {
         HB_JW_RemoteRepository.getInstance().postCertificate(hashMap)
-            .f(object :
+            .subscribeWith(object :
                 HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea?>() {
                 override fun success(basebea: HB_JW_Basebea?) {
                     dissmissLoading()

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -80,7 +80,7 @@ public class AboutUsActivityHBJW extends HB_JW_BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 10086) {
@@ -106,7 +106,7 @@ public class AboutUsActivityHBJW extends HB_JW_BaseActivity {
     private void getData() {
         HB_JW_RemoteRepository.getInstance()
                 .getAboutUs()
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_AboutUsBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_AboutUsBean>() {
                     @Override
                     public void success(HB_JW_AboutUsBean data) {
                         if (data.getStatusCode() == 200)
@@ -251,7 +251,7 @@ public class AboutUsActivityHBJW extends HB_JW_BaseActivity {
                 HB_JW_LogUtil.e("canshu==", upAppMap.toString());
                 HB_JW_RemoteRepositoryNoToken.getInstance()
                         .upApp(upAppMap)
-                        .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_UpAppBean>() {
+                        .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_UpAppBean>() {
 
                             @Override
                             public void success(final HB_JW_UpAppBean upAppBeans) {

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -42,7 +42,7 @@ public class AboutUsActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
     target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
     viewBarBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -53,7 +53,7 @@ public class AboutUsActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.function_rela, "field 'functionRela' and method 'onViewClicked'");
     target.functionRela = Utils.castView(view, R.id.function_rela, "field 'functionRela'", RelativeLayout.class);
     viewFunctionRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -62,7 +62,7 @@ public class AboutUsActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.updata_rela, "field 'updataRela' and method 'onViewClicked'");
     target.updataRela = Utils.castView(view, R.id.updata_rela, "field 'updataRela'", RelativeLayout.class);
     viewUpdataRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class AboutUsActivityHBJW_ViewBinding implements Unbinder {
     target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.save_text, "method 'onViewClicked'");
     viewSaveText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class AboutUsActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.argee_text, "method 'onViewClicked'");
     viewArgeeText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

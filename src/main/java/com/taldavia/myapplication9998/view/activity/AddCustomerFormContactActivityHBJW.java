@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -95,7 +95,7 @@ public class AddCustomerFormContactActivityHBJW extends HB_JW_BaseActivity {
 
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         barBack.setOnClickListener(new View.OnClickListener() {

@@ -52,11 +52,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.I;
+import okhttp3.MediaType;
 
-import q.T;
+import okhttp3.RequestBody;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加回款记录
@@ -167,7 +167,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
         // From here on the list holds only real photos. The tile is not put back, and a successful
         // submit finishes the activity.
         if (showPhotoList != null && showPhotoList.size() > 0) {
-            HashMap<String, T> hashMap = new HashMap<>();
+            HashMap<String, RequestBody> hashMap = new HashMap<>();
             List<File> deleteListFile = new ArrayList<>();
             //本次压缩后报错的图片集合
             nullBitmapList.clear();
@@ -183,7 +183,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
                 // Each temp file sits in the external storage root, named by the current millis.
                 // It is collected in deleteListFile so the upload success path can remove it.
                 File file = HB_JW_PhotoUtil.getFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmapSized);
-                T requestBody = T.create(I.b("application/json; charset=utf-8"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key carries `"; filename="` after "file", so the multipart header reads
                 // name="file"; filename="<millis>.jpg" and the server sees each temp JPEG under
                 // its own file name.
@@ -358,7 +358,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 130) {
@@ -442,7 +442,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
      * e.g. three files give "a;b;c". The temp files are then deleted and the record is sent with
      * that string.
      */
-    public void postFile(HashMap<String, T> hashMap, List<File> deleteList) {
+    public void postFile(HashMap<String, RequestBody> hashMap, List<File> deleteList) {
         HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean> subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
             @Override
             public void failure(String msg) {
@@ -500,7 +500,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
                 postFile(hashMap, deleteList);
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(hashMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(hashMap).subscribeWith(subscriber);
     }
 
     /**
@@ -534,7 +534,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
                     }
                     HB_JW_Message messageRefresh = new HB_JW_Message();
                     messageRefresh.setStr("add_huikuan_recoder_success");
-                    e_2.c().c(messageRefresh);
+                    EventBus.getDefault().post(messageRefresh);
                     finish();
                 }
             }
@@ -545,6 +545,6 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
                 submit2Internet(photoStr);
             }
         });
-        HB_JW_RemoteRepository.getInstance().postAmountReceived(paramsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postAmountReceived(paramsMap).subscribeWith(subscriber);
     }
 }

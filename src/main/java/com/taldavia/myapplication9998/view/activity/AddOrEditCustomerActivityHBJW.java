@@ -55,16 +55,16 @@ import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.HB_JW_XmlUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 
-import e.d.a.b.OptionsPickerBuilder;
-import e.d.a.d.OnOptionsSelectListener;
-import e.d.a.f.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void getData() {
-        HB_JW_RemoteRepository.getInstance().getCustomerDetail(id).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CustomerDetailBean>() {
+        HB_JW_RemoteRepository.getInstance().getCustomerDetail(id).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CustomerDetailBean>() {
             @Override
             public void success(HB_JW_CustomerDetailBean bean) {
                 if (bean != null) {
@@ -985,7 +985,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                 }
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File file = HB_JW_PhotoUtil.getFile(new File(path, System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
-                RequestBody file1 = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                RequestBody file1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key closes the quoted part name and appends a filename attribute. When the
                 // map is sent as multipart parts, each part header then reads name="file";
                 // filename="<copy>.jpg", so every photo arrives as a file named after its
@@ -1062,7 +1062,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                 postFile(imgFileHashMap, deleteList);
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(imgFileHashMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(imgFileHashMap).subscribeWith(subscriber);
     }
 
     /**
@@ -1108,7 +1108,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                         // The event text carries the id, so id 42 gives "add_or_edit_success42";
                         // subscribers must match on the full string.
                         message.setStr("add_or_edit_success" + id);
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         // Only the add path sets this global flag.
                         HB_JW_GlobalStaticVar.is_yixiangdaili_data = true;
                         finish();
@@ -1132,7 +1132,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                     submit2Internet(photoStr);
                 }
             });
-            HB_JW_RemoteRepository.getInstance().postTransferCustomer(paramsMap).f(postResultBeanHBJWDefaultDisposableSubscriber);
+            HB_JW_RemoteRepository.getInstance().postTransferCustomer(paramsMap).subscribeWith(postResultBeanHBJWDefaultDisposableSubscriber);
         } else {
             HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW> subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
                 @Override
@@ -1142,7 +1142,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                         HB_JW_ToastUtil.showToast(postResultBeanHBJW.getResult());
                         HB_JW_Message message = new HB_JW_Message();
                         message.setStr("add_or_edit_success" + id);
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         finish();
                     }
                 }
@@ -1152,7 +1152,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                     dissmissLoading();
                 }
             };
-            HB_JW_RemoteRepository.getInstance().updateCustomerInfo(paramsMap).a(subscriber);
+            HB_JW_RemoteRepository.getInstance().updateCustomerInfo(paramsMap).subscribeWith(subscriber);
         }
     }
 }

@@ -55,9 +55,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.I;
+import okhttp3.MediaType;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * des:添加订单
@@ -155,7 +155,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@b.b.I Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         getIntent().getIntExtra("userId", -1);
@@ -368,7 +368,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == RESULT_OK) {
@@ -570,7 +570,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
         }
         // With no photos, the order is posted directly with an empty picture string.
         if (showPhotoList != null && showPhotoList.size() > 0) {
-            HashMap<String, q.T> mainMap = new HashMap<>();
+            HashMap<String, okhttp3.RequestBody> mainMap = new HashMap<>();
             List<File> deleteList = new ArrayList<File>();
             nullBitmapList.clear();
             for (int i = 0; i < showPhotoList.size(); i++) {
@@ -585,7 +585,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                 String externalStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                 // A new temporary jpg is written per photo, named by the current millisecond.
                 File file = HB_JW_PhotoUtil.getFile(new File(externalStorageDirectory, System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
-                q.T requestBody = q.T.create(I.b("application/json; charset=utf-8"), file);
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key embeds the file name after the part name, so each uploaded part keeps
                 // its own file name.
                 mainMap.put("file" + "\"; filename=\"" + file.getName(), requestBody);
@@ -605,7 +605,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
     /**
      * 先上传图片
      */
-    public void postFile(HashMap<String, q.T> paramsMap, final List<File> deleteList) {
+    public void postFile(HashMap<String, okhttp3.RequestBody> paramsMap, final List<File> deleteList) {
         HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean> postFileHBJWDefaultDisposableSubscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
 
 
@@ -671,7 +671,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                 postFile(paramsMap, deleteList);
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(paramsMap).f(postFileHBJWDefaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(paramsMap).subscribeWith(postFileHBJWDefaultDisposableSubscriber);
     }
 
     /**
@@ -704,7 +704,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                     HB_JW_ToastUtil.showToast(loginBean.getResult());
                     HB_JW_Message hb_jw_message = new HB_JW_Message();
                     hb_jw_message.setStr("add_order_success");
-                    e_2.c().c(hb_jw_message);
+                    EventBus.getDefault().post(hb_jw_message);
                     finish();
                 }
             }
@@ -723,7 +723,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
             }
         });
 
-        HB_JW_RemoteRepository.getInstance().postOrder(paramsMap).f(netWorkBeanHBJWDefaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().postOrder(paramsMap).subscribeWith(netWorkBeanHBJWDefaultDisposableSubscriber);
     }
 
 }

@@ -60,12 +60,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for adding a follow-up record to the customer given by userId. It collects a follow-up

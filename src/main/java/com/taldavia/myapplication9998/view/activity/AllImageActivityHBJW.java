@@ -99,9 +99,9 @@ public class AllImageActivityHBJW extends HB_JW_BaseActivity {
             PhotoView photoView = new PhotoView(AllImageActivityHBJW.this);
             //图片的缓存策略
             RequestOptions requestOptions = new RequestOptions()
-                    .h(R.drawable.ic_app_place)
-                    .c(R.drawable.ic_app_place)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .placeholder(R.drawable.ic_app_place)
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             //加载大图
             HB_JW_GlideUtil.loadGif(AllImageActivityHBJW.this,data.get(position).getImageUrl(),photoView);
             photoView.setOnClickListener(new View.OnClickListener() {

@@ -88,7 +88,7 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
         // A "read_un_msg" message is posted each time this screen is created.
         HB_JW_Message message = new HB_JW_Message();
         message.setStr("read_un_msg");
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
         //沉浸式设置
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         int tagMemberId = getIntent().getIntExtra("userId", -1);
@@ -146,7 +146,7 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("filters","MemberCheckState==1");
         hashMap.put("page", page);
         hashMap.put("pageSize", pageSize);
-        HB_JW_RemoteRepository.getInstance().getStaffList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmUserBean>() {
+        HB_JW_RemoteRepository.getInstance().getStaffList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmUserBean>() {
             @Override
             public void failure(String errorMessage) {
                 super.failure(errorMessage);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -27,9 +27,9 @@ import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class AtUserActivityHBJW extends HB_JW_BaseActivity {
         hashMap.clear();
         hashMap.put("page", page);
         hashMap.put("pagesize", 10);
-        HB_JW_RemoteRepository.getInstance().getAtUser(hashMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_AtUserBean>() {
+        HB_JW_RemoteRepository.getInstance().getAtUser(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_AtUserBean>() {
             @Override
             public void success(HB_JW_AtUserBean atUserBean) {
                 if (atUserBean != null) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a phone number to the account in the wxUserInfoBean extra. The flow is: SMS code, bind
@@ -159,7 +159,7 @@ public class BandPhoneActivityHBJW extends HB_JW_BaseActivity {
         handler.post(timeRunable);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("phone", phoneNum);
-        HB_JW_RemoteRepository.getInstance().getVercationCode(hashMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>(this, true) {
+        HB_JW_RemoteRepository.getInstance().getVercationCode(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>(this, true) {
             @Override
             public void success(HB_JW_SimpleResult simpleResult) {
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.verification_send_sucess));
@@ -228,14 +228,14 @@ public class BandPhoneActivityHBJW extends HB_JW_BaseActivity {
             }
         };
 
-        HB_JW_RemoteRepository.getInstance().bandPhone(map).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().bandPhone(map).subscribeWith(subscriber);
 
     }
 
     @SuppressLint("CheckResult")
     private void getUserInfo() {
         // CATEGORIES_ID falls back to 3 when it has not been stored.
-        HB_JW_RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3)).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean>() {
+        HB_JW_RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID", 3)).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean>() {
             @Override
             public void success(HB_JW_RegisteBean userInfo) {
                 if (userInfo != null) {
@@ -275,7 +275,7 @@ public class BandPhoneActivityHBJW extends HB_JW_BaseActivity {
                         finish();
                         HB_JW_Message message = new HB_JW_Message();
                         message.setStr("FINISH_LOGIN");
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         //登录成功跳转主页
                         Intent intent = new Intent(BandPhoneActivityHBJW.this, MainActivityHBJW.class);
                         startActivity(intent);

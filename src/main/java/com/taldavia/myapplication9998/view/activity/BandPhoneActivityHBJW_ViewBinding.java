@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -34,15 +34,15 @@ public class BandPhoneActivityHBJW_ViewBinding implements Unbinder {
   public BandPhoneActivityHBJW_ViewBinding(BandPhoneActivityHBJW target, View source) {
     this.target = target;
 
-    target.userIcon = Utils.c(source, R.id.user_icon, "field 'userIcon'", ImageView.class);
-    target.userNum = Utils.c(source, R.id.user_num, "field 'userNum'", EditText.class);
-    target.psdIcon = Utils.c(source, R.id.psd_icon, "field 'psdIcon'", ImageView.class);
-    target.psdNum = Utils.c(source, R.id.psd_num, "field 'psdNum'", EditText.class);
-    target.getCode = Utils.c(source, R.id.get_code, "field 'getCode'", TextView.class);
-    target.timeText = Utils.c(source, R.id.time_go, "field 'timeText'", TextView.class);
-    target.getCodeRela = Utils.c(source, R.id.get_code_rela, "field 'getCodeRela'", RelativeLayout.class);
-    target.logIn = Utils.c(source, R.id.log_in, "field 'logIn'", Button.class);
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", ImageView.class);
+    target.userNum = Utils.findRequiredViewAsType(source, R.id.user_num, "field 'userNum'", EditText.class);
+    target.psdIcon = Utils.findRequiredViewAsType(source, R.id.psd_icon, "field 'psdIcon'", ImageView.class);
+    target.psdNum = Utils.findRequiredViewAsType(source, R.id.psd_num, "field 'psdNum'", EditText.class);
+    target.getCode = Utils.findRequiredViewAsType(source, R.id.get_code, "field 'getCode'", TextView.class);
+    target.timeText = Utils.findRequiredViewAsType(source, R.id.time_go, "field 'timeText'", TextView.class);
+    target.getCodeRela = Utils.findRequiredViewAsType(source, R.id.get_code_rela, "field 'getCodeRela'", RelativeLayout.class);
+    target.logIn = Utils.findRequiredViewAsType(source, R.id.log_in, "field 'logIn'", Button.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
   }
 
   @Override

@@ -242,7 +242,7 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
                                 hashMap.clear();
                                 hashMap.put("filters","MemberCheckState==2");
                                 hashMap.put("pageSize",500);
-                                HB_JW_RemoteRepository.getInstance().getStaffList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmUserBean>() {
+                                HB_JW_RemoteRepository.getInstance().getStaffList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmUserBean>() {
                                     @Override
                                     public void success(HB_JW_CrmUserBean bean) {
                                         if (bean != null) {
@@ -328,7 +328,7 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
             hashMap.put("Filters",filtes.substring(0,filtes.length() - 1));
         }
 
-        HB_JW_RemoteRepository.getInstance().getCallCustomerLogList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CallCustomerLogListBean>() {
+        HB_JW_RemoteRepository.getInstance().getCallCustomerLogList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CallCustomerLogListBean>() {
             @Override
             public void success(HB_JW_CallCustomerLogListBean callCustomerLogListBean) {
                 if (callCustomerLogListBean != null) {

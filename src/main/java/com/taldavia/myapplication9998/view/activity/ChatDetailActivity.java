@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
-import b.c.a.o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,21 +61,21 @@ import com.microsoft.signalr.HubConnection;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shehuan.niv.NiceImageView;
 
-import e.y.a.b.a.g_2;
-import e.y.a.b.a.j_2;
-import e.y.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One-to-one chat over the shared HubConnectionUtil connection. History is loaded in pages of
  * pageSize, older pages are prepended on pull-down, and live messages are appended.
  */
-public class ChatDetailActivity extends o_2 {
+public class ChatDetailActivity extends AppCompatActivity {
 
     @BindView(R.id.bar_back)
     public ImageView barBack;
@@ -161,7 +161,7 @@ public class ChatDetailActivity extends o_2 {
      * 获取公司 电话等信息
      */
     private void getUserComInfo(Long userId) {
-        RemoteRepository.getInstance().getUserComInfo(userId).a(new DefaultDisposableSubscriber<UserComInfoBean>() {
+        RemoteRepository.getInstance().getUserComInfo(userId).subscribeWith(new DefaultDisposableSubscriber<UserComInfoBean>() {
 
             @Override
             public void success(UserComInfoBean data) {
@@ -272,9 +272,9 @@ public class ChatDetailActivity extends o_2 {
         }
     };
     private void initRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The request is delayed 1000 ms. The header finishes in the ServerToChatDetail
                 // handler, not here.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -301,7 +301,7 @@ public class ChatDetailActivity extends o_2 {
             }
         });
 
-        refreshLayout.a((g_2) new ClassicsHeader(ChatDetailActivity.this));
+        refreshLayout.a((RefreshHeader) new ClassicsHeader(ChatDetailActivity.this));
         refreshLayout.f(110f);
     }
     final void showData(ChatDetailBean data) {
@@ -379,11 +379,11 @@ public class ChatDetailActivity extends o_2 {
         });
     }
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_detail);
-        ButterKnife.a(this);
-        o.a.a.e_2.c(this);
+        ButterKnife.bind(this);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(this);
         friendId = getIntent().getLongExtra("friendId",-1) ;
         formWhere = getIntent().getIntExtra("formWhere",0) ;
         productName = getIntent().getStringExtra("productName") ;
@@ -599,7 +599,7 @@ public class ChatDetailActivity extends o_2 {
         com.taldavia.myapplication9998.bean.Message message = new com.taldavia.myapplication9998.bean.Message();
         message.setStr("im_message_refresh");
         // The Message carries the key im_message_refresh for listeners of this event.
-        e_2.c().c(message);
+        EventBus.getDefault().post(message);
     }
 
     @OnClick({R.id.tv_back_home, R.id.tv_product, R.id.tv_yangping, R.id.tv_phone})

@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 聊天详情页
@@ -159,7 +159,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n.a.a.e_2.c(this);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(this);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         //获取对方用户id
         friendId = getIntent().getLongExtra("friendId", -1);
@@ -322,7 +322,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
 
     private void getUserComInfo(Long friendId) {
         HB_JW_RemoteRepository.getInstance().getUserComInfo(friendId)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_UserComInfoBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_UserComInfoBean>() {
 
                     @Override
                     public void success(HB_JW_UserComInfoBean data) {
@@ -398,7 +398,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
         HB_JW_Message message = new HB_JW_Message();
         message.setStr("im_message_refresh");
         // An HB_JW_Message tagged "im_message_refresh" is sent every time the screen is left.
-        e_2.c().c(message);
+        EventBus.getDefault().post(message);
     }
 
     /**

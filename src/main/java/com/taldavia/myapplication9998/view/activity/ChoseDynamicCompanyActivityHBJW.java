@@ -175,7 +175,7 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("comid", choseProductCompanyId);
         map.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        HB_JW_RemoteRepository.getInstance().getProClassByComid(map).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyProductListBean>() {
+        HB_JW_RemoteRepository.getInstance().getProClassByComid(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyProductListBean>() {
 
             @Override
             public void success(HB_JW_CompanyProductListBean listBean) {
@@ -228,7 +228,7 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
         if (formWhere == 0) {//选择企业
-            HB_JW_RemoteRepository.getInstance().getCompanyDetail(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(ChoseDynamicCompanyActivityHBJW.this, true) {
+            HB_JW_RemoteRepository.getInstance().getCompanyDetail(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(ChoseDynamicCompanyActivityHBJW.this, true) {
                 @Override
                 public void failure(String message) {
                     super.failure(message);
@@ -263,7 +263,7 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
                 }
             });
         } else {//选择产品
-            HB_JW_RemoteRepository.getInstance().getCompanyProducts(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyProductListBean>(ChoseDynamicCompanyActivityHBJW.this, true) {
+            HB_JW_RemoteRepository.getInstance().getCompanyProducts(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyProductListBean>(ChoseDynamicCompanyActivityHBJW.this, true) {
                 @Override
                 public void failure(String message) {
                     super.failure(message);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,8 +24,8 @@ import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 
-import e.r.b.d_2;
-import e.r.b.e.OnSelectListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +81,7 @@ public class CompanyAgentMainActivityHBJW extends HB_JW_BaseActivity {
      */
     public int chidleposition = -1;
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         getRank();
@@ -100,7 +100,7 @@ public class CompanyAgentMainActivityHBJW extends HB_JW_BaseActivity {
      * 获取行业和类别选择
      */
     private void getRank() {
-        HB_JW_RemoteRepository.getInstance().getRank().f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
+        HB_JW_RemoteRepository.getInstance().getRank().subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
@@ -192,7 +192,7 @@ public class CompanyAgentMainActivityHBJW extends HB_JW_BaseActivity {
 
             }
         };
-        new d_2.a_2(CompanyAgentMainActivityHBJW.this)
+        new XPopup.Builder(CompanyAgentMainActivityHBJW.this)
                 .f(false)
                 .b(title,
                         dataname, null, position, onSelectListener).show();
@@ -281,7 +281,7 @@ public class CompanyAgentMainActivityHBJW extends HB_JW_BaseActivity {
                 map.put("CategoryId",categoryid);
                 map.put("CategoryIteam",categoryIteamid);
 
-                HB_JW_RemoteRepository.getInstance().postCompanyRegister(map).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                HB_JW_RemoteRepository.getInstance().postCompanyRegister(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);

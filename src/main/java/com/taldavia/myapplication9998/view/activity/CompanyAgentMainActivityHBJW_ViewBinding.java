@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -56,7 +56,7 @@ public class CompanyAgentMainActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.categoryIteam_tv, "field 'categoryIteamtv' and method 'onViewClicked'");
     target.categoryIteamtv = Utils.castView(view, R.id.categoryIteam_tv, "field 'categoryIteamtv'", TextView.class);
     view7f0801b3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class CompanyAgentMainActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.categoryId_tv, "field 'categoryIdtv' and method 'onViewClicked'");
     target.categoryIdtv = Utils.castView(view, R.id.categoryId_tv, "field 'categoryIdtv'", TextView.class);
     view7f0801b2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -74,7 +74,7 @@ public class CompanyAgentMainActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.company_name, "field 'companyname' and method 'onViewClicked'");
     target.companyname = Utils.castView(view, R.id.company_name, "field 'companyname'", EditText.class);
     view7f080243 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -83,7 +83,7 @@ public class CompanyAgentMainActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.phone_number, "field 'phonenumber' and method 'onViewClicked'");
     target.phonenumber = Utils.castView(view, R.id.phone_number, "field 'phonenumber'", EditText.class);
     view7f08066e = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class CompanyAgentMainActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.contact_tv, "field 'contacttv' and method 'onViewClicked'");
     target.contacttv = Utils.castView(view, R.id.contact_tv, "field 'contacttv'", TextView.class);
     view7f080275 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -101,7 +101,7 @@ public class CompanyAgentMainActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submit_tv' and method 'onViewClicked'");
     target.submit_tv = Utils.castView(view, R.id.submit_tv, "field 'submit_tv'", TextView.class);
     view7f08087d = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -110,7 +110,7 @@ public class CompanyAgentMainActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rela_back, "field 'rela_back' and method 'onViewClicked'");
     target.rela_back = Utils.castView(view, R.id.rela_back, "field 'rela_back'", RelativeLayout.class);
     view7f08074c = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -52,7 +52,7 @@ public class CompanyProductListActivityHBJW_ViewBinding implements Unbinder {
     // nulled.
     hotRelaView = view;
     // Both headers call the same onViewClicked, which branches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class CompanyProductListActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.time_rela, "field 'timeRela' and method 'onViewClicked'");
     target.timeRela = Utils.castView(view, R.id.time_rela, "field 'timeRela'", RelativeLayout.class);
     timeRelaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

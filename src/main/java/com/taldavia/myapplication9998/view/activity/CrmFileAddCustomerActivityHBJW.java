@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -42,24 +42,24 @@ import com.taldavia.myapplication9998.util.HB_JW_DocumentType;
 import com.taldavia.myapplication9998.util.HB_JW_LogUtil;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 
-import i.a.Observable;
-import i.a.ObservableEmitter;
-import i.a.ObservableOnSubscribe;
-import i.a.Observer;
-import i.a.a.b.AndroidSchedulers;
-import i.a.c.Disposable;
-import i.a.m.Schedulers;
-import i.a.n.Subject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.Subject;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
 
@@ -94,7 +94,7 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         barBack.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                         if (dataBean.isSelect()) {
                             String pathStr = dataBean.getPath();
                             File file = new File(pathStr);
-                            MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+                            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                             RequestBody fileBody = RequestBody.create(mediaType, file);
                             // The key closes the quoted part name and appends a filename
                             // attribute. This relies on the key being written inside name="..." so
@@ -209,7 +209,7 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
         // If the response or its ResultBean is null, the path is never sent on and the activity
         // stays open.
         HB_JW_RemoteRepository.getInstance().postPhoneFile(postMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostAutoFileBean>(this, true) {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostAutoFileBean>(this, true) {
                     @Override
                     public void success(HB_JW_PostAutoFileBean postFileHBJW) {
                         if (null != postFileHBJW) {
@@ -232,7 +232,7 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("excelUrl", url);
         HB_JW_RemoteRepository.getInstance().postToMyCustomerfFromExcel(map)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>(this, true) {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>(this, true) {
                     @Override
                     public void success(HB_JW_PostResultBeanHBJW postResultBeanHBJW) {
                         //刷新客户列表
@@ -240,7 +240,7 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                         message.setStr("add_or_edit_success");
                         // The event string is what lets the customer list know to reload. It is
                         // sent before finish() so the list refreshes while this screen closes.
-                        EventBus.c().c(message);
+                        EventBus.getDefault().post(message);
                         HB_JW_ToastUtil.showToast(postResultBeanHBJW.getResult());
                         finish();
                     }
@@ -493,8 +493,8 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                 //订阅者收到的回调
                 emitter.onNext(dataList);
             }
-        }).subscribeOn(Schedulers.b())//上面的代码在子线程中执行
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())//上面的代码在子线程中执行
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subject<List<HB_JW_ChooseDocumentBean>>() {
                     @Override
                     public void onNext(List<HB_JW_ChooseDocumentBean> dataList) {

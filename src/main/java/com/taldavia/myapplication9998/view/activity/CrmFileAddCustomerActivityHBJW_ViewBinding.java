@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -29,12 +29,12 @@ public class CrmFileAddCustomerActivityHBJW_ViewBinding implements Unbinder {
     public CrmFileAddCustomerActivityHBJW_ViewBinding(CrmFileAddCustomerActivityHBJW target, View source) {
         this.target = target;
 
-        target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.sure = Utils.c(source, R.id.sure, "field 'sure'", TextView.class);
-        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-        target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-        target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-        target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.sure = Utils.findRequiredViewAsType(source, R.id.sure, "field 'sure'", TextView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
     }
 
     @Override

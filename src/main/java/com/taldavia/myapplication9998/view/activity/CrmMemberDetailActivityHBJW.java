@@ -48,7 +48,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CrmMemberDetailActivityHBJW extends HB_JW_BaseActivity {
 
@@ -136,7 +136,7 @@ public class CrmMemberDetailActivityHBJW extends HB_JW_BaseActivity {
     private void getUserData() {
         HB_JW_RemoteRepository.getInstance()
                 .getGetUnionMemberContent(userId)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberContentBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberContentBean>() {
                     @Override
                     public void success(HB_JW_MemberContentBean memberContentBean) {
                         if (memberContentBean != null) {
@@ -388,7 +388,7 @@ public class CrmMemberDetailActivityHBJW extends HB_JW_BaseActivity {
 
         HB_JW_RemoteRepository.getInstance()
                 .postDeleteStaff(objectMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
                     @Override
                     public void success(HB_JW_PostResultBeanHBJW postResultBeanHBJW) {
                         HB_JW_ToastUtil.showToast(postResultBeanHBJW.getResult());
@@ -397,7 +397,7 @@ public class CrmMemberDetailActivityHBJW extends HB_JW_BaseActivity {
                         // The event string carries the id, e.g. id 42 gives
                         // "delete_member_succsee_42". Receivers must use this exact spelling.
                         message.setStr("delete_member_succsee_" + userId);
-                        e_2.c().c(message);
+                        EventBus.getDefault().post(message);
 
                         finish();
                     }

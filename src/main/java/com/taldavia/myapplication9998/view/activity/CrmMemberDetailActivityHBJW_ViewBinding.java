@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -46,103 +46,103 @@ public class CrmMemberDetailActivityHBJW_ViewBinding implements Unbinder {
    * Binds against the window's decor view, so it must be called after the activity's content view
    * is set.
    */
-  @X
+  @UiThread
   public CrmMemberDetailActivityHBJW_ViewBinding(CrmMemberDetailActivityHBJW target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public CrmMemberDetailActivityHBJW_ViewBinding(final CrmMemberDetailActivityHBJW target,
       View source) {
     this.target = target;
 
     View view;
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.userName = g_2.c(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.userPhone = g_2.c(source, R.id.user_phone, "field 'userPhone'", TextView.class);
-    target.userChengjiaoMoney = g_2.c(source, R.id.user_chengjiao_money, "field 'userChengjiaoMoney'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
+    target.userChengjiaoMoney = Utils.findRequiredViewAsType(source, R.id.user_chengjiao_money, "field 'userChengjiaoMoney'", TextView.class);
     // The view is looked up once and used both for the field and as the click source, so the field
     // and the listener always point at the same view.
-    view = g_2.a(source, R.id.call_phone, "field 'callPhone' and method 'onViewClicked'");
-    target.callPhone = g_2.a(view, R.id.call_phone, "field 'callPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.call_phone, "field 'callPhone' and method 'onViewClicked'");
+    target.callPhone = Utils.castView(view, R.id.call_phone, "field 'callPhone'", ImageView.class);
     callPhoneView = view;
     // Every listener forwards to the same onViewClicked. Adding a clickable view means adding its
     // id to the switch there as well.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.kehu_ziyuan_line, "field 'kehuZiyuanLine' and method 'onViewClicked'");
-    target.kehuZiyuanLine = g_2.a(view, R.id.kehu_ziyuan_line, "field 'kehuZiyuanLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.kehu_ziyuan_line, "field 'kehuZiyuanLine' and method 'onViewClicked'");
+    target.kehuZiyuanLine = Utils.castView(view, R.id.kehu_ziyuan_line, "field 'kehuZiyuanLine'", LinearLayout.class);
     kehuZiyuanLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.order_recoder_line, "field 'orderRecoderLine' and method 'onViewClicked'");
-    target.orderRecoderLine = g_2.a(view, R.id.order_recoder_line, "field 'orderRecoderLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.order_recoder_line, "field 'orderRecoderLine' and method 'onViewClicked'");
+    target.orderRecoderLine = Utils.castView(view, R.id.order_recoder_line, "field 'orderRecoderLine'", LinearLayout.class);
     orderRecoderLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.chengjiao_recoder_line, "field 'chengjiaoRecoderLine' and method 'onViewClicked'");
-    target.chengjiaoRecoderLine = g_2.a(view, R.id.chengjiao_recoder_line, "field 'chengjiaoRecoderLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.chengjiao_recoder_line, "field 'chengjiaoRecoderLine' and method 'onViewClicked'");
+    target.chengjiaoRecoderLine = Utils.castView(view, R.id.chengjiao_recoder_line, "field 'chengjiaoRecoderLine'", LinearLayout.class);
     chengjiaoRecoderLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.find_daylog_line, "field 'findDaylogLine' and method 'onViewClicked'");
-    target.findDaylogLine = g_2.a(view, R.id.find_daylog_line, "field 'findDaylogLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.find_daylog_line, "field 'findDaylogLine' and method 'onViewClicked'");
+    target.findDaylogLine = Utils.castView(view, R.id.find_daylog_line, "field 'findDaylogLine'", LinearLayout.class);
     findDaylogLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.quanxian_manage_line, "field 'quanxianManageLine' and method 'onViewClicked'");
-    target.quanxianManageLine = g_2.a(view, R.id.quanxian_manage_line, "field 'quanxianManageLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.quanxian_manage_line, "field 'quanxianManageLine' and method 'onViewClicked'");
+    target.quanxianManageLine = Utils.castView(view, R.id.quanxian_manage_line, "field 'quanxianManageLine'", LinearLayout.class);
     quanxianManageLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.call_phone_line, "field 'callPhoneLine' and method 'onViewClicked'");
-    target.callPhoneLine = g_2.a(view, R.id.call_phone_line, "field 'callPhoneLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.call_phone_line, "field 'callPhoneLine' and method 'onViewClicked'");
+    target.callPhoneLine = Utils.castView(view, R.id.call_phone_line, "field 'callPhoneLine'", LinearLayout.class);
     callPhoneLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.delete_line, "field 'deleteLine' and method 'onViewClicked'");
-    target.deleteLine = g_2.a(view, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.delete_line, "field 'deleteLine' and method 'onViewClicked'");
+    target.deleteLine = Utils.castView(view, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
     deleteLineView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // These views are bound without a click listener, so unbind() only clears their fields.
-    target.bottomLine = g_2.c(source, R.id.bottom_line, "field 'bottomLine'", LinearLayout.class);
-    target.userIcon = g_2.c(source, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
-    target.webView = g_2.c(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.bottomLine = Utils.findRequiredViewAsType(source, R.id.bottom_line, "field 'bottomLine'", LinearLayout.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", CircleImageView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   /**
@@ -150,7 +150,7 @@ public class CrmMemberDetailActivityHBJW_ViewBinding implements Unbinder {
    * instead of clearing again.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CrmMemberDetailActivityHBJW target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

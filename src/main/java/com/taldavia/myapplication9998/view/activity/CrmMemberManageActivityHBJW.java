@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 //CRM 员工管理
 public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
@@ -150,7 +150,7 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
      * ignored.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -750,7 +750,7 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
      * occurrence of the prefix must be a plain integer, or Integer.parseInt throws
      * NumberFormatException.
      */
-    @o_2
+    @Subscribe
     public void eventData(HB_JW_Message message) {
         if (message != null) {
             String str = message.getStr();

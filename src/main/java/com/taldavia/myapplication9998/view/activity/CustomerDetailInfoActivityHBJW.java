@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,16 +44,16 @@ import com.taldavia.myapplication9998.util.HB_JW_LogUtil;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
 
@@ -150,16 +150,16 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
         refreshLayout.m(false);
         refreshLayout.r(false);
         //下拉 上拉监听
-        refreshLayout.a(new e.w.a.b.g.e_2() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
                 page++;
                 getRecoderList();
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The reload starts 1000 ms after the pull, and page is reset to 1.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -173,17 +173,17 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
         });
 
         //设置上拉下拉刷新的Head
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(this));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
         refreshLayout.f(110.0F);
 
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@H RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@H RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 HB_JW_LogUtil.e("dy==", dy + "---" + dx);
                 //获取第一个完全显示的ItemPosition
@@ -212,7 +212,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
 
     private void getData() {
         HB_JW_RemoteRepository.getInstance().getCustomerDetail(userId)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CustomerDetailBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CustomerDetailBean>() {
                     @Override
                     public void success(HB_JW_CustomerDetailBean detailBean) {
                         if (detailBean != null) {
@@ -235,7 +235,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("filters", "id==" + userId);
         hashMap.put("Sorts", "-lastServiceTime");
         HB_JW_RemoteRepository.getInstance().getServiceList(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
 
                     @Override
                     public void failure(String msg) {
@@ -256,7 +256,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
         orderMap.clear();
         orderMap.put("filters", "customerId==" + userId);
         HB_JW_RemoteRepository.getInstance().getMyOrderList(orderMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyOrderListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyOrderListBean>() {
                     @Override
                     public void success(HB_JW_MyOrderListBean orderListBean) {
                         if (orderListBean != null) {
@@ -269,7 +269,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
 
     private void getCustomerOrder() {
         HB_JW_RemoteRepository.getInstance().getOrderAmountRank(userId)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_OrderAmountRankBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_OrderAmountRankBean>() {
                     @Override
                     public void success(HB_JW_OrderAmountRankBean rankBean) {
                         if (rankBean != null) {
@@ -440,7 +440,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
         }, Manifest.permission.CALL_PHONE);
     }
 
-    @o_2
+    @Subscribe
     public void eventData(HB_JW_Message msg) {
         if (msg != null) {
             String str = msg.getStr();
@@ -563,7 +563,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
 
     private void deleteCustomer() {
         HB_JW_RemoteRepository.getInstance().deleteMyCustomer(userId)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
                     @Override
                     public void success(HB_JW_PostResultBeanHBJW postResultBean) {
                         if (postResultBean != null && postResultBean.getStatusCode() == 200) {
@@ -573,7 +573,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
                             // removed. The screen closes only when the server answered with status
                             // 200.
                             msg.setStr("delete_customer_success" + userId);
-                            e_2.c().c(msg);
+                            EventBus.getDefault().post(msg);
                             finish();
                         }
                     }

@@ -44,10 +44,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q.I;
-import q.T;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description: 日志详情页
@@ -266,7 +266,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick leaves any earlier selection unchanged.
@@ -417,7 +417,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", id);
         HB_JW_RemoteRepository.getInstance().deleteWorkLog(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>(DayLogDetailActivityHBJW.this, true) {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>(DayLogDetailActivityHBJW.this, true) {
                     @Override
                     public void success(HB_JW_PostResultBeanHBJW postResultBean) {
                         HB_JW_ToastUtil.showToast(postResultBean.getResult());
@@ -425,7 +425,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
                         //发送日志变更事件
                         HB_JW_Message message = new HB_JW_Message();
                         message.setStr("day_log_success");
-                        e_2.c().c(message);
+                        EventBus.getDefault().post(message);
 
                         DayLogDetailActivityHBJW.this.finish();
                     }
@@ -458,7 +458,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
                 HB_JW_Message message = new HB_JW_Message();
                 message.setStr("day_log_success");
 
-                e_2.c().c(message);
+                EventBus.getDefault().post(message);
                 if (piyueHBJWCommonPopupWindow != null && piyueHBJWCommonPopupWindow.isShowing()) {
                     piyueHBJWCommonPopupWindow.dismiss();
                 }
@@ -479,7 +479,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("WorkLogId", id);
 
         HB_JW_RemoteRepository.getInstance().postWorkLogReview(hashMap)
-                .a(subscriber);
+                .subscribeWith(subscriber);
 
     }
 
@@ -495,7 +495,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
         // picked, it is uploaded first and its server path is submitted. Otherwise the existing
         // picture value is sent again, or "" if there is none.
         if (showPhotoList != null && showPhotoList.size() > 0) {
-            HashMap<String, T> fileHashMap = new HashMap<>();
+            HashMap<String, RequestBody> fileHashMap = new HashMap<>();
             nullBitmapList.clear();
             for (int i = 0; i < showPhotoList.size(); i++) {
                 Bitmap mBitmap = HB_JW_PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
@@ -513,7 +513,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
                 File file = new File(path, filename);
                 String pathfile = file.getAbsolutePath();
                 file = HB_JW_PhotoUtil.getFile(pathfile, mBitmap);
-                T reqfile = T.create(I.b("application/json; charset=utf-8"), file);
+                RequestBody reqfile = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key puts a filename attribute after the part name "file". Each photo needs
                 // its own key. Names come from the current millisecond, so two photos handled
                 // within the same millisecond would share a key, and the later one would replace
@@ -530,7 +530,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
         }
     }
 
-    public void postFile(HashMap<String, T> fileMap) {
+    public void postFile(HashMap<String, RequestBody> fileMap) {
         HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean> disposableSubscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
             @Override
             public void success(HB_JW_PostFileBean postFileBean) {
@@ -585,7 +585,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
         });
         HB_JW_RemoteRepository.getInstance()
                 .postFile(fileMap)
-                .f(disposableSubscriber);
+                .subscribeWith(disposableSubscriber);
     }
 
     /**
@@ -621,7 +621,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
                     //发送日志变更事件
                     HB_JW_Message message = new HB_JW_Message();
                     message.setStr("day_log_success");
-                    e_2.c().c(message);
+                    EventBus.getDefault().post(message);
 
                     // After a successful save, the screen returns to read-only mode. The submit
                     // button is hidden, so the review popup can't be opened from it until edit is
@@ -651,7 +651,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
         });
         HB_JW_RemoteRepository.getInstance()
                 .postWorkLog(hashMap)
-                .f(disposableSubscriber);
+                .subscribeWith(disposableSubscriber);
 
     }
 }

@@ -149,7 +149,7 @@ public class DeleteAccountNextActivityHBJW extends HB_JW_BaseActivity {
                 map.put("Phone", SPUtil.getInstance().getString("USER_ACCOUNT"));
                 HB_JW_LogUtil.e("用户手机号===", SPUtil.getInstance().getString("USER_ACCOUNT"));
                 HB_JW_RemoteRepository.getInstance().getVercationCode(map).
-                        f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                        subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                             @Override
                             public void failure(String msg) {
                                 super.failure(msg);
@@ -179,7 +179,7 @@ public class DeleteAccountNextActivityHBJW extends HB_JW_BaseActivity {
                     hashMap.put("Phone", userAccount);
                     hashMap.put("SmsCheck", codeEdit.getText().toString());
                     HB_JW_RemoteRepository.getInstance().deleteAccount(hashMap).
-                            a(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                            subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                                 @Override
                                 public void success(HB_JW_SimpleResult bean) {
                                     // Stored credentials and user info are cleared first, so the

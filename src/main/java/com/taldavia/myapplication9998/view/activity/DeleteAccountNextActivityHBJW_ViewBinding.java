@@ -6,11 +6,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -31,12 +31,12 @@ public class DeleteAccountNextActivityHBJW_ViewBinding implements Unbinder {
   /**
    * Binds against the window's decor view, so the layout must already be set when this runs.
    */
-  @X
+  @UiThread
   public DeleteAccountNextActivityHBJW_ViewBinding(DeleteAccountNextActivityHBJW target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public DeleteAccountNextActivityHBJW_ViewBinding(final DeleteAccountNextActivityHBJW target,
       View source) {
     this.target = target;
@@ -51,8 +51,8 @@ public class DeleteAccountNextActivityHBJW_ViewBinding implements Unbinder {
     target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
     getCodeView = view;
     // All three buttons send their clicks to the same onViewClicked, which switches on the view
-    // id. DebouncingClickListener drops rapid repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // id. DebouncingOnClickListener drops rapid repeat clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -61,7 +61,7 @@ public class DeleteAccountNextActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.give_up, "field 'giveUp' and method 'onViewClicked'");
     target.giveUp = Utils.castView(view, R.id.give_up, "field 'giveUp'", Button.class);
     giveUpView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -70,7 +70,7 @@ public class DeleteAccountNextActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.next_step_but, "field 'nextStepBut' and method 'onViewClicked'");
     target.nextStepBut = Utils.castView(view, R.id.next_step_but, "field 'nextStepBut'", Button.class);
     nextStepButView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -79,7 +79,7 @@ public class DeleteAccountNextActivityHBJW_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DeleteAccountNextActivityHBJW target = this.target;
     // A second unbind is an error rather than a no-op.

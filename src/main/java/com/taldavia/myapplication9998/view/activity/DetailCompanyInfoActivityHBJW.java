@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,9 +30,9 @@ import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("page", page);
         hashMap.put("pageSize", pageSize);
         HB_JW_RemoteRepository.getInstance().getoaCompanyContentList(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmCompanyDetailContentListBean>(){
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmCompanyDetailContentListBean>(){
                     @Override
                     public void failure(String errorMsg) {
                         // The flags are cleared on failure as well, so the next pull gesture
@@ -182,7 +182,7 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("time", companyTime);
         HB_JW_RemoteRepository.getInstance().getoaCompanyHome(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_OaCompanyInfoBean>(){
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_OaCompanyInfoBean>(){
                     @Override
                     public void success(HB_JW_OaCompanyInfoBean oaCompanyInfoBean) {
                         if (oaCompanyInfoBean != null) {
@@ -256,9 +256,9 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reload waits 1000 ms. page returns to 1 only when the Runnable runs, not at
                 // the moment of the pull.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -273,7 +273,7 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
             }
 
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request. Because the load goes through getCompanyData,
                 // the totals are also fetched again each time.
                 isLoadMore = true;
@@ -282,7 +282,7 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
             }
         });
         // The cast picks the header overload of a().
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(this));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
         refreshLayout.f(110.0F);
     }
 
@@ -350,7 +350,7 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         // If the extras are missing, the screen falls back to range 0 and statistic 1.

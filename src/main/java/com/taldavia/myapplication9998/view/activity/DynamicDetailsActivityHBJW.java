@@ -304,7 +304,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
         // A missing "id" extra reads as 0, and then nothing is requested at all.
         if (id != 0) {
             HB_JW_RemoteRepository.getInstance().getDynamicDetail(id)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicDetailBean>(DynamicDetailsActivityHBJW.this, true) {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicDetailBean>(DynamicDetailsActivityHBJW.this, true) {
                         @Override
                         public void success(HB_JW_DynamicDetailBean bean) {
                             if (bean != null) {
@@ -334,7 +334,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
         map.put("Page", commenPage);
         map.put("PageSize", 10);
         HB_JW_RemoteRepository.getInstance().getComment(map)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicDetailCommentBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicDetailCommentBean>() {
                     @Override
                     public void success(HB_JW_DynamicDetailCommentBean bean) {
                         if (bean != null) {
@@ -354,7 +354,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
         map.put("Page", aboutPage);
         map.put("PageSize", 10);
         HB_JW_RemoteRepository.getInstance().getDynamicAbout(map)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
                     @Override
                     public void success(HB_JW_DynamicListBean bean) {
                         if (bean != null && bean.getResult() != null) {
@@ -384,7 +384,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
         map.put("id", id);
         map.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         HB_JW_RemoteRepository.getInstance().recommentMember(map)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
                     @Override
                     public void success(HB_JW_FocusAndFensBean bean) {
                         showRecommentMember(bean);
@@ -675,12 +675,12 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                 ivOneimage.setVisibility(View.GONE);
                 //视频
                 RequestOptions options = new RequestOptions()
-                        .frame(1000000L).b()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .c(R.drawable.ic_app_place)
-                        .h(R.drawable.ic_app_place);
+                        .frame(1000000L).centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.ic_app_place)
+                        .placeholder(R.drawable.ic_app_place);
                 Glide.with(DynamicDetailsActivityHBJW.this)
-                        .b(options)
+                        .applyDefaultRequestOptions(options)
                         .load(result.getUrl())
                         .into(coverIma);
                 coverIma.setOnClickListener(new View.OnClickListener() {
@@ -741,7 +741,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                         ivOneimage.setVisibility(View.GONE);
                         NineAdapter adapter = new NineAdapter(this, pictureList);
                         nineLayout.setAdapter(adapter);
-                        nineLayout.setOnItemClickListerner(new NineGridlayout.a_2() {
+                        nineLayout.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                             @Override
                             public void onItemClick(View v, int position) {
                                 //显示全部图片
@@ -975,7 +975,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
     //点赞
     public void PostShortMsgReplyThumbsUp(HashMap<String, Object> map, Boolean isThumbsUp, int positon) {
         HB_JW_RemoteRepository.getInstance().PostShortMsgReplyThumbsUp(map)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void success(HB_JW_Basebea bean) {
                         // Position indexes commentList as it stands when the response arrives.
@@ -1088,7 +1088,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                                     map.put("Type", 2);
                                     map.put("ContentId", result.getId());
                                     HB_JW_RemoteRepository.getInstance().postLahei(map)
-                                            .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                                            .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                                                 @Override
                                                 public void success(HB_JW_SimpleResult bean) {
                                                     HB_JW_ToastUtil.showToast(bean.getMsg());
@@ -1186,7 +1186,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
             }
         });
         HB_JW_RemoteRepository.getInstance().likeOrNoLike(likeParamsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
 
@@ -1220,7 +1220,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
             }
         });
         HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
 
@@ -1277,7 +1277,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
             }
         });
         HB_JW_RemoteRepository.getInstance().poseComment(commenParamsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
 

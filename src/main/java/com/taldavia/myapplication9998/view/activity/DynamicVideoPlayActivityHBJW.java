@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -235,7 +235,7 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this,true);
         videoUrl = getIntent().getStringExtra("videoUrl");
@@ -301,7 +301,7 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
 
         } else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
             if (mTXVodPlayer == player) {
-                HB_JW_LogUtil.i("====", "onPlayEvent, event I FRAME, player = " + player);
+                HB_JW_LogUtil.i("====", "onPlayEvent, event Nullable FRAME, player = " + player);
                 mIvCover.setVisibility(View.GONE);
             }
         } else if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -28,14 +28,14 @@ public class DynamicVideoPlayActivityHBJW_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.playerCloudView = Utils.c(source, R.id.player_cloud_view, "field 'playerCloudView'", TXCloudVideoView.class);
-    target.mIvCover = Utils.c(source, R.id.player_iv_cover, "field 'mIvCover'", ImageView.class);
-    target.playPauseIma = Utils.c(source, R.id.play_pause_ima, "field 'playPauseIma'", ImageView.class);
-    target.playPause = Utils.c(source, R.id.play_pause, "field 'playPause'", ImageView.class);
-    target.progressBar = Utils.c(source, R.id.progress_bar, "field 'progressBar'", SeekBar.class);
-    target.dutationText = Utils.c(source, R.id.dutation, "field 'dutationText'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.playerCloudView = Utils.findRequiredViewAsType(source, R.id.player_cloud_view, "field 'playerCloudView'", TXCloudVideoView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.player_iv_cover, "field 'mIvCover'", ImageView.class);
+    target.playPauseIma = Utils.findRequiredViewAsType(source, R.id.play_pause_ima, "field 'playPauseIma'", ImageView.class);
+    target.playPause = Utils.findRequiredViewAsType(source, R.id.play_pause, "field 'playPause'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", SeekBar.class);
+    target.dutationText = Utils.findRequiredViewAsType(source, R.id.dutation, "field 'dutationText'", TextView.class);
   }
 
   @Override

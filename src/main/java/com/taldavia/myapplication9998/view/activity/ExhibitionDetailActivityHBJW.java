@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -56,7 +56,7 @@ public class ExhibitionDetailActivityHBJW extends HB_JW_BaseActivity {
     public int id;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         id = getIntent().getIntExtra("id", -1);
@@ -222,7 +222,7 @@ public class ExhibitionDetailActivityHBJW extends HB_JW_BaseActivity {
             hashMap.put("Id", id);
             hashMap.put("categoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
             HB_JW_RemoteRepository.getInstance().getExhibitionContent(hashMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_ExhibitionDetailBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ExhibitionDetailBean>() {
                         @Override
                         public void success(HB_JW_ExhibitionDetailBean result) {
                             if (result != null) {

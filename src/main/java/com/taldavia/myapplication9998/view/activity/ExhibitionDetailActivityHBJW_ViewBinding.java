@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -27,13 +27,13 @@ public class ExhibitionDetailActivityHBJW_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.webView = Utils.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.exhiName = Utils.c(source, R.id.exhi_name, "field 'exhiName'", TextView.class);
-    target.exhiTime = Utils.c(source, R.id.exhi_time, "field 'exhiTime'", TextView.class);
-    target.exhiAddress = Utils.c(source, R.id.exhi_address, "field 'exhiAddress'", TextView.class);
-    target.exhiTel = Utils.c(source, R.id.exhi_tel, "field 'exhiTel'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.exhiName = Utils.findRequiredViewAsType(source, R.id.exhi_name, "field 'exhiName'", TextView.class);
+    target.exhiTime = Utils.findRequiredViewAsType(source, R.id.exhi_time, "field 'exhiTime'", TextView.class);
+    target.exhiAddress = Utils.findRequiredViewAsType(source, R.id.exhi_address, "field 'exhiAddress'", TextView.class);
+    target.exhiTel = Utils.findRequiredViewAsType(source, R.id.exhi_tel, "field 'exhiTel'", TextView.class);
   }
 
   @Override

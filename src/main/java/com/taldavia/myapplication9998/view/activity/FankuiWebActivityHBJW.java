@@ -25,7 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -72,7 +72,7 @@ public class FankuiWebActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void getVip() {
-        HB_JW_RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CRMCATEGORYITEM")).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VipBean>() {
+        HB_JW_RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CRMCATEGORYITEM")).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VipBean>() {
             @Override
             public void success(HB_JW_VipBean hB_JW_VipBean) {
                 HB_JW_VipBean.ResultBean resultBean = hB_JW_VipBean.getResult();

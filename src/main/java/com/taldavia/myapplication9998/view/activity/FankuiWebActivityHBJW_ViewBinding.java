@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.hbjwcustom.VipBarBack;
@@ -28,13 +28,13 @@ public class FankuiWebActivityHBJW_ViewBinding implements Unbinder {
   public FankuiWebActivityHBJW_ViewBinding(FankuiWebActivityHBJW target, View source) {
     this.target = target;
 
-    target.webView = Utils.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", VipBarBack.class);
-    target.barClose = Utils.c(source, R.id.bar_close, "field 'barClose'", VipBarClose.class);
-    target.barBackNow = Utils.c(source, R.id.bar_back_now, "field 'barBackNow'", ImageView.class);
-    target.barCloseNow = Utils.c(source, R.id.bar_close_now, "field 'barCloseNow'", ImageView.class);
-    target.barWebTitle = Utils.c(source, R.id.bar_web_title, "field 'barWebTitle'", TextView.class);
-    target.waitView = Utils.c(source, R.id.wait_view, "field 'waitView'", ImageView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", VipBarBack.class);
+    target.barClose = Utils.findRequiredViewAsType(source, R.id.bar_close, "field 'barClose'", VipBarClose.class);
+    target.barBackNow = Utils.findRequiredViewAsType(source, R.id.bar_back_now, "field 'barBackNow'", ImageView.class);
+    target.barCloseNow = Utils.findRequiredViewAsType(source, R.id.bar_close_now, "field 'barCloseNow'", ImageView.class);
+    target.barWebTitle = Utils.findRequiredViewAsType(source, R.id.bar_web_title, "field 'barWebTitle'", TextView.class);
+    target.waitView = Utils.findRequiredViewAsType(source, R.id.wait_view, "field 'waitView'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -33,9 +33,9 @@ import com.taldavia.myapplication9998.view.fragment.FocusFragmentHBJW;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.e_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 // 关注
 
@@ -94,13 +94,13 @@ public class FensAndFocusActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.c(this);
+        ShortcutBadger.removeCount(this);
         initView();
         initFragment();
 
     }
 
-    @o_2
+    @Subscribe
     public void eventDeleteFens(HB_JW_Message event) {
         if (event.getStr().equals("addFocus")) {
             focusNum = focusNum + 1;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.taldavia.myapplication9998.R;
@@ -23,26 +23,26 @@ import com.taldavia.myapplication9998.R;
 public class FensAndFocusActivityHBJW_ViewBinding implements Unbinder {
   public FensAndFocusActivityHBJW target;
 
-  @X
+  @UiThread
   public FensAndFocusActivityHBJW_ViewBinding(FensAndFocusActivityHBJW target) {
     // Looks views up under the window's decor view, so the activity's content view must already be
     // set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public FensAndFocusActivityHBJW_ViewBinding(FensAndFocusActivityHBJW target, View source) {
     this.target = target;
 
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.tabIndictor = g_2.c(source, R.id.tab_indictor, "field 'tabIndictor'", TabLayout.class);
-    target.viewPager = g_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.addIma = g_2.c(source, R.id.add_ima, "field 'addIma'", ImageView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.tabIndictor = Utils.findRequiredViewAsType(source, R.id.tab_indictor, "field 'tabIndictor'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.addIma = Utils.findRequiredViewAsType(source, R.id.add_ima, "field 'addIma'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FensAndFocusActivityHBJW target = this.target;
     // unbind() may run only once per binding; a second call throws.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -27,9 +27,9 @@ import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initRefresh();
         barBack.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("pageSize", 10);
         hashMap.put("id", SPUtil.getInstance().getInt("USER_MEAMBER_ID"));
         hashMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        HB_JW_RemoteRepository.getInstance().recommentMember(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
+        HB_JW_RemoteRepository.getInstance().recommentMember(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
             @Override
             public void success(HB_JW_FocusAndFensBean data) {
                 showData(data);
@@ -108,9 +108,9 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H final j_2 refreshLayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // page is advanced before the request is sent and stays advanced even if that page
                 // comes back empty.
                 page++;
@@ -119,7 +119,7 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Refresh waits 1000 ms, then resets page to 1 so the response replaces the list
                 // instead of appending.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -132,7 +132,7 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(this));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
         refreshLayout.f(110.0F);
     }
 

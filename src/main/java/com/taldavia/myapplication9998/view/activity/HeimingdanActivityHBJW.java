@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -30,15 +30,15 @@ import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 黑名单管理列表
@@ -62,7 +62,7 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
      * ignored. It reuses the current page, so after a load-more it fetches that later page again
      * rather than page 1.
      */
-    @o_2
+    @Subscribe
     public void getRefreEvent(HB_JW_Message mag) {
         String str = mag.getStr();
         if (!TextUtils.isEmpty(str)){
@@ -99,7 +99,7 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
 
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
@@ -143,13 +143,13 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
                 getData();
             }
         });
-        HB_JW_RemoteRepository.getInstance().getHeimingdan(hashMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().getHeimingdan(hashMap).subscribeWith(subscriber);
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H final j_2 refreshLayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // page is advanced before the request is sent and stays advanced if that page
                 // comes back empty.
                 page++;
@@ -158,7 +158,7 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Refresh waits 1000 ms, then resets page to 1 so the response replaces the list.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -170,7 +170,7 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(this));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
         refreshLayout.f(110.0F);
     }
 

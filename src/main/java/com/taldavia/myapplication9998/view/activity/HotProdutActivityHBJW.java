@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -31,9 +31,9 @@ import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A missing extra gives 0 and false, so a launch without extras shows hot products.
         formWhere = getIntent().getIntExtra("formWhere", 0);
@@ -134,7 +134,7 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
                 paramsMap.put("companyType", 1);
             }
             HB_JW_RemoteRepository.getInstance().getCompanyList(paramsMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(this, page == 1 ? true : false) {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(this, page == 1 ? true : false) {
                         @Override
                         public void success(HB_JW_CompanyListBean bean) {
                             // When bean is null nothing is shown and neither flag is cleared.
@@ -183,7 +183,7 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
                 paramsMap.put("productType", 2);
             }
             HB_JW_RemoteRepository.getInstance().getProductsByIteam(paramsMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_HotProductsBean>(this, page == 1 ? true : false) {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_HotProductsBean>(this, page == 1 ? true : false) {
                         @Override
                         public void success(HB_JW_HotProductsBean bean) {
                             if (bean != null) {
@@ -218,16 +218,16 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
 
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
                 page++;
                 getData();
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reset to page 1 and the request run only after 1000 ms. A load-more that
                 // finishes inside that window still appends to the old list.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -241,7 +241,7 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
 
             }
         });
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(this));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
         refreshLayout.f(110);
 
     }

@@ -194,7 +194,7 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
         leftHasMap.put("Page", leftPage);
         leftHasMap.put("PageSize", 10);
         HB_JW_RemoteRepository.getInstance().getTopicStyle(leftHasMap).
-                d(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicTypeBean>() {
+                subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicTypeBean>() {
                     @Override
                     public void success(HB_JW_TopicTypeBean bean) {
                         leftRefreshLayout.c();
@@ -249,7 +249,7 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
             rightHasMap.put("Filters", "topicTypeId==" + topicTypeId);
             rightHasMap.put("Sorts", "hits");
             HB_JW_RemoteRepository.getInstance().getTopicList(rightHasMap).
-                    a(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicListBean>() {
+                    subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicListBean>() {
                         @Override
                         public void success(HB_JW_TopicListBean bean) {
                             rightRefreshLayout.c();
@@ -308,7 +308,7 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
             rightHasMap.put("Filters", "name@=" + searchStr);
             rightHasMap.put("Sorts", "hits");
             HB_JW_RemoteRepository.getInstance().getTopicList(rightHasMap).
-                    a(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicListBean>() {
+                    subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicListBean>() {
                         @Override
                         public void success(HB_JW_TopicListBean bean) {
                             List<HB_JW_TopicListBean.ResultBean> result = bean.getResult();

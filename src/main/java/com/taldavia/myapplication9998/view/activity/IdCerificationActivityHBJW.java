@@ -251,7 +251,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
         // Category id read from SPUtil under "CATEGORIES_ID".
         hashMap.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
 
-        HB_JW_RemoteRepository.getInstance().postMemberRole(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
+        HB_JW_RemoteRepository.getInstance().postMemberRole(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
             @Override
             public void success(HB_JW_PostResultBeanHBJW resultBean) {
                 HB_JW_ToastUtil.showToast(resultBean.getResult());
@@ -260,7 +260,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
                 // so receivers have to compare against that exact text.
                 HB_JW_Message message=new HB_JW_Message();
                 message.setStr("post_role_success");
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
             }
         });
 
@@ -355,7 +355,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
     private void postBusiness(){
         Bitmap bitmap = BitmapFactory.decodeFile(businessCerificationPath);
         File file = HB_JW_PhotoUtil.getFile(businessCerificationPath,bitmap);
-        RequestBody requestFile = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("file\"; filename=\"" + file.getName(), requestFile);
         HB_JW_DefaultDisposableSubscriber subscriber=new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
@@ -385,7 +385,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
                 postBusiness();
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(map).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(map).subscribeWith(subscriber);
 
     }
 
@@ -395,7 +395,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
     private void postidcardZheng(){
         Bitmap bitmap = BitmapFactory.decodeFile(idcartZhengPath);
         File file = HB_JW_PhotoUtil.getFile(idcartZhengPath,bitmap);
-        RequestBody requestFile = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("file\"; filename=\"" + file.getName(), requestFile);
         HB_JW_DefaultDisposableSubscriber subscriber=new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
@@ -420,7 +420,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
                 postidcardZheng();
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(map).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(map).subscribeWith(subscriber);
 
     }
     /**
@@ -429,7 +429,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
     private void postidcardFan(){
         Bitmap bitmap = BitmapFactory.decodeFile(idcartFanPath);
         File file = HB_JW_PhotoUtil.getFile(idcartFanPath,bitmap);
-        RequestBody requestFile = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("file\"; filename=\"" + file.getName(), requestFile);
         HB_JW_DefaultDisposableSubscriber subscriber=new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
@@ -454,7 +454,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
                 postidcardFan();
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(map).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(map).subscribeWith(subscriber);
 
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -36,62 +36,62 @@ public class IdCerificationActivityHBJW_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.idNameText = Utils.c(source, R.id.id_name_text, "field 'idNameText'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.idNameText = Utils.findRequiredViewAsType(source, R.id.id_name_text, "field 'idNameText'", TextView.class);
     View view;
     // findRequiredView throws an exception that names the field and method when the id is absent
     // from the layout. Every clickable id must therefore exist.
     view = Utils.findRequiredView(source, R.id.id_name_rela, "field 'idNameRela' and method 'onViewClicked'");
-    target.idNameRela = Utils.a(view, R.id.id_name_rela, "field 'idNameRela'", RelativeLayout.class);
+    target.idNameRela = Utils.castView(view, R.id.id_name_rela, "field 'idNameRela'", RelativeLayout.class);
     idNameRelaView = view;
-    // DebouncingClickListener ignores clicks that follow each other too quickly, so a double tap
+    // DebouncingOnClickListener ignores clicks that follow each other too quickly, so a double tap
     // does not open two dialogs or submit twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.business_cerification_ima, "field 'businessCerificationIma' and method 'onViewClicked'");
-    target.businessCerificationIma = Utils.a(view, R.id.business_cerification_ima, "field 'businessCerificationIma'", ImageView.class);
+    target.businessCerificationIma = Utils.castView(view, R.id.business_cerification_ima, "field 'businessCerificationIma'", ImageView.class);
     businessCerificationImaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.id_card_fan_ima, "field 'idCardFanIma' and method 'onViewClicked'");
-    target.idCardFanIma = Utils.a(view, R.id.id_card_fan_ima, "field 'idCardFanIma'", ImageView.class);
+    target.idCardFanIma = Utils.castView(view, R.id.id_card_fan_ima, "field 'idCardFanIma'", ImageView.class);
     idCardFanImaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.id_card_zheng_ima, "field 'idCardZhengIma' and method 'onViewClicked'");
-    target.idCardZhengIma = Utils.a(view, R.id.id_card_zheng_ima, "field 'idCardZhengIma'", ImageView.class);
+    target.idCardZhengIma = Utils.castView(view, R.id.id_card_zheng_ima, "field 'idCardZhengIma'", ImageView.class);
     idCardZhengImaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.concateNum = Utils.c(source, R.id.concate_num, "field 'concateNum'", EditText.class);
+    target.concateNum = Utils.findRequiredViewAsType(source, R.id.concate_num, "field 'concateNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sure_submit, "field 'sureSubmit' and method 'onViewClicked'");
-    target.sureSubmit = Utils.a(view, R.id.sure_submit, "field 'sureSubmit'", TextView.class);
+    target.sureSubmit = Utils.castView(view, R.id.sure_submit, "field 'sureSubmit'", TextView.class);
     sureSubmitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.companyNameEdit = Utils.c(source, R.id.company_name, "field 'companyNameEdit'", EditText.class);
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.companyNameEdit = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'companyNameEdit'", EditText.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
   }
 
   @Override

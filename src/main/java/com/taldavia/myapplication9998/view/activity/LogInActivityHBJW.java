@@ -147,7 +147,7 @@ public class LogInActivityHBJW extends HB_JW_BaseActivity {
         logMap.put("username", user_name);
         logMap.put("password", user_password);
         HB_JW_RemoteRepository.getInstance().postLogIn(logMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_LogInBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_LogInBean>() {
 
                     @Override
                     public void failure(String msg) {

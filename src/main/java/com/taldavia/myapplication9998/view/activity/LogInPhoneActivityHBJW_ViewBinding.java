@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
-import c.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -41,106 +41,106 @@ public class LogInPhoneActivityHBJW_ViewBinding implements Unbinder {
 
   public View weiboLoginClickView;
 
-  @X
+  @UiThread
   public LogInPhoneActivityHBJW_ViewBinding(LogInPhoneActivityHBJW target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public LogInPhoneActivityHBJW_ViewBinding(final LogInPhoneActivityHBJW target, View source) {
     this.target = target;
 
     View view;
-    target.userIcon = g_2.c(source, R.id.user_icon, "field 'userIcon'", ImageView.class);
-    target.userNum = g_2.c(source, R.id.user_num, "field 'userNum'", EditText.class);
-    target.psdIcon = g_2.c(source, R.id.psd_icon, "field 'psdIcon'", ImageView.class);
-    target.psdNum = g_2.c(source, R.id.psd_num, "field 'psdNum'", EditText.class);
-    view = g_2.a(source, R.id.phone_log, "field 'phoneLog' and method 'onViewClicked'");
-    target.phoneLog = g_2.a(view, R.id.phone_log, "field 'phoneLog'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", ImageView.class);
+    target.userNum = Utils.findRequiredViewAsType(source, R.id.user_num, "field 'userNum'", EditText.class);
+    target.psdIcon = Utils.findRequiredViewAsType(source, R.id.psd_icon, "field 'psdIcon'", ImageView.class);
+    target.psdNum = Utils.findRequiredViewAsType(source, R.id.psd_num, "field 'psdNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.phone_log, "field 'phoneLog' and method 'onViewClicked'");
+    target.phoneLog = Utils.castView(view, R.id.phone_log, "field 'phoneLog'", TextView.class);
     phoneLogClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.register_but, "field 'registerBut' and method 'onViewClicked'");
-    target.registerBut = g_2.a(view, R.id.register_but, "field 'registerBut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_but, "field 'registerBut' and method 'onViewClicked'");
+    target.registerBut = Utils.castView(view, R.id.register_but, "field 'registerBut'", TextView.class);
     registerButClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.get_code, "field 'getCode' and method 'onViewClicked'");
-    target.getCode = g_2.a(view, R.id.get_code, "field 'getCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onViewClicked'");
+    target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
     getCodeClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.time_go, "field 'timeText' and method 'onViewClicked'");
-    target.timeText = g_2.a(view, R.id.time_go, "field 'timeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_go, "field 'timeText' and method 'onViewClicked'");
+    target.timeText = Utils.castView(view, R.id.time_go, "field 'timeText'", TextView.class);
     timeGoClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.log_in, "field 'logIn' and method 'onViewClicked'");
-    target.logIn = g_2.a(view, R.id.log_in, "field 'logIn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.log_in, "field 'logIn' and method 'onViewClicked'");
+    target.logIn = Utils.castView(view, R.id.log_in, "field 'logIn'", Button.class);
     logInClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.getCodeRela = g_2.c(source, R.id.get_code_rela, "field 'getCodeRela'", RelativeLayout.class);
-    target.rootLl = g_2.c(source, R.id.root_ll, "field 'rootLl'", RelativeLayout.class);
-    target.registerAgreeCheckbox = g_2.c(source, R.id.register_agree_checkbox, "field 'registerAgreeCheckbox'", CheckBox.class);
-    view = g_2.a(source, R.id.user_agree_protocol, "field 'userAgreeProtocol' and method 'onViewClicked'");
-    target.userAgreeProtocol = g_2.a(view, R.id.user_agree_protocol, "field 'userAgreeProtocol'", TextView.class);
+    target.getCodeRela = Utils.findRequiredViewAsType(source, R.id.get_code_rela, "field 'getCodeRela'", RelativeLayout.class);
+    target.rootLl = Utils.findRequiredViewAsType(source, R.id.root_ll, "field 'rootLl'", RelativeLayout.class);
+    target.registerAgreeCheckbox = Utils.findRequiredViewAsType(source, R.id.register_agree_checkbox, "field 'registerAgreeCheckbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.user_agree_protocol, "field 'userAgreeProtocol' and method 'onViewClicked'");
+    target.userAgreeProtocol = Utils.castView(view, R.id.user_agree_protocol, "field 'userAgreeProtocol'", TextView.class);
     userAgreeProtocolClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.user_agree_yinsi, "field 'userAgreeYinsi' and method 'onViewClicked'");
-    target.userAgreeYinsi = g_2.a(view, R.id.user_agree_yinsi, "field 'userAgreeYinsi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_agree_yinsi, "field 'userAgreeYinsi' and method 'onViewClicked'");
+    target.userAgreeYinsi = Utils.castView(view, R.id.user_agree_yinsi, "field 'userAgreeYinsi'", TextView.class);
     userAgreeYinsiClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ic_log_large_logo = g_2.c(source, R.id.ic_log_large_logo, "field 'ic_log_large_logo'", ImageView.class);
-    view = g_2.a(source, R.id.weixin_login, "method 'onViewClicked'");
+    target.ic_log_large_logo = Utils.findRequiredViewAsType(source, R.id.ic_log_large_logo, "field 'ic_log_large_logo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.weixin_login, "method 'onViewClicked'");
     weixinLoginClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.qq_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.qq_login, "method 'onViewClicked'");
     qqLoginClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.a(source, R.id.weibo_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.weibo_login, "method 'onViewClicked'");
     weiboLoginClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -149,7 +149,7 @@ public class LogInPhoneActivityHBJW_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LogInPhoneActivityHBJW target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.M;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,18 +52,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.p.a.d_2;
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Profile screen for the member passed as the "userId" extra. It shows their details, a paged list
@@ -157,7 +157,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
     }
 
     @Override
-    @M(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -170,7 +170,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
         layoutParams_view.height = statusBarHeight;
         barView.setLayoutParams(layoutParams_view);
 
-        d_2.b(this, 0, null);
+        StatusBarUtil.b(this, 0, null);
         initView();
         getData();
         initRefresh();
@@ -249,14 +249,14 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                         resultBean.setIsMemberFollow(false);
                         HB_JW_Message message1 = new HB_JW_Message();
                         message1.setStr("refresh_home_user_info_false");
-                        e_2.c().c(message1);
+                        EventBus.getDefault().post(message1);
 
                         recycleLine.setVisibility(View.GONE);
                     } else {
                         resultBean.setIsMemberFollow(true);
                         HB_JW_Message message1 = new HB_JW_Message();
                         message1.setStr("refresh_home_user_info_true");
-                        e_2.c().c(message1);
+                        EventBus.getDefault().post(message1);
 
                         recycleLine.setVisibility(View.VISIBLE);
                         // The id arrives as a string, and parseInt throws NumberFormatException if
@@ -280,7 +280,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
             }
         });
 
-        HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap).f(hb_jw_defaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(hb_jw_defaultDisposableSubscriber);
     }
 
 
@@ -309,9 +309,9 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
 
     private void initRefresh() {
         refreshLayout.r(false);
-        refreshLayout.a(new e.w.a.b.g.e_2() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request is made, so getDynamicData asks for
                 // the next page. isLoadMore is checked and cleared by both callbacks.
                 page++;
@@ -320,7 +320,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -331,7 +331,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(this));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
         refreshLayout.f(110.0F);
     }
 
@@ -341,7 +341,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
      */
     @SuppressLint("CheckResult")
     private void getUserInfoData() {
-        HB_JW_RemoteRepository.getInstance().getOtherInfo(userId).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_OtherUserInfoBean>() {
+        HB_JW_RemoteRepository.getInstance().getOtherInfo(userId).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_OtherUserInfoBean>() {
             @Override
             public void success(HB_JW_OtherUserInfoBean bean) {
                 if (bean != null) {
@@ -371,7 +371,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
         paramsMap.put("Page", page);
         // Each page holds 10 items.
         paramsMap.put("PageSize", 10);
-        HB_JW_RemoteRepository.getInstance().getDynamicList(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
+        HB_JW_RemoteRepository.getInstance().getDynamicList(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
             @Override
             public void failure(String code) {
                 super.failure(code);
@@ -597,7 +597,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                                                         HashMap<String, Object> map = new HashMap<>();
                                                         map.put("Type", 3);
                                                         map.put("ContentId", userId);
-                                                        HB_JW_RemoteRepository.getInstance().postLahei(map).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                                                        HB_JW_RemoteRepository.getInstance().postLahei(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                                                             @Override
                                                             public void success(HB_JW_SimpleResult simpleResult) {
                                                                 HB_JW_ToastUtil.showToast(simpleResult.getMsg());
@@ -606,7 +606,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                                                                 getUserInfoData();
                                                                 HB_JW_Message message = new HB_JW_Message();
                                                                 message.setStr("lookuser_lahei_success");
-                                                                e_2.c().c(message);
+                                                                EventBus.getDefault().post(message);
                                                             }
                                                         });
                                                     }
@@ -649,7 +649,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
         hashMap.put("pageSize", 6);
         hashMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
 
-        HB_JW_RemoteRepository.getInstance().recommentMember(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
+        HB_JW_RemoteRepository.getInstance().recommentMember(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
             @Override
             public void success(HB_JW_FocusAndFensBean s) {
                 showRecommentMember(s);
@@ -766,7 +766,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
      * Handles "deleteFens" and messages of the form "dynamicdeletesuccess_<id>". Both end by
      * reloading the user info so the header counts match.
      */
-    @o_2(threadMode = t_2.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void eventDeleteFens(HB_JW_Message message) {
         if (message.getStr().equals("deleteFens")) {
             getUserInfoData();

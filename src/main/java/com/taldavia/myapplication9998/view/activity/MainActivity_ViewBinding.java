@@ -3,12 +3,12 @@ package com.taldavia.myapplication9998.view.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -18,20 +18,20 @@ import com.taldavia.myapplication9998.R;
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity target;
 
-    @X
+    @UiThread
     public MainActivity_ViewBinding(MainActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
-        target.mainView = (LinearLayout) g_2.c(source, (int) R.id.main_view, "field 'mainView'", LinearLayout.class);
-        target.LinearLayoutShare = (LinearLayout) g_2.c(source, R.id.LinearLayout_share, "field 'LinearLayoutShare'", LinearLayout.class);
+        target.mainView = (LinearLayout) Utils.findRequiredViewAsType(source, (int) R.id.main_view, "field 'mainView'", LinearLayout.class);
+        target.LinearLayoutShare = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.LinearLayout_share, "field 'LinearLayoutShare'", LinearLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MainActivity target = this.target;
         // A second unbind throws, because the first clears target.

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -24,27 +24,27 @@ import com.taldavia.myapplication9998.R;
 public class MapSearchActivity_ViewBinding implements Unbinder {
     public MapSearchActivity target;
 
-    @X
+    @UiThread
     public MapSearchActivity_ViewBinding(MapSearchActivity target) {
         // Without an explicit root, views are looked up from the window's decor view, so the
         // layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public MapSearchActivity_ViewBinding(MapSearchActivity target, View source) {
         this.target = target;
-        target.barBack = (ImageView) g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = (TextView) g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.cacle = (TextView) g_2.c(source, R.id.cacle, "field 'cacle'", TextView.class);
-        target.addressEdit = (EditText) g_2.c(source, R.id.address_edit, "field 'addressEdit'", EditText.class);
-        target.recycleView = (RecyclerView) g_2.c(source, (int) R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-        target.noDataText = (TextView) g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-        target.noDataView = (LinearLayout) g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.barBack = (ImageView) Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.cacle = (TextView) Utils.findRequiredViewAsType(source, R.id.cacle, "field 'cacle'", TextView.class);
+        target.addressEdit = (EditText) Utils.findRequiredViewAsType(source, R.id.address_edit, "field 'addressEdit'", EditText.class);
+        target.recycleView = (RecyclerView) Utils.findRequiredViewAsType(source, (int) R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+        target.noDataText = (TextView) Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MapSearchActivity target = this.target;
         // Unbinding twice throws, because target is cleared on the first call.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -53,7 +53,7 @@ public class MemberPermissionEditActivityHBJW extends HB_JW_BaseActivity {
 
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this,true);
         // Ids of the members whose permissions are being edited. A null or empty list leaves the
@@ -109,7 +109,7 @@ public class MemberPermissionEditActivityHBJW extends HB_JW_BaseActivity {
                 }
                 // On success the server's result text is shown and the page closes. Otherwise the
                 // page stays open.
-                HB_JW_RemoteRepository.getInstance().postCustomerToStaff(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
+                HB_JW_RemoteRepository.getInstance().postCustomerToStaff(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
                     @Override
                     public void success(HB_JW_PostResultBeanHBJW postResultBean) {
                         HB_JW_ToastUtil.showToast(postResultBean.getResult());

@@ -6,37 +6,37 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
 public class MemberPermissionEditActivityHBJW_ViewBinding implements Unbinder {
   public MemberPermissionEditActivityHBJW target;
 
-  @X
+  @UiThread
   public MemberPermissionEditActivityHBJW_ViewBinding(MemberPermissionEditActivityHBJW target) {
     // Binds against the window's decor view, so the views must already be inflated.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public MemberPermissionEditActivityHBJW_ViewBinding(MemberPermissionEditActivityHBJW target,
       View source) {
     this.target = target;
 
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.barEdit = g_2.c(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barEdit = Utils.findRequiredViewAsType(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MemberPermissionEditActivityHBJW target = this.target;
     // A second unbind is rejected.

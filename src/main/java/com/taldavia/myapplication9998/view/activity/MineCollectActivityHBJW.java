@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -34,9 +34,9 @@ import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_Cons
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
         super.onCreate(savedInstanceState);
 
         initView();
-        n.a.a.e_2.c(this);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(this);
         company_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -262,16 +262,16 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
         });
 
         HB_JW_RemoteRepository.getInstance().getCollec2(paramsMap)
-                .f(collecObserver);
+                .subscribeWith(collecObserver);
     }
 
     /**
      * 初始化刷新
      */
     private void initRefresh(){
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -296,7 +296,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
             }
 
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isEdit=false;
                 deleteLine.setVisibility(View.GONE);
                 barEdit.setText("编辑");
@@ -314,7 +314,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
                 refreshLayout.c();
             }
         });
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(this));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
         refreshLayout.f(110f);
 
     }
@@ -542,7 +542,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
             }
 
             HB_JW_RemoteRepository.getInstance().deleteFavorite(map)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                         @Override
                         public void success(HB_JW_SimpleResult results) {
 

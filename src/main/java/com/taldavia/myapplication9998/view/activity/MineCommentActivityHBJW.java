@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -31,8 +31,8 @@ import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_ConsultingDetailActivityHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class MineCommentActivityHBJW extends HB_JW_BaseActivity {
         });
         HB_JW_RemoteRepository.getInstance()
                 .getMineComment(paramsMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     private void showData(HB_JW_MineCommentBean hbJwPeripheryBean) {
@@ -397,7 +397,7 @@ public class MineCommentActivityHBJW extends HB_JW_BaseActivity {
                 }
             }
             HB_JW_RemoteRepository.getInstance().deleteFavorite(paramsMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                         @Override
                         public void success(HB_JW_SimpleResult result) {
                             // On success the selected entries are removed locally without

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,18 +31,18 @@ public class MineCommentActivityHBJW_ViewBinding implements Unbinder {
     public MineCommentActivityHBJW_ViewBinding(MineCommentActivityHBJW target, View source) {
         this.target = target;
 
-        target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-        target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-        target.barSearch = Utils.c(source, R.id.bar_search, "field 'barSearch'", ImageView.class);
-        target.barEdit = Utils.c(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
-        target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.deleteAll = Utils.c(source, R.id.delete_all, "field 'deleteAll'", TextView.class);
-        target.deleteSome = Utils.c(source, R.id.delete_some, "field 'deleteSome'", TextView.class);
-        target.deleteLine = Utils.c(source, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
-        target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
-        target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-        target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+        target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+        target.barSearch = Utils.findRequiredViewAsType(source, R.id.bar_search, "field 'barSearch'", ImageView.class);
+        target.barEdit = Utils.findRequiredViewAsType(source, R.id.bar_edit, "field 'barEdit'", TextView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.deleteAll = Utils.findRequiredViewAsType(source, R.id.delete_all, "field 'deleteAll'", TextView.class);
+        target.deleteSome = Utils.findRequiredViewAsType(source, R.id.delete_some, "field 'deleteSome'", TextView.class);
+        target.deleteLine = Utils.findRequiredViewAsType(source, R.id.delete_line, "field 'deleteLine'", LinearLayout.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+        target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
     }
 
     @CallSuper

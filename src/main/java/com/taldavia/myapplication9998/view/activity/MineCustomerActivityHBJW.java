@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -54,16 +54,16 @@ import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.HB_JW_XmlUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 
-import e.d.a.b.a_2;
-import e.d.a.d.e_2;
-import e.d.a.f.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 我的客户
@@ -139,7 +139,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         userId = getIntent().getIntExtra("userId", -1);
@@ -305,7 +305,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                                     // with no further paging.
                                     hashMap.put("filters", "MemberCheckState==2");
                                     hashMap.put("pageSize", 500);
-                                    HB_JW_RemoteRepository.getInstance().getStaffList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmUserBean>() {
+                                    HB_JW_RemoteRepository.getInstance().getStaffList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmUserBean>() {
                                         @Override
                                         public void success(HB_JW_CrmUserBean bean) {
                                             if (bean != null) {
@@ -409,7 +409,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
         // is made for any other mode value.
         if (formWhere == 0) {
             if (HB_JW_GlobalStaticVar.OA_crmRole == 1) {
-                HB_JW_RemoteRepository.getInstance().getAllStaffCustomerList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
+                HB_JW_RemoteRepository.getInstance().getAllStaffCustomerList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
                     @Override
                     public void failure(String error) {
                         super.failure(error);
@@ -427,7 +427,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                     }
                 });
             } else {
-                HB_JW_RemoteRepository.getInstance().getMyCustomerList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
+                HB_JW_RemoteRepository.getInstance().getMyCustomerList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
                     @Override
                     public void failure(String error) {
                         super.failure(error);
@@ -446,7 +446,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
 
         } else if (formWhere == 1) {
             if (HB_JW_GlobalStaticVar.OA_crmRole == 1) {
-                HB_JW_RemoteRepository.getInstance().getAllStaffServiceList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
+                HB_JW_RemoteRepository.getInstance().getAllStaffServiceList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
                     @Override
                     public void failure(String error) {
                         super.failure(error);
@@ -462,7 +462,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                     }
                 });
             } else {
-                HB_JW_RemoteRepository.getInstance().getServiceList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
+                HB_JW_RemoteRepository.getInstance().getServiceList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
                     @Override
                     public void failure(String error) {
                         super.failure(error);
@@ -479,7 +479,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                 });
             }
         } else if (formWhere == 2) {
-            HB_JW_RemoteRepository.getInstance().getAllStaffCustomerList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
+            HB_JW_RemoteRepository.getInstance().getAllStaffCustomerList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyCustomerListBean>() {
                 @Override
                 public void failure(String error) {
                     super.failure(error);
@@ -1136,7 +1136,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
         tranceData(list);
         // The three indexes passed to onOptionsSelect address options1Items, options2Items and
         // options3Items, in that nesting.
-        h_2 pvOptions = new a_2(MineCustomerActivityHBJW.this, new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(MineCustomerActivityHBJW.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // For these first-level names, the stored area is built from the second and third
@@ -1206,7 +1206,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
         }
     }
 
-    @o_2
+    @Subscribe
     public void eventData(HB_JW_Message message) {
         if (message != null) {
             String str = message.getStr();

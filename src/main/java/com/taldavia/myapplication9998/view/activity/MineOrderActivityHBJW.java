@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -51,17 +51,17 @@ import com.taldavia.myapplication9998.util.HB_JW_XmlUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.d.a.b.OptionsPickerBuilder;
-import e.d.a.d.OnOptionsSelectListener;
-import e.d.a.f.OptionsPickerView;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of orders or payment records. The content, title, default sort and filter, and

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,9 +53,9 @@ import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -330,7 +330,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         HB_JW_RemoteRepository.getInstance().getAllCategoriesByIteam(paramsMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HomeFindProductBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HomeFindProductBean>() {
 
                     @Override
                     public void success(HomeFindProductBean data) {
@@ -412,7 +412,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
             // page==1 is handed to the subscriber, so a first-page load and a later page are
             // treated differently there.
             HB_JW_RemoteRepository.getInstance().getCompanyList(paramsMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(this,
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(this,
                             (page==1))
                     {
                         @Override
@@ -454,7 +454,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
         } else {
             paramsMap.put("productType", 0);
             HB_JW_RemoteRepository.getInstance().getProductsByIteam(paramsMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_HotProductsBean>(this,
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_HotProductsBean>(this,
                             (page==1))
                     {
                         @Override
@@ -502,7 +502,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
         paramsMap.put("categoryIteam", categoryIteamId);
         paramsMap.put("position", productOrCompany ? 24 : 23);
         HB_JW_RemoteRepository.getInstance().getTopPic(paramsMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewHomeBannerBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewHomeBannerBean>() {
 
                     @Override
                     public void success(HB_JW_NewHomeBannerBean data) {

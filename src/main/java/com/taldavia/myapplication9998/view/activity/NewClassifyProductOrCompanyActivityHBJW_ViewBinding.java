@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -60,8 +60,8 @@ public class NewClassifyProductOrCompanyActivityHBJW_ViewBinding implements Unbi
         target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
         view7f08010c = view;
         // All eight listeners forward to the single onViewClicked, which must tell the views apart
-        // by their id. DebouncingClickListener drops rapid repeat clicks.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // by their id. DebouncingOnClickListener drops rapid repeat clicks.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -74,7 +74,7 @@ public class NewClassifyProductOrCompanyActivityHBJW_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.hot_paihang_line, "field 'hotPaihangLine' and method 'onViewClicked'");
         target.hotPaihangLine = Utils.castView(view, R.id.hot_paihang_line, "field 'hotPaihangLine'", LinearLayout.class);
         view7f0803e9 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -84,7 +84,7 @@ public class NewClassifyProductOrCompanyActivityHBJW_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.want_paihang_line, "field 'wantPaihangLine' and method 'onViewClicked'");
         target.wantPaihangLine = Utils.castView(view, R.id.want_paihang_line, "field 'wantPaihangLine'", LinearLayout.class);
         view7f080a32 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -94,7 +94,7 @@ public class NewClassifyProductOrCompanyActivityHBJW_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.start_product_line, "field 'startProductLine' and method 'onViewClicked'");
         target.startProductLine = Utils.castView(view, R.id.start_product_line, "field 'startProductLine'", LinearLayout.class);
         view7f08086b = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -105,7 +105,7 @@ public class NewClassifyProductOrCompanyActivityHBJW_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.ad_recycle, "field 'adRecycle' and method 'onViewClicked'");
         target.adRecycle = Utils.castView(view, R.id.ad_recycle, "field 'adRecycle'", MyRecycleView.class);
         view7f080096 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -116,7 +116,7 @@ public class NewClassifyProductOrCompanyActivityHBJW_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.address_chose_line, "field 'addressChoseLine' and method 'onViewClicked'");
         target.addressChoseLine = Utils.castView(view, R.id.address_chose_line, "field 'addressChoseLine'", LinearLayout.class);
         view7f0800af = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -127,7 +127,7 @@ public class NewClassifyProductOrCompanyActivityHBJW_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.category_chose_line, "field 'categoryChoseLine' and method 'onViewClicked'");
         target.categoryChoseLine = Utils.castView(view, R.id.category_chose_line, "field 'categoryChoseLine'", LinearLayout.class);
         view7f0801b6 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -138,7 +138,7 @@ public class NewClassifyProductOrCompanyActivityHBJW_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.paixu_chose_line, "field 'paixuChoseLine' and method 'onViewClicked'");
         target.paixuChoseLine = Utils.castView(view, R.id.paixu_chose_line, "field 'paixuChoseLine'", LinearLayout.class);
         view7f080656 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -122,7 +122,7 @@ public class NewCompanyProductListActivityHBJW extends HB_JW_BaseActivity implem
      */
     private void getMenu(int categoryId) {
         HB_JW_RemoteRepository.getInstance().getGetAllCategoriesByIteam(HB_JW_BaseActivity.mycategoryitem(HB_JW_GlobalStaticVar.hometable))
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewHomeTabBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewHomeTabBean>() {
                     @Override
                     public void success(HB_JW_NewHomeTabBean model) {
 

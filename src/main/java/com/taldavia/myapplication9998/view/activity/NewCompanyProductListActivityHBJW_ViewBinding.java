@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.hbjwcustom.MyRecycleView;
@@ -51,59 +51,59 @@ public class NewCompanyProductListActivityHBJW_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.searchEdit = Utils.c(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
-    target.tabIndictor = Utils.c(source, R.id.tab_indictor, "field 'tabIndictor'", MySlidingTabLayout.class);
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.addIma = Utils.c(source, R.id.add_ima, "field 'addIma'", ImageView.class);
-    target.barSearch = Utils.c(source, R.id.bar_search, "field 'barSearch'", ImageView.class);
-    target.barShare = Utils.c(source, R.id.bar_share, "field 'barShare'", ImageView.class);
-    target.reportIma = Utils.c(source, R.id.report_ima, "field 'reportIma'", ImageView.class);
-    target.barSure = Utils.c(source, R.id.bar_sure, "field 'barSure'", TextView.class);
-    target.backHome = Utils.c(source, R.id.back_home, "field 'backHome'", ImageView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
+    target.tabIndictor = Utils.findRequiredViewAsType(source, R.id.tab_indictor, "field 'tabIndictor'", MySlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.addIma = Utils.findRequiredViewAsType(source, R.id.add_ima, "field 'addIma'", ImageView.class);
+    target.barSearch = Utils.findRequiredViewAsType(source, R.id.bar_search, "field 'barSearch'", ImageView.class);
+    target.barShare = Utils.findRequiredViewAsType(source, R.id.bar_share, "field 'barShare'", ImageView.class);
+    target.reportIma = Utils.findRequiredViewAsType(source, R.id.report_ima, "field 'reportIma'", ImageView.class);
+    target.barSure = Utils.findRequiredViewAsType(source, R.id.bar_sure, "field 'barSure'", TextView.class);
+    target.backHome = Utils.findRequiredViewAsType(source, R.id.back_home, "field 'backHome'", ImageView.class);
     // Each clickable view is also kept in its own field, so unbind can remove its listener after
     // the target's fields are cleared.
-    view = Utils.a(source, R.id.module_back_rl, "field 'moduleBackRl' and method 'onViewClicked'");
-    target.moduleBackRl = Utils.a(view, R.id.module_back_rl, "field 'moduleBackRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.module_back_rl, "field 'moduleBackRl' and method 'onViewClicked'");
+    target.moduleBackRl = Utils.castView(view, R.id.module_back_rl, "field 'moduleBackRl'", RelativeLayout.class);
     moduleBackRlView = view;
     // All four listeners forward to the same onViewClicked, which tells the views apart by ID.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.module_product_list_search_rl, "field 'moduleProductListSearchRl' and method 'onViewClicked'");
-    target.moduleProductListSearchRl = Utils.a(view, R.id.module_product_list_search_rl, "field 'moduleProductListSearchRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.module_product_list_search_rl, "field 'moduleProductListSearchRl' and method 'onViewClicked'");
+    target.moduleProductListSearchRl = Utils.castView(view, R.id.module_product_list_search_rl, "field 'moduleProductListSearchRl'", RelativeLayout.class);
     moduleProductListSearchRlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.module_product_list_phone_ll, "field 'moduleProductListPhoneLl' and method 'onViewClicked'");
-    target.moduleProductListPhoneLl = Utils.a(view, R.id.module_product_list_phone_ll, "field 'moduleProductListPhoneLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.module_product_list_phone_ll, "field 'moduleProductListPhoneLl' and method 'onViewClicked'");
+    target.moduleProductListPhoneLl = Utils.castView(view, R.id.module_product_list_phone_ll, "field 'moduleProductListPhoneLl'", LinearLayout.class);
     moduleProductListPhoneLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.module_message_icon_unselect_ll, "field 'moduleMessageIconUnselectLl' and method 'onViewClicked'");
-    target.moduleMessageIconUnselectLl = Utils.a(view, R.id.module_message_icon_unselect_ll, "field 'moduleMessageIconUnselectLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.module_message_icon_unselect_ll, "field 'moduleMessageIconUnselectLl' and method 'onViewClicked'");
+    target.moduleMessageIconUnselectLl = Utils.castView(view, R.id.module_message_icon_unselect_ll, "field 'moduleMessageIconUnselectLl'", LinearLayout.class);
     moduleMessageIconUnselectLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.expandView = Utils.c(source, R.id.evExpandView, "field 'expandView'", ExpandView.class);
-    target.myRecycleView = Utils.c(source, R.id.my_recycle_view, "field 'myRecycleView'", MyRecycleView.class);
-    target.edit_search_et = Utils.c(source, R.id.edit_search_et, "field 'edit_search_et'", EditText.class);
+    target.expandView = Utils.findRequiredViewAsType(source, R.id.evExpandView, "field 'expandView'", ExpandView.class);
+    target.myRecycleView = Utils.findRequiredViewAsType(source, R.id.my_recycle_view, "field 'myRecycleView'", MyRecycleView.class);
+    target.edit_search_et = Utils.findRequiredViewAsType(source, R.id.edit_search_et, "field 'edit_search_et'", EditText.class);
   }
 
   @Override

@@ -236,7 +236,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
             }
 
             HB_JW_RemoteRepository.getInstance().getAssignCustomerList(hashMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmCustomerListBean>(this, true) {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmCustomerListBean>(this, true) {
                         @Override
                         public void success(HB_JW_CrmCustomerListBean bean) {
                             if (bean != null) {
@@ -271,7 +271,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
             }
             hashMap.put("sorts", "-id");
             HB_JW_RemoteRepository.getInstance().getCustomerList(hashMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmCustomerListBean>(this, true) {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmCustomerListBean>(this, true) {
                         @Override
                         public void success(HB_JW_CrmCustomerListBean bean) {
                             if (bean != null) {

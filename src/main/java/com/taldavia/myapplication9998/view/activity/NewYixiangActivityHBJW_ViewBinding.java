@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.hbjwcustom.PageControl;
@@ -39,34 +39,34 @@ public class NewYixiangActivityHBJW_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pageContorl = Utils.c(source, R.id.page_contorl, "field 'pageContorl'", PageControl.class);
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.zuijinText = Utils.c(source, R.id.zuijin_text, "field 'zuijinText'", TextView.class);
+    target.pageContorl = Utils.findRequiredViewAsType(source, R.id.page_contorl, "field 'pageContorl'", PageControl.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.zuijinText = Utils.findRequiredViewAsType(source, R.id.zuijin_text, "field 'zuijinText'", TextView.class);
     // zuijinLine and addressLine both call onViewClicked with the clicked view.
-    view = Utils.a(source, R.id.zuijin_line, "field 'zuijinLine' and method 'onViewClicked'");
-    target.zuijinLine = Utils.a(view, R.id.zuijin_line, "field 'zuijinLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.zuijin_line, "field 'zuijinLine' and method 'onViewClicked'");
+    target.zuijinLine = Utils.castView(view, R.id.zuijin_line, "field 'zuijinLine'", LinearLayout.class);
     zuijinLineView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.addressText = Utils.c(source, R.id.address_text, "field 'addressText'", TextView.class);
-    view = Utils.a(source, R.id.address_line, "field 'addressLine' and method 'onViewClicked'");
-    target.addressLine = Utils.a(view, R.id.address_line, "field 'addressLine'", LinearLayout.class);
+    target.addressText = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'addressText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.address_line, "field 'addressLine' and method 'onViewClicked'");
+    target.addressLine = Utils.castView(view, R.id.address_line, "field 'addressLine'", LinearLayout.class);
     addressLineView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
   }
 
   @Override

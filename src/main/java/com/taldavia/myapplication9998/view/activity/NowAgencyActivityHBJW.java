@@ -30,9 +30,9 @@ import com.taldavia.myapplication9998.util.HB_JW_KeyboardUtil;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 
-import e.d.a.b.a_2;
-import e.d.a.d.e_2;
-import e.d.a.f.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public class NowAgencyActivityHBJW extends HB_JW_BaseActivity implements HB_JW_C
      */
     private void getRegionData() {
         HB_JW_RemoteRepository.getInstance().getRegion()
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegionBean>(this, true) {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegionBean>(this, true) {
                     @Override
                     public void success(HB_JW_RegionBean response) {
                         if (response.getResult() != null) {
@@ -289,7 +289,7 @@ public class NowAgencyActivityHBJW extends HB_JW_BaseActivity implements HB_JW_C
                 if (options1Items == null || options1Items.size() == 0 || options2Items == null || options2Items.size() == 0) {
                     return;
                 }
-                h_2 timePickerView = new a_2(this, new e_2() {
+                OptionsPickerView timePickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     public String tx = "";
 
                     @Override
@@ -468,7 +468,7 @@ public class NowAgencyActivityHBJW extends HB_JW_BaseActivity implements HB_JW_C
         // On success the screen closes. No handling of failure appears in this method.
         if (productOrCompany == 0) {
             HB_JW_RemoteRepository.getInstance().postProductInfo(map)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductDailiPostBean>(this, true) {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductDailiPostBean>(this, true) {
                         @Override
                         public void success(HB_JW_ProductDailiPostBean dailiBean) {
                             HB_JW_ToastUtil.showToast("留言成功");
@@ -477,7 +477,7 @@ public class NowAgencyActivityHBJW extends HB_JW_BaseActivity implements HB_JW_C
                     });
         } else {
             HB_JW_RemoteRepository.getInstance().postCompanyInfo(map)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyDailiPostBean>(this, true) {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyDailiPostBean>(this, true) {
                         @Override
                         public void success(HB_JW_CompanyDailiPostBean dailiBean) {
                             HB_JW_ToastUtil.showToast("留言成功");

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,15 +52,15 @@ import com.taldavia.myapplication9998.util.AutoForcePermissionUtils;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 
-import e.r.b.d_2;
-import e.r.b.e.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * OA workbench screen. It shows fixed menu grids, a server-driven customer menu, call and order
@@ -218,7 +218,7 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 	}
 
 	@Override
-	public void onCreate(@I Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		HB_JW_MyStatusBarUtil.setStatusBarTrans(this,true);
 		// A missing extra yields -1. Only crmRole 1 gets the manager title and manager menu
@@ -799,10 +799,10 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 		//data:id
 		//target:可选择文字
 		//textView 赋值对象
-		new d_2.a_2(this)
+		new XPopup.Builder(this)
 				.f(false)
 
-				.b(tag, target, null, position, new f_2() {
+				.b(tag, target, null, position, new OnSelectListener() {
 					@Override
 					public void onSelect(int pposition, String result) {
 
@@ -1010,7 +1010,7 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 				});
 	}
 
-	@o_2(threadMode = t_2.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void eventData(HB_JW_Message message) {
 		if (message != null) {
 			String str = message.getStr();

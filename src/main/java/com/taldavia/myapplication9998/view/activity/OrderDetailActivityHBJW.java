@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one order: a header with its payment state, then a list whose row 0 is the order itself
@@ -106,7 +106,7 @@ public class OrderDetailActivityHBJW extends HB_JW_BaseActivity {
         // Uses the id stored by showTopData, so it must run after the header is filled.
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
-        HB_JW_RemoteRepository.getInstance().deleteOrder(map).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>(OrderDetailActivityHBJW.this, true) {
+        HB_JW_RemoteRepository.getInstance().deleteOrder(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>(OrderDetailActivityHBJW.this, true) {
             @Override
             public void success(HB_JW_PostResultBeanHBJW postResultBean) {
                 HB_JW_ToastUtil.showToast(postResultBean.getResult());
@@ -114,7 +114,7 @@ public class OrderDetailActivityHBJW extends HB_JW_BaseActivity {
                 // stay in step with them. This screen closes only on success.
                 HB_JW_Message message = new HB_JW_Message();
                 message.setStr("order_delete_success");
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
                 finish();
             }
         });
@@ -127,7 +127,7 @@ public class OrderDetailActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("Sorts", "-addtime");
         // Only records for this order, newest first ("-addtime").
         hashMap.put("Filters", "id==" + id);
-        HB_JW_RemoteRepository.getInstance().getAmountReceivedList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyOrderListBean>() {
+        HB_JW_RemoteRepository.getInstance().getAmountReceivedList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyOrderListBean>() {
             @Override
             public void success(HB_JW_MyOrderListBean myOrderListBean) {
                 if (myOrderListBean != null) {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -54,71 +54,71 @@ public class OrderDetailActivityHBJW_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barBack = Utils.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.companyName = Utils.c(source, R.id.company_name, "field 'companyName'", TextView.class);
-    target.orderMoney = Utils.c(source, R.id.order_money, "field 'orderMoney'", TextView.class);
-    target.shoufuText = Utils.c(source, R.id.shoufu_text, "field 'shoufuText'", TextView.class);
-    target.shoufuMoneyText = Utils.c(source, R.id.shoufu_money_text, "field 'shoufuMoneyText'", TextView.class);
-    target.weikuanText = Utils.c(source, R.id.weikuan_text, "field 'weikuanText'", TextView.class);
-    target.weikuanMoneyText = Utils.c(source, R.id.weikuan_money_text, "field 'weikuanMoneyText'", TextView.class);
-    target.overText = Utils.c(source, R.id.over_text, "field 'overText'", TextView.class);
-    target.overMoneyText = Utils.c(source, R.id.over_money_text, "field 'overMoneyText'", TextView.class);
-    view = Utils.a(source, R.id.order_xinxi, "field 'orderXinxi' and method 'onViewClicked'");
-    target.orderXinxi = Utils.a(view, R.id.order_xinxi, "field 'orderXinxi'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.companyName = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'companyName'", TextView.class);
+    target.orderMoney = Utils.findRequiredViewAsType(source, R.id.order_money, "field 'orderMoney'", TextView.class);
+    target.shoufuText = Utils.findRequiredViewAsType(source, R.id.shoufu_text, "field 'shoufuText'", TextView.class);
+    target.shoufuMoneyText = Utils.findRequiredViewAsType(source, R.id.shoufu_money_text, "field 'shoufuMoneyText'", TextView.class);
+    target.weikuanText = Utils.findRequiredViewAsType(source, R.id.weikuan_text, "field 'weikuanText'", TextView.class);
+    target.weikuanMoneyText = Utils.findRequiredViewAsType(source, R.id.weikuan_money_text, "field 'weikuanMoneyText'", TextView.class);
+    target.overText = Utils.findRequiredViewAsType(source, R.id.over_text, "field 'overText'", TextView.class);
+    target.overMoneyText = Utils.findRequiredViewAsType(source, R.id.over_money_text, "field 'overMoneyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_xinxi, "field 'orderXinxi' and method 'onViewClicked'");
+    target.orderXinxi = Utils.castView(view, R.id.order_xinxi, "field 'orderXinxi'", TextView.class);
     viewOrderXinxi = view;
     // Every click listener forwards to the same onViewClicked, which branches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.huikuan_recoder, "field 'huikuanRecoder' and method 'onViewClicked'");
-    target.huikuanRecoder = Utils.a(view, R.id.huikuan_recoder, "field 'huikuanRecoder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.huikuan_recoder, "field 'huikuanRecoder' and method 'onViewClicked'");
+    target.huikuanRecoder = Utils.castView(view, R.id.huikuan_recoder, "field 'huikuanRecoder'", TextView.class);
     viewHuikuanRecoder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recycleView = Utils.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    view = Utils.a(source, R.id.call_line, "field 'callLine' and method 'onViewClicked'");
-    target.callLine = Utils.a(view, R.id.call_line, "field 'callLine'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.call_line, "field 'callLine' and method 'onViewClicked'");
+    target.callLine = Utils.castView(view, R.id.call_line, "field 'callLine'", LinearLayout.class);
     viewCallLine = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.add_genjin_line, "field 'addGenjinLine' and method 'onViewClicked'");
-    target.addGenjinLine = Utils.a(view, R.id.add_genjin_line, "field 'addGenjinLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_genjin_line, "field 'addGenjinLine' and method 'onViewClicked'");
+    target.addGenjinLine = Utils.castView(view, R.id.add_genjin_line, "field 'addGenjinLine'", LinearLayout.class);
     viewAddGenjinLine = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.delete_order_line, "field 'deleteOrderLine' and method 'onViewClicked'");
-    target.deleteOrderLine = Utils.a(view, R.id.delete_order_line, "field 'deleteOrderLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.delete_order_line, "field 'deleteOrderLine' and method 'onViewClicked'");
+    target.deleteOrderLine = Utils.castView(view, R.id.delete_order_line, "field 'deleteOrderLine'", LinearLayout.class);
     viewDeleteOrderLine = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
     // user_line has no field in the activity. Only its click is bound, and it opens the customer
     // screen with userId.
-    view = Utils.a(source, R.id.user_line, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_line, "method 'onViewClicked'");
     viewUserLine = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

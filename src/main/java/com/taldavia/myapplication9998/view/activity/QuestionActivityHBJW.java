@@ -53,10 +53,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.I;
-import q.T;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 问答提问
@@ -253,7 +253,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
         // the question goes out with an empty picture string.
         if (showPhotoList != null && showPhotoList.size() > 0) {
             String path;
-            HashMap<String, T> hashMap = new HashMap<>();
+            HashMap<String, RequestBody> hashMap = new HashMap<>();
             List<File> deleteList = new ArrayList<>();
             nullBitmapList.clear();
             for (int i = 0; i < showPhotoList.size(); i++) {
@@ -270,7 +270,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                 // current millisecond.
                 File file = new File(path, System.currentTimeMillis() + ".jpg");
                 file = HB_JW_PhotoUtil.getFile(file.getAbsolutePath(), bitmap);
-                T requestBody = T.create(I.b("application/json; charset=utf-8"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key is shaped so that, as a part name, it reads as name "file" with filename
                 // "<millis>.jpg".
                 hashMap.put("file\"; filename=\"" + file.getName(), requestBody);
@@ -395,7 +395,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 解析返回的数据
         if (resultCode == Activity.RESULT_OK) {
@@ -503,7 +503,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@b.b.I Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         initView();
@@ -520,7 +520,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
      * Uploads the compressed images. Only on success does it delete the temporary copies and go on
      * to submit the question with the returned paths.
      */
-    public void postFile(final HashMap<String, T> parts, final List<File> deleteList) {
+    public void postFile(final HashMap<String, RequestBody> parts, final List<File> deleteList) {
         HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean> postFileSubscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
             @Override
             public void success(HB_JW_PostFileBean data) {
@@ -589,7 +589,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
             }
         });
 
-        HB_JW_RemoteRepository.getInstance().postFile(parts).f(postFileSubscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(parts).subscribeWith(postFileSubscriber);
     }
 
     public void submit2Internet(final String photoStr) {
@@ -604,11 +604,11 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                 if (data != null) {
                     HB_JW_ToastUtil.showToast(data.getMsg());
                     // The screen finishes before the "submit_success" message is posted through
-                    // e_2.
+                    // EventBus.
                     finish();
                     HB_JW_Message message = new HB_JW_Message();
                     message.setStr("submit_success");
-                    e_2.c().c(message);
+                    EventBus.getDefault().post(message);
                 }
             }
 
@@ -626,6 +626,6 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                 submit2Internet(photoStr);
             }
         });
-        HB_JW_RemoteRepository.getInstance().submitQuestion(paramsMap).f(usersubscriber);
+        HB_JW_RemoteRepository.getInstance().submitQuestion(paramsMap).subscribeWith(usersubscriber);
     }
 }

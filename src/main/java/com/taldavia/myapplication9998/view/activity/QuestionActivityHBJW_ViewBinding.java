@@ -8,43 +8,43 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
 public class QuestionActivityHBJW_ViewBinding implements Unbinder {
   public QuestionActivityHBJW target;
 
-  @X
+  @UiThread
   public QuestionActivityHBJW_ViewBinding(QuestionActivityHBJW target) {
     // Uses the window's decor view as the root, so the layout must already be set before this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public QuestionActivityHBJW_ViewBinding(QuestionActivityHBJW target, View source) {
     this.target = target;
 
     // Each lookup names its field so that a missing or mistyped view reports which binding failed.
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", ImageView.class);
-    target.barTitle = g_2.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.sure = g_2.c(source, R.id.sure, "field 'sure'", TextView.class);
-    target.dynamicEdit = g_2.c(source, R.id.dynamic_edit, "field 'dynamicEdit'", EditText.class);
-    target.edittextTextNum = g_2.c(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
-    target.photoRecycleView = g_2.c(source, R.id.photo_recycle_view, "field 'photoRecycleView'", RecyclerView.class);
-    target.main = g_2.c(source, R.id.main, "field 'main'", LinearLayout.class);
-    target.titleEdit = g_2.c(source, R.id.title_edit, "field 'titleEdit'", EditText.class);
-    target.titleEdittextTextNum = g_2.c(source, R.id.title_edittext_text_num, "field 'titleEdittextTextNum'", TextView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", ImageView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.sure = Utils.findRequiredViewAsType(source, R.id.sure, "field 'sure'", TextView.class);
+    target.dynamicEdit = Utils.findRequiredViewAsType(source, R.id.dynamic_edit, "field 'dynamicEdit'", EditText.class);
+    target.edittextTextNum = Utils.findRequiredViewAsType(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
+    target.photoRecycleView = Utils.findRequiredViewAsType(source, R.id.photo_recycle_view, "field 'photoRecycleView'", RecyclerView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.titleEdit = Utils.findRequiredViewAsType(source, R.id.title_edit, "field 'titleEdit'", EditText.class);
+    target.titleEdittextTextNum = Utils.findRequiredViewAsType(source, R.id.title_edittext_text_num, "field 'titleEdittextTextNum'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     QuestionActivityHBJW target = this.target;
     // Unbinding twice throws, because the first call clears target.

@@ -195,7 +195,7 @@ public class RegisterActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Co
         showLoading();
         HashMap<String, String> params = new HashMap<>();
         params.put("Phone", UorP);
-        HB_JW_RemoteRepository.getInstance().getVercationCode(params).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+        HB_JW_RemoteRepository.getInstance().getVercationCode(params).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
             @Override
             public void failure(String failMessage) {
                 super.failure(failMessage);
@@ -267,7 +267,7 @@ public class RegisterActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Co
         if (register_change == 0) { //注册
             HB_JW_RemoteRepository.getInstance()
                     .registe(params)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean>() {
 
                         @Override
                         public void failure(String failMessage) {
@@ -289,7 +289,7 @@ public class RegisterActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Co
         } else if (register_change == 1) {          //修改
             HB_JW_RemoteRepository.getInstance()
                     .forget(params)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RegisteBean>() {
 
                         @Override
                         public void failure(String failMessage) {

@@ -79,7 +79,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.p.a.d_2;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -182,7 +182,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         // The message is "scrol" followed by the index shown when the user leaves.
         HB_JW_Message hbjwMessage = new HB_JW_Message();
         hbjwMessage.setStr("scrol" + mCurrentPosition);
-        EventBus.c().c(hbjwMessage);
+        EventBus.getDefault().post(hbjwMessage);
         // This release also runs in onDestroy. The fields are set to null after use, so the second
         // pass does nothing.
         if (mTXCloudVideoView != null) {
@@ -208,7 +208,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         super.onCreate(savedInstanceState);
 
         initUM();
-        d_2.h(this, 0);
+        StatusBarUtil.h(this, 0);
         // data, position and formWhrer must be read before init, which uses all three.
         data = (List<HB_JW_VideoListBean.ResultBean.ListBean>) getIntent().getSerializableExtra("data");
         position = getIntent().getIntExtra("position", 0);
@@ -484,13 +484,13 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 ivCover.setImageResource(R.drawable.ic_video_place);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .b()
-                        .h(R.drawable.ic_video_place)
-                        .c(R.drawable.ic_video_place)
-                        .b(tcLiveInfo.getCoverPictureWidth(), tcLiveInfo.getCoverPictureHeight())
-                        .a(DiskCacheStrategy.a);
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_video_place)
+                        .error(R.drawable.ic_video_place)
+                        .override(tcLiveInfo.getCoverPictureWidth(), tcLiveInfo.getCoverPictureHeight())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (!isFinishing()) {
-                    Glide.a(ScreenPlayerActivityHBJW.this).load(tcLiveInfo.getCoverPictureUrl()).a(options).a(ivCover);
+                    Glide.with(ScreenPlayerActivityHBJW.this).load(tcLiveInfo.getCoverPictureUrl()).apply(options).into(ivCover);
                 }
             }
             CircleImageView userIcon = view.findViewById(R.id.user_icon);
@@ -784,7 +784,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 data.get(mCurrentPosition).setIsFavorite(!data.get(mCurrentPosition).isIsFavorite());
                 HB_JW_Message hbjwMessage = new HB_JW_Message();
                 hbjwMessage.setStr("change_favorite" + mCurrentPosition);
-                EventBus.c().c(hbjwMessage);
+                EventBus.getDefault().post(hbjwMessage);
                 if (videoFavoriteBean.getStatusCode() == 200) {
                     // The views are looked up again in the tapped page, because the likeIma and
                     // likeNum fields point at whichever page was built most recently.
@@ -811,7 +811,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 favoriteVideo(view);
             }
         });
-        HB_JW_RemoteRepository.getInstance().videoFavorite(hashMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().videoFavorite(hashMap).subscribeWith(subscriber);
 
     }
 
@@ -855,7 +855,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 foucusClick(tcLiveInfo, view);
             }
         });
-        HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(subscriber);
     }
 
     /**
@@ -871,7 +871,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         commentMap.put("Page", commentPage);
         commentMap.put("categoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         commentMap.put("PageSize", 10);
-        HB_JW_RemoteRepository.getInstance().getCommentList(commentMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_CommentListBean>() {
+        HB_JW_RemoteRepository.getInstance().getCommentList(commentMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CommentListBean>() {
             @Override
             public void success(HB_JW_CommentListBean commentListBean) {
                 if (commentListBean != null && commentListBean.getStatusCode() == 200) {
@@ -1095,7 +1095,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                     }
                     map.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
 
-                    HB_JW_RemoteRepository.getInstance().postVideoComment(map).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostVideoComment>() {
+                    HB_JW_RemoteRepository.getInstance().postVideoComment(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostVideoComment>() {
                         @Override
                         public void success(HB_JW_PostVideoComment postVideoComment) {
                             if (postVideoComment.getStatusCode() == 200) {
@@ -1155,7 +1155,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 // "mine_vieo_loadmore", and any other value sends the collection string. These
                 // must match the receiving screens character for character, spelling included.
                 hbjwMessage.setStr(formWhrer == 0 ? "home_vieo_loadmore" : formWhrer == 1 ? "mine_vieo_loadmore" : "mine_collo_video_loadmore");
-                EventBus.c().c(hbjwMessage);
+                EventBus.getDefault().post(hbjwMessage);
                 refreshlayout.c();
             }
 
@@ -1169,7 +1169,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 // load-more one ("vollo" against "collo"), so receivers must match each string
                 // exactly.
                 hbjwMessage.setStr(formWhrer == 0 ? "home_vieo_refresh" : formWhrer == 1 ? "mine_vieo_refresh" : "mine_vollo_video_refresh");
-                EventBus.c().c(hbjwMessage);
+                EventBus.getDefault().post(hbjwMessage);
                 refreshlayout.a();
             }
         });
@@ -1437,7 +1437,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
 
                 downVideo(videoUrl, e);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
             @Override
             public void onSubscribe(Disposable d) {

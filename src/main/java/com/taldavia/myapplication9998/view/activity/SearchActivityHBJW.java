@@ -199,7 +199,7 @@ public class SearchActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Comm
     public void getHotData(HashMap<String, Object> item) {
         // Loading is shown here and hidden on both error and success.
         showLoading();
-        HB_JW_RemoteRepository.getInstance().getHotWord(item).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_BasebeaList>() {
+        HB_JW_RemoteRepository.getInstance().getHotWord(item).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BasebeaList>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -52,7 +52,7 @@ public class SearchActivityHBJW_ViewBinding implements Unbinder {
     // The view is found once and cast, because it is needed both as a field and as a click source.
     target.cacle = Utils.castView(view, R.id.cacle, "field 'cacle'", TextView.class);
     view7f08019c = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -63,7 +63,7 @@ public class SearchActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.product_company_rela, "field 'productCompanyRela' and method 'onViewClicked'");
     target.productCompanyRela = Utils.castView(view, R.id.product_company_rela, "field 'productCompanyRela'", RelativeLayout.class);
     view7f0806b5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -74,7 +74,7 @@ public class SearchActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.delete_search_history, "field 'deleteSearchHistory' and method 'onViewClicked'");
     target.deleteSearchHistory = Utils.castView(view, R.id.delete_search_history, "field 'deleteSearchHistory'", ImageView.class);
     view7f0802bc = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -87,7 +87,7 @@ public class SearchActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ima_search, "field 'imaSearch' and method 'onViewClicked'");
     target.imaSearch = Utils.castView(view, R.id.ima_search, "field 'imaSearch'", ImageView.class);
     view7f080434 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -97,7 +97,7 @@ public class SearchActivityHBJW_ViewBinding implements Unbinder {
     // binding fails here.
     view = Utils.findRequiredView(source, R.id.bar_back, "method 'onViewClicked'");
     view7f08010c = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

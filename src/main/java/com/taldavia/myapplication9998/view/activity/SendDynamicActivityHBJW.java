@@ -77,11 +77,11 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import q.I;
+import okhttp3.MediaType;
 
-import q.T;
+import okhttp3.RequestBody;
 
-import s.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 发布商圈页面
@@ -363,7 +363,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void getAddressData() {
-        HB_JW_RemoteRepository.getInstance().getDynamicTab(mycategoryitem(HB_JW_GlobalStaticVar.hometable)).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicTabBean>() {
+        HB_JW_RemoteRepository.getInstance().getDynamicTab(mycategoryitem(HB_JW_GlobalStaticVar.hometable)).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicTabBean>() {
             @Override
             public void success(HB_JW_DynamicTabBean dynamicTabBean) {
                 // This stores the list only and changes no view.
@@ -375,7 +375,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void getCatogerData() {
-        HB_JW_RemoteRepository.getInstance().getDynamicTab(mycategoryitem(HB_JW_GlobalStaticVar.hometable)).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicTabBean>() {
+        HB_JW_RemoteRepository.getInstance().getDynamicTab(mycategoryitem(HB_JW_GlobalStaticVar.hometable)).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicTabBean>() {
             @Override
             public void success(HB_JW_DynamicTabBean dynamicTabBean) {
                 result = dynamicTabBean.getResult();
@@ -419,7 +419,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //显示选中照片
         if (resultCode == RESULT_OK) {
@@ -1028,7 +1028,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
 
         if(showPhotoList!=null&&showPhotoList.size()>0)
         {
-            HashMap<String, T> map=new HashMap<>();
+            HashMap<String, RequestBody> map=new HashMap<>();
             List<File> deleteList=new ArrayList<>();
             nullBitmapList.clear();
             int year=showPhotoList.size();
@@ -1104,7 +1104,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                         File newGif = new File(gifFile);
                         newGif.createNewFile();
                         HB_JW_LogUtil.e("wenjiandaxiao===",""+newGif.length());
-                        T avatarRequestBody = T.create(I.b("application/json; charset=utf-8"), newGif);
+                        RequestBody avatarRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), newGif);
                         map.put("file\"; filename=\"" + newGif.getName(), avatarRequestBody);
                         deleteList.add(newGif);
 
@@ -1131,7 +1131,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                     // the name is "1002.jpg".
                     File imageFile = new File(rootPath, System.currentTimeMillis()+i+".jpg");
                     File file=HB_JW_PhotoUtil.getFile(imageFile.getAbsolutePath(),bitmap);
-                    T avatarRequestBody = T.create(I.b("application/json; charset=utf-8"), file);
+                    RequestBody avatarRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                     // The key includes the file name, so files must have distinct names. A
                     // repeated name replaces the earlier entry.
                     map.put("file\"; filename=\"" + file.getName(), avatarRequestBody);
@@ -1233,7 +1233,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                     // The refresh message carries the chosen category id, as in
                     // "refreshdynamic_5".
                     message.setStr("refreshdynamic_"+choseCatogerId);
-                    e_2.c().c(message);
+                    EventBus.getDefault().post(message);
                     // This activity registered itself in onCreate, so it is among those this call
                     // targets.
                     HB_JW_AppManagerUtil.getInstance().finishAllHomeActivity();
@@ -1262,10 +1262,10 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                 postDynamicAll(photoStr);
             }
         });
-        HB_JW_RemoteRepository.getInstance().postDynamic(paramsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postDynamic(paramsMap).subscribeWith(subscriber);
     }
 
-    public void postFile(HashMap<String, T> map, List<File> deleteList) {
+    public void postFile(HashMap<String, RequestBody> map, List<File> deleteList) {
         HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean> subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
             @Override
             public void success(HB_JW_PostFileBean hbJwPostFileBean) {
@@ -1355,6 +1355,6 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                 postFile(map,deleteList);
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(map).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(map).subscribeWith(subscriber);
     }
 }

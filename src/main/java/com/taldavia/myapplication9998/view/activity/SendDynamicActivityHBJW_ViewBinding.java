@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -58,7 +58,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.chose_categro_rela, "field 'choseCategroRela' and method 'onViewClicked'");
     target.choseCategroRela = Utils.castView(view, R.id.chose_categro_rela, "field 'choseCategroRela'", RelativeLayout.class);
     chooseCategroRelaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.address_rela, "field 'addressRela' and method 'onViewClicked'");
     target.addressRela = Utils.castView(view, R.id.address_rela, "field 'addressRela'", RelativeLayout.class);
     addressRelaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.log_out_but, "field 'logOutBut' and method 'onViewClicked'");
     target.logOutBut = Utils.castView(view, R.id.log_out_but, "field 'logOutBut'", Button.class);
     logOutButView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -91,7 +91,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.at_text, "field 'atText' and method 'onViewClicked'");
     target.atText = Utils.castView(view, R.id.at_text, "field 'atText'", TextView.class);
     atTextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -100,7 +100,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.huati_text, "field 'huatiText' and method 'onViewClicked'");
     target.huatiText = Utils.castView(view, R.id.huati_text, "field 'huatiText'", TextView.class);
     huatiTextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -112,7 +112,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.company_close, "field 'companyClose' and method 'onViewClicked'");
     target.companyClose = Utils.castView(view, R.id.company_close, "field 'companyClose'", ImageView.class);
     companyCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -122,7 +122,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.product_close, "field 'productClose' and method 'onViewClicked'");
     target.productClose = Utils.castView(view, R.id.product_close, "field 'productClose'", ImageView.class);
     productCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -133,7 +133,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.address_close, "field 'addressClose' and method 'onViewClicked'");
     target.addressClose = Utils.castView(view, R.id.address_close, "field 'addressClose'", ImageView.class);
     addressCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -141,7 +141,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.chose_company_rela, "method 'onViewClicked'");
     chooseCompanyRelaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -149,7 +149,7 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.chose_product_rela, "method 'onViewClicked'");
     chooseProductRelaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

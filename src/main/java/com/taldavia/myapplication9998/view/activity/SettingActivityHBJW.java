@@ -153,7 +153,7 @@ public class SettingActivityHBJW extends HB_JW_BaseActivity {
                 HB_JW_LogUtil.e("canshu==",paramsMap.toString());
 
                 HB_JW_RemoteRepositoryNoToken.getInstance().upApp(paramsMap)
-                        .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_UpAppBean>() {
+                        .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_UpAppBean>() {
                             @Override
                             public void success(HB_JW_UpAppBean upAppBean) {
                                 if (upAppBean != null) {

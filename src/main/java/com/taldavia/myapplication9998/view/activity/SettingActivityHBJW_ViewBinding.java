@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -40,12 +40,12 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
 
   public View viewLogOut;
 
-  @X
+  @UiThread
   public SettingActivityHBJW_ViewBinding(SettingActivityHBJW target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public SettingActivityHBJW_ViewBinding(final SettingActivityHBJW target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.push_switch, "field 'pushSwitch' and method 'onViewClicked'");
     target.pushSwitch = Utils.castView(view, R.id.push_switch, "field 'pushSwitch'", Switch.class);
     viewPushSwitch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     target.main = Utils.findRequiredViewAsType(source, R.id.change_font, "field 'main'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.edit_info_rela, "method 'onViewClicked'");
     viewEditInfoRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -74,7 +74,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.heimingdan_rela, "method 'onViewClicked'");
     viewHeimingdanRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -82,7 +82,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.dissmiss_account_rela, "method 'onViewClicked'");
     viewDissmissAccountRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -90,7 +90,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.push_rela, "method 'onViewClicked'");
     viewPushRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -98,7 +98,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.clear_cache_rela, "method 'onViewClicked'");
     viewClearCacheRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -106,7 +106,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.idea_feedbook_rela, "method 'onViewClicked'");
     viewIdeaFeedbookRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -114,7 +114,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cheek_vision_rela, "method 'onViewClicked'");
     viewCheekVisionRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -122,7 +122,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.grade_rela, "method 'onViewClicked'");
     viewGradeRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -130,7 +130,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.about_us_rela, "method 'onViewClicked'");
     viewAboutUsRela = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -138,7 +138,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.log_out, "method 'onViewClicked'");
     viewLogOut = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -147,7 +147,7 @@ public class SettingActivityHBJW_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SettingActivityHBJW target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.taldavia.myapplication9998.IViewback.HB_JW_IFenPeiKeHu;
@@ -122,7 +122,7 @@ public class SplashActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         HB_JW_UserInfoUtil.getInstance().saveCategoryItem();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -26,9 +26,9 @@ import org.json.JSONObject;
 
 import java.util.Set;
 
-import t.b.a.e_2;
-import t.b.a.o_2;
-import t.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Same flow as SplashActivity, except the notification payload comes from the "JMessageExtra"
@@ -56,7 +56,7 @@ public class SplashHuaWeiActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         /**
@@ -75,7 +75,7 @@ public class SplashHuaWeiActivity extends BaseActivity {
         ActivityView.getInstance().send12Activity();
         // Placed after the early return, so an instance that finishes at once never reaches this
         // call or creates pEntry.
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         pEntry = new PEntry((Activity) wr.get());
         pEntry.setSplashActivity();
         // Needs pEntry first, because initView passes the root layout to it.
@@ -157,7 +157,7 @@ public class SplashHuaWeiActivity extends BaseActivity {
         }
     }
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(Message message) {
         // Null messages are ignored. Type 4 goes to pEntry, and type 3 with id 71 stops the
         // animation and loads member categories. Both branches rely on fields set in onCreate.
@@ -181,7 +181,7 @@ public class SplashHuaWeiActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);//反注册EventBus
+        EventBus.getDefault().unregister(this);//反注册EventBus
     }
 
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -26,9 +26,9 @@ import com.taldavia.myapplication9998.internet.RemoteRepository;
 import com.taldavia.myapplication9998.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.y.a.b.a.g_2;
-import e.y.a.b.a.j_2;
-import e.y.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class ThumpUpActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyStatusBarUtil.setStatusBarTrans(this, true);
 
@@ -102,7 +102,7 @@ public class ThumpUpActivity extends BaseActivity {
         hashMap.put("Type", type);
         RemoteRepository.getInstance()
                 .getMemberThumbsUpMore(hashMap)
-                .f(new DefaultDisposableSubscriber<MemberThumbsUpMoreBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<MemberThumbsUpMoreBean>() {
                     @Override
                     public void success(MemberThumbsUpMoreBean memberThumbsUpMoreBean) {
                         showData(memberThumbsUpMoreBean);
@@ -111,9 +111,9 @@ public class ThumpUpActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H final j_2 refreshlayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshlayout) {
                 // The page advances before the request, so the response is appended rather than
                 // replacing the list.
                 page += 1;
@@ -122,7 +122,7 @@ public class ThumpUpActivity extends BaseActivity {
             }
 
             @Override
-            public void onRefresh(@H final j_2 refreshlayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
 
                 // Waits 1000 ms, then reloads from page 1 so showData replaces the list.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -135,7 +135,7 @@ public class ThumpUpActivity extends BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new ClassicsHeader(this));
+        refreshLayout.a((RefreshHeader) new ClassicsHeader(this));
         refreshLayout.f(110);
     }
 

@@ -91,7 +91,7 @@ public class ThumpUpActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("pagesize", 10);
         hashMap.put("contentid", contentId);
         hashMap.put("Type", type);
-        HB_JW_RemoteRepository.getInstance().getMemberThumbsUpMore(hashMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberThumbsUpMoreBean>() {
+        HB_JW_RemoteRepository.getInstance().getMemberThumbsUpMore(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberThumbsUpMoreBean>() {
             @Override
             public void success(HB_JW_MemberThumbsUpMoreBean hbJwMemberThumbsUpMoreBean) {
                 showData(hbJwMemberThumbsUpMoreBean);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -70,7 +70,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         topicId = getIntent().getIntExtra("topicId", -1);
@@ -85,7 +85,7 @@ public class TopicDetailActivity extends BaseActivity {
     private void getData() {
         RemoteRepository.getInstance()
                 .getTopicDetail(topicId)
-                .a(new DefaultDisposableSubscriber<TopicDetailBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<TopicDetailBean>() {
                     @Override
                     public void success(TopicDetailBean topicDetailBean) {
                         TopicDetailBean.ResultBean result = topicDetailBean.getResult();

@@ -82,7 +82,7 @@ public class TopicDetailActivityHBJW extends HB_JW_BaseActivity {
 
     private void getData() {
 
-        HB_JW_RemoteRepository.getInstance().getTopicDetail(topicId).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicDetailBean>() {
+        HB_JW_RemoteRepository.getInstance().getTopicDetail(topicId).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicDetailBean>() {
             @Override
             public void success(HB_JW_TopicDetailBean hbJwTopicDetailBean) {
                 HB_JW_TopicDetailBean.ResultBean result = hbJwTopicDetailBean.getResult();

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -38,33 +38,33 @@ public class TopicDetailActivityHBJW_ViewBinding implements Unbinder {
 
     View view;
     // The two clickable views are kept in fields so that unbind can remove their listeners later.
-    view = Utils.a(source, R.id.search_edit, "field 'searchEdit' and method 'onViewClicked'");
-    target.searchEdit = Utils.a(view, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_edit, "field 'searchEdit' and method 'onViewClicked'");
+    target.searchEdit = Utils.castView(view, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
     searchEditView = view;
-    // Clicks pass through DebouncingClickListener, so rapid repeated taps are not all delivered to
+    // Clicks pass through DebouncingOnClickListener, so rapid repeated taps are not all delivered to
     // onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.cacle, "field 'cacle' and method 'onViewClicked'");
-    target.cacle = Utils.a(view, R.id.cacle, "field 'cacle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cacle, "field 'cacle' and method 'onViewClicked'");
+    target.cacle = Utils.castView(view, R.id.cacle, "field 'cacle'", TextView.class);
     cacleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // These views have no click handler and are only assigned.
-    target.topicIma = Utils.c(source, R.id.topic_ima, "field 'topicIma'", ImageView.class);
-    target.topicName = Utils.c(source, R.id.topic_name, "field 'topicName'", TextView.class);
-    target.authorCommentNum = Utils.c(source, R.id.author_comment_num, "field 'authorCommentNum'", TextView.class);
-    target.appBarLayout = Utils.c(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.tabIndictor = Utils.c(source, R.id.tab_indictor, "field 'tabIndictor'", SlidingTabLayout.class);
-    target.viewPager = Utils.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.topicIma = Utils.findRequiredViewAsType(source, R.id.topic_ima, "field 'topicIma'", ImageView.class);
+    target.topicName = Utils.findRequiredViewAsType(source, R.id.topic_name, "field 'topicName'", TextView.class);
+    target.authorCommentNum = Utils.findRequiredViewAsType(source, R.id.author_comment_num, "field 'authorCommentNum'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.tabIndictor = Utils.findRequiredViewAsType(source, R.id.tab_indictor, "field 'tabIndictor'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.c.a.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -65,15 +65,15 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.d.a.b.OptionsPickerBuilder;
-import e.d.a.b.TimePickerBuilder;
-import e.d.a.d.OnOptionsSelectListener;
-import e.d.a.f.OptionsPickerView;
-import e.f.a.Glide;
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.h.RequestOptions;
-import e.r.b.XPopup;
-import e.r.b.c.PopupPosition;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.io.File;
 import java.text.ParseException;
@@ -85,12 +85,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 功能描述：个人中心
@@ -222,7 +222,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
             case R.id.id_edit_tab:
                 //修改标签
                 HB_JW_RemoteRepository.getInstance().getLabels(SPUtil.getInstance().getInt("CATEGORIES_ID",3))
-                        .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_LabelsBean>() {
+                        .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_LabelsBean>() {
                             @Override
                             public void success(HB_JW_LabelsBean labelsBean) {
                                 // Labels the member already has (matched by lableId against
@@ -720,7 +720,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             File paramFile = HB_JW_PhotoUtil.getFile(filePath, bitmap);
 
-            MediaType textType = MediaType.b("application/json; charset=utf-8");
+            MediaType textType = MediaType.parse("application/json; charset=utf-8");
             RequestBody reson = RequestBody.create(textType, paramFile);
             HashMap<String, RequestBody> files = new HashMap<>();
             // The key ends the quoted part name early and adds a filename attribute. When it is
@@ -734,15 +734,15 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                     // the response status is 200. A failed upload leaves the old avatar.
                     if(bean.getStatusCode()==200){
                         RequestOptions requestOptions = new RequestOptions()
-                                .b()
-                                .f().h(R.drawable.ic_app_place)
-                                .c(R.drawable.ic_app_place)
-                                .a(DiskCacheStrategy.a);
+                                .centerCrop()
+                                .f().placeholder(R.drawable.ic_app_place)
+                                .error(R.drawable.ic_app_place)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                        Glide.a(UserCenterActivityHBJW.this)
-                                .a(paramFile)
-                                .a(requestOptions)
-                                .a(userIma);
+                        Glide.with(UserCenterActivityHBJW.this)
+                                .load(paramFile)
+                                .apply(requestOptions)
+                                .into(userIma);
                         if(bean.getResult()!=null && bean.getResult().getFiles()!=null && bean.getResult().getFiles().size()>0){
                             // changPhotoUrl is what changUserInfo sends later. The paramsMap entry
                             // below is cleared there.
@@ -762,7 +762,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                 }
             });
             HB_JW_RemoteRepository.getInstance().postFile(files)
-                    .f(subscriber);
+                    .subscribeWith(subscriber);
         }
 
     }
@@ -838,7 +838,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                 // though this screen is closing.
                 HB_JW_GlobalStaticVar.ISUPDATEMYWIXIN = true;
                 HB_JW_Basebea message1 = new HB_JW_Basebea();
-                EventBus.c().c(message1);
+                EventBus.getDefault().post(message1);
                 finish();
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.change_success));
                 // The photo path returned by the server is stored under USER_PHOTO, and
@@ -855,7 +855,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                 changUserInfo();
             }
         });
-        HB_JW_RemoteRepository.getInstance().changeUserInfo(paramsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().changeUserInfo(paramsMap).subscribeWith(subscriber);
 
 
     }
@@ -867,7 +867,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
      */
     private void postLables(HashMap<String, Object> params) {
         HB_JW_RemoteRepository.getInstance().postMemberLables(params)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                     @Override
                     public void success(HB_JW_SimpleResult simpleResult) {
                         if(simpleResult!=null && simpleResult.getStatusCode()==200){
@@ -878,7 +878,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                             // Other screens subscribed to HB_JW_Message receive "user_info_change"
                             // after the labels are saved.
                             m.setStr("user_info_change");
-                            EventBus.c().c(m);
+                            EventBus.getDefault().post(m);
                             HB_JW_ToastUtil.showToast(simpleResult.getMsg());
 
                         }
@@ -1039,7 +1039,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
         };
         // Uses category 3 when CATEGORIES_ID has not been stored.
         HB_JW_RemoteRepository.getInstance().getUserInfo(SPUtil.getInstance().getInt("CATEGORIES_ID",3))
-                .f(subscriber);
+                .subscribeWith(subscriber);
 
     }
 
@@ -1074,7 +1074,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                 public void onClick(View view) {
 
                     HB_JW_RemoteRepository.getInstance().getUnbundlingWeiXin()
-                            .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                            .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                                 @Override
                                 public void success(HB_JW_Basebea basebea) {
                                     // The local union id is cleared on any response. The label

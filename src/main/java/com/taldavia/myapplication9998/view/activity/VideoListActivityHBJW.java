@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -31,12 +31,12 @@ import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class VideoListActivityHBJW extends HB_JW_BaseActivity {
         // The string posted is the response JSON followed by "page=" and the current page, so page
         // 3 ends in "page=3"; receivers can tell which page arrived.
         message.setStr(new Gson().toJson(data) + "page=" + page);
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
         if (data.getResult() != null && data.getResult().getList() != null && data.getResult().getList().size() > 0) {
             //有数据
             noDataView.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class VideoListActivityHBJW extends HB_JW_BaseActivity {
         paramsMap.put("Page", page);
         // Pages hold 10 items, sorted by view count and then by add time, both descending.
         paramsMap.put("PageSize", 10);
-        HB_JW_RemoteRepository.getInstance().getHomeVideoList(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>(this, true) {
+        HB_JW_RemoteRepository.getInstance().getHomeVideoList(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>(this, true) {
             @Override
             public void success(HB_JW_VideoListBean data) {
                 if (data.getStatusCode() == 200 && data != null) {

@@ -446,7 +446,7 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
 
     private void getVip() {
         HB_JW_RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CATEGORIES_ID"))
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VipBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VipBean>() {
                     @Override
                     public void success(HB_JW_VipBean bean) {
                         HB_JW_VipBean.ResultBean result = bean.getResult();

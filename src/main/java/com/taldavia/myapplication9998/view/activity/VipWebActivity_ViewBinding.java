@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.custom.VipBarBack;
@@ -20,29 +20,29 @@ import com.taldavia.myapplication9998.custom.VipBarClose;
 public class VipWebActivity_ViewBinding implements Unbinder {
   public VipWebActivity target;
 
-  @X
+  @UiThread
   public VipWebActivity_ViewBinding(VipWebActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public VipWebActivity_ViewBinding(VipWebActivity target, View source) {
     this.target = target;
 
-    target.webView = g_2.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.barBack = g_2.c(source, R.id.bar_back, "field 'barBack'", VipBarBack.class);
-    target.barClose = g_2.c(source, R.id.bar_close, "field 'barClose'", VipBarClose.class);
-    target.barBackNow = g_2.c(source, R.id.bar_back_now, "field 'barBackNow'", ImageView.class);
-    target.barCloseNow = g_2.c(source, R.id.bar_close_now, "field 'barCloseNow'", ImageView.class);
-    target.barWebTitle = g_2.c(source, R.id.bar_web_title, "field 'barWebTitle'", TextView.class);
-    target.waitView = g_2.c(source, R.id.wait_view, "field 'waitView'", ImageView.class);
-    target.shareView = g_2.c(source, R.id.share_view, "field 'shareView'", TextView.class);
-    target.share_ima = g_2.c(source, R.id.share_ima, "field 'share_ima'", ImageView.class);
-    target.back_rela = g_2.c(source, R.id.back_rela, "field 'back_rela'", RelativeLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.barBack = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'barBack'", VipBarBack.class);
+    target.barClose = Utils.findRequiredViewAsType(source, R.id.bar_close, "field 'barClose'", VipBarClose.class);
+    target.barBackNow = Utils.findRequiredViewAsType(source, R.id.bar_back_now, "field 'barBackNow'", ImageView.class);
+    target.barCloseNow = Utils.findRequiredViewAsType(source, R.id.bar_close_now, "field 'barCloseNow'", ImageView.class);
+    target.barWebTitle = Utils.findRequiredViewAsType(source, R.id.bar_web_title, "field 'barWebTitle'", TextView.class);
+    target.waitView = Utils.findRequiredViewAsType(source, R.id.wait_view, "field 'waitView'", ImageView.class);
+    target.shareView = Utils.findRequiredViewAsType(source, R.id.share_view, "field 'shareView'", TextView.class);
+    target.share_ima = Utils.findRequiredViewAsType(source, R.id.share_ima, "field 'share_ima'", ImageView.class);
+    target.back_rela = Utils.findRequiredViewAsType(source, R.id.back_rela, "field 'back_rela'", RelativeLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     VipWebActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

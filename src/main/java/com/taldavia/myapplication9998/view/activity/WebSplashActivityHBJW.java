@@ -19,10 +19,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.Nullable;
-import b.b.NonNull;
-import b.j.b.ActivityCompat;
-import b.j.c.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -47,12 +47,12 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import java.io.IOException;
 import java.util.List;
 
-import q.Call;
-import q.Callback;
-import q.FormBody;
-import q.OkHttpClient;
-import q.Request;
-import q.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 欢迎页面
@@ -118,7 +118,7 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
         String url = SPUtil.getInstance().getString("CATEGORIES_WE_CHAT_URL");
         int categoriesId = SPUtil.getInstance().getInt("CATEGORIES_ID");
         if (TextUtils.isEmpty(kefuCode) || TextUtils.isEmpty(logoUrl) || TextUtils.isEmpty(url)) {
-            HB_JW_RemoteRepository.getInstance().getRank().f(
+            HB_JW_RemoteRepository.getInstance().getRank().subscribeWith(
                     new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
                         @Override
                         public void success(HB_JW_RankChoseBean rankBean) {

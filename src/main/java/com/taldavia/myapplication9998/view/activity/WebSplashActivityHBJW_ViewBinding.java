@@ -3,12 +3,12 @@ package com.taldavia.myapplication9998.view.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 
@@ -28,7 +28,7 @@ public class WebSplashActivityHBJW_ViewBinding implements Unbinder {
     public WebSplashActivityHBJW_ViewBinding(WebSplashActivityHBJW target, View source) {
         this.target = target;
 
-        target.main = Utils.c(source, R.id.main_splash, "field 'main'", RelativeLayout.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main_splash, "field 'main'", RelativeLayout.class);
     }
 
     @Override

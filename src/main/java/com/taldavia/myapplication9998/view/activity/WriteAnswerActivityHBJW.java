@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.ui.HB_JW_SelectImageActivityHBJW;
@@ -59,10 +59,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import q.MediaType;
-import q.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 类描述：回答问题的页面
@@ -144,7 +144,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void getQuestionDetail() {
-        HB_JW_RemoteRepository.getInstance().getQuestionDetail(id).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_QuestionDetailBean>() {
+        HB_JW_RemoteRepository.getInstance().getQuestionDetail(id).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_QuestionDetailBean>() {
             @Override
             public void success(HB_JW_QuestionDetailBean hb_jw_questionDetailBean) {
                 if (hb_jw_questionDetailBean != null) {
@@ -155,7 +155,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; any other result code counts as cancelled.
         if (resultCode == -1) {
@@ -487,7 +487,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                 File pictureFile = new File(filePath, System.currentTimeMillis() + ".jpg");
                 filePath = pictureFile.getAbsolutePath();
                 File file = HB_JW_PhotoUtil.getFile(filePath, bitmap);
-                RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The map key carries the file name after the field name, so each part gets a
                 // distinct key; equal keys would overwrite each other in the map.
                 params.put("file\"; filename=\"" + file.getName(), body);
@@ -567,7 +567,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                 postFile(params, deleteList);
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(params).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(params).subscribeWith(subscriber);
     }
     @SuppressLint("CheckResult")
     public void submit2Internet(String photoidstr) {
@@ -590,7 +590,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                     dissmissLoading();
                     HB_JW_Message msg = new HB_JW_Message();
                     msg.setStr("answer_success");
-                    EventBus.c().c(msg);
+                    EventBus.getDefault().post(msg);
                 }
             }
 
@@ -608,6 +608,6 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                 submit2Internet(photoidstr);
             }
         });
-        HB_JW_RemoteRepository.getInstance().submitAnswer(paramsMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().submitAnswer(paramsMap).subscribeWith(subscriber);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -45,45 +45,45 @@ public class WriteAnswerActivityHBJW_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
-    target.barBack = Utils.a(view, R.id.bar_back, "field 'barBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
     view7f08010c = view;
     // Repeated taps in quick succession are collapsed. The tapped view is passed on so
     // onViewClicked can switch on its ID.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    target.questionIma = Utils.c(source, R.id.question_ima, "field 'questionIma'", ImageView.class);
-    target.questionTitle = Utils.c(source, R.id.question_title, "field 'questionTitle'", TextView.class);
-    target.answerNum = Utils.c(source, R.id.answer_num, "field 'answerNum'", TextView.class);
-    target.hitNum = Utils.c(source, R.id.hit_num, "field 'hitNum'", TextView.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
-    view = Utils.a(source, R.id.question_line, "field 'questionLine' and method 'onViewClicked'");
-    target.questionLine = Utils.a(view, R.id.question_line, "field 'questionLine'", LinearLayout.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.questionIma = Utils.findRequiredViewAsType(source, R.id.question_ima, "field 'questionIma'", ImageView.class);
+    target.questionTitle = Utils.findRequiredViewAsType(source, R.id.question_title, "field 'questionTitle'", TextView.class);
+    target.answerNum = Utils.findRequiredViewAsType(source, R.id.answer_num, "field 'answerNum'", TextView.class);
+    target.hitNum = Utils.findRequiredViewAsType(source, R.id.hit_num, "field 'hitNum'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.question_line, "field 'questionLine' and method 'onViewClicked'");
+    target.questionLine = Utils.castView(view, R.id.question_line, "field 'questionLine'", LinearLayout.class);
     view7f080702 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.dynamicEdit = Utils.c(source, R.id.dynamic_edit, "field 'dynamicEdit'", EditText.class);
-    target.edittextTextNum = Utils.c(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
-    target.photoRecycleView = Utils.c(source, R.id.photo_recycle_view, "field 'photoRecycleView'", RecyclerView.class);
-    view = Utils.a(source, R.id.bar_edit, "field 'barEdit' and method 'onViewClicked'");
-    target.barEdit = Utils.a(view, R.id.bar_edit, "field 'barEdit'", TextView.class);
+    target.dynamicEdit = Utils.findRequiredViewAsType(source, R.id.dynamic_edit, "field 'dynamicEdit'", EditText.class);
+    target.edittextTextNum = Utils.findRequiredViewAsType(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
+    target.photoRecycleView = Utils.findRequiredViewAsType(source, R.id.photo_recycle_view, "field 'photoRecycleView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bar_edit, "field 'barEdit' and method 'onViewClicked'");
+    target.barEdit = Utils.castView(view, R.id.bar_edit, "field 'barEdit'", TextView.class);
     view7f080110 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
   }
 
   @Override

@@ -115,7 +115,7 @@ public class WriteDayLogActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@b.b.I Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         Intent intent = getIntent();
@@ -161,7 +161,7 @@ public class WriteDayLogActivityHBJW extends HB_JW_BaseActivity {
 
     private void getData() {
         HB_JW_RemoteRepository.getInstance().getDataCount(formWhere)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_DayLogInfoBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DayLogInfoBean>() {
                     @Override
                     public void success(HB_JW_DayLogInfoBean hbJwDayLogInfoBean) {
                         // If the body or result is null, the count fields keep their 0 defaults,
@@ -245,7 +245,7 @@ public class WriteDayLogActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Activity.RESULT_OK
         if (resultCode == RESULT_OK) {
@@ -293,7 +293,7 @@ public class WriteDayLogActivityHBJW extends HB_JW_BaseActivity {
                 // Each photo is written to a temporary JPEG named by the current milliseconds in
                 // external storage. These files are deleted after a successful upload.
                 File file = HB_JW_PhotoUtil.getFile(new File(path, System.currentTimeMillis() + ".jpg").getAbsolutePath(), bm);
-                RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key closes the part name and appends a filename. A multipart header built as
                 // name="<key>" then reads name="file"; filename="<millis>.jpg".
                 params.put("file\"; filename=\"" + file.getName(), body);
@@ -372,7 +372,7 @@ public class WriteDayLogActivityHBJW extends HB_JW_BaseActivity {
         });
         HB_JW_RemoteRepository.getInstance()
                 .postFile(params)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
 
@@ -412,7 +412,7 @@ public class WriteDayLogActivityHBJW extends HB_JW_BaseActivity {
                     HB_JW_Message message = new HB_JW_Message();
                     // Subscribers match on this exact string.
                     message.setStr("day_log_success");
-                    EventBus.c().c(message);
+                    EventBus.getDefault().post(message);
                     finish();
                 }
             }
@@ -433,6 +433,6 @@ public class WriteDayLogActivityHBJW extends HB_JW_BaseActivity {
         });
         HB_JW_RemoteRepository.getInstance()
                 .postWorkLog(hashMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -43,48 +43,48 @@ public class WriteDayLogActivityHBJW_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
-    target.barBack = Utils.a(view, R.id.bar_back, "field 'barBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bar_back, "field 'barBack' and method 'onViewClicked'");
+    target.barBack = Utils.castView(view, R.id.bar_back, "field 'barBack'", ImageView.class);
     view7f08010c = view;
     // Rapid repeated taps are collapsed into one. The view is forwarded so onViewClicked can
     // branch on its ID.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.barTitle = Utils.c(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-    view = Utils.a(source, R.id.bar_submit, "field 'barSubmit' and method 'onViewClicked'");
-    target.barSubmit = Utils.a(view, R.id.bar_submit, "field 'barSubmit'", TextView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bar_submit, "field 'barSubmit' and method 'onViewClicked'");
+    target.barSubmit = Utils.castView(view, R.id.bar_submit, "field 'barSubmit'", TextView.class);
     view7f08011f = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.dateText = Utils.c(source, R.id.date_text, "field 'dateText'", TextView.class);
-    target.dateLine = Utils.c(source, R.id.date_line, "field 'dateLine'", LinearLayout.class);
-    target.telNum = Utils.c(source, R.id.tel_num, "field 'telNum'", TextView.class);
-    target.telTime = Utils.c(source, R.id.tel_time, "field 'telTime'", TextView.class);
-    target.huikuanMoney = Utils.c(source, R.id.huikuan_money, "field 'huikuanMoney'", TextView.class);
-    target.genjinNum = Utils.c(source, R.id.genjin_num, "field 'genjinNum'", TextView.class);
-    target.addOrder = Utils.c(source, R.id.add_order, "field 'addOrder'", TextView.class);
-    target.addCustomer = Utils.c(source, R.id.add_customer, "field 'addCustomer'", TextView.class);
-    target.zongjieText = Utils.c(source, R.id.zongjie_text, "field 'zongjieText'", EditText.class);
-    target.planText = Utils.c(source, R.id.plan_text, "field 'planText'", EditText.class);
-    view = Utils.a(source, R.id.add_ima, "field 'addIma' and method 'onViewClicked'");
-    target.addIma = Utils.a(view, R.id.add_ima, "field 'addIma'", ImageView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'dateText'", TextView.class);
+    target.dateLine = Utils.findRequiredViewAsType(source, R.id.date_line, "field 'dateLine'", LinearLayout.class);
+    target.telNum = Utils.findRequiredViewAsType(source, R.id.tel_num, "field 'telNum'", TextView.class);
+    target.telTime = Utils.findRequiredViewAsType(source, R.id.tel_time, "field 'telTime'", TextView.class);
+    target.huikuanMoney = Utils.findRequiredViewAsType(source, R.id.huikuan_money, "field 'huikuanMoney'", TextView.class);
+    target.genjinNum = Utils.findRequiredViewAsType(source, R.id.genjin_num, "field 'genjinNum'", TextView.class);
+    target.addOrder = Utils.findRequiredViewAsType(source, R.id.add_order, "field 'addOrder'", TextView.class);
+    target.addCustomer = Utils.findRequiredViewAsType(source, R.id.add_customer, "field 'addCustomer'", TextView.class);
+    target.zongjieText = Utils.findRequiredViewAsType(source, R.id.zongjie_text, "field 'zongjieText'", EditText.class);
+    target.planText = Utils.findRequiredViewAsType(source, R.id.plan_text, "field 'planText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.add_ima, "field 'addIma' and method 'onViewClicked'");
+    target.addIma = Utils.castView(view, R.id.add_ima, "field 'addIma'", ImageView.class);
     view7f0800a0 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.main = Utils.c(source, R.id.main, "field 'main'", LinearLayout.class);
-    target.todayText = Utils.c(source, R.id.today_text, "field 'todayText'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.todayText = Utils.findRequiredViewAsType(source, R.id.today_text, "field 'todayText'", TextView.class);
   }
 
   @Override

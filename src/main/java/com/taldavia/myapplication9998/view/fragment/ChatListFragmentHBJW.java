@@ -38,7 +38,7 @@ import com.microsoft.signalr.HubConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.e_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -89,7 +89,7 @@ public class ChatListFragmentHBJW extends HB_JW_BaseFragment implements View.OnC
     public void initView() {
 
         HB_JW_MyStatusBarUtil.setStatusBarTrans(getActivity(), true);
-        e_2.c(getActivity());
+        ShortcutBadger.removeCount(getActivity());
 
         barBack.setVisibility(View.VISIBLE);
         barTitle.setText("消息");

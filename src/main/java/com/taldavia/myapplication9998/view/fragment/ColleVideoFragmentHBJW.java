@@ -86,7 +86,7 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
         paramMap.put("PageSize", 10);
 
         HB_JW_RemoteRepository.getInstance().getVideoCollec(paramMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoCollecBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoCollecBean>() {
                     @Override
                     public void success(HB_JW_VideoCollecBean collecBean) {
                         // A null response is ignored: the list, adapter and toasts all stay as
@@ -248,7 +248,7 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
                     toVideoDetailList.add(videoBean);
                 }
                 //传递数据
-                EventBus.getDefault().c(toVideoDetailList);
+                EventBus.getDefault().post(toVideoDetailList);
 
                 //点击事件
                 collecVideoAdapter.setOnItemClickListener(new CollecVideoAdapter.OnItemClickListener() {
@@ -280,7 +280,7 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
         // Read only when the view is created, so a later change to the stored value applies only
         // after the view is rebuilt.
         categoryId = SPUtil.getInstance().getInt("CATEGORIES_ID");
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         initRefresh();
         initSearch();
@@ -321,7 +321,7 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the registration in initView, so a destroyed view stops receiving messages.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

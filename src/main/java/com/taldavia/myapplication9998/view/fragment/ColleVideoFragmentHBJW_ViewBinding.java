@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -31,18 +31,18 @@ public class ColleVideoFragmentHBJW_ViewBinding implements Unbinder {
         View view;
         // The view is required, so binding fails with this description if the layout lacks it.
         view = Utils.findRequiredView(source, R.id.search_ima, "field 'searchIma' and method 'onViewClicked'");
-        target.searchIma = Utils.a(view, R.id.search_ima, "field 'searchIma'", ImageView.class);
+        target.searchIma = Utils.castView(view, R.id.search_ima, "field 'searchIma'", ImageView.class);
         view7f0807ed = view;
         // The debouncing listener drops rapid repeat taps, so one burst triggers one search.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.searchEdit = Utils.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-        target.recycleView = Utils.c(source, 2131232563, "field 'recycleView'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, 2131232572, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, 2131232563, "field 'recycleView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131232572, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

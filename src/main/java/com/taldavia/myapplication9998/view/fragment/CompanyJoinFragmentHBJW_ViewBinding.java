@@ -24,7 +24,7 @@ public class CompanyJoinFragmentHBJW_ViewBinding implements Unbinder {
 
 
         // The view is required, so binding fails if the layout lacks join_us.
-        target.joinUs = Utils.c(source, R.id.join_us, "field 'joinUs'", WebView.class);
+        target.joinUs = Utils.findRequiredViewAsType(source, R.id.join_us, "field 'joinUs'", WebView.class);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class CompanyNewsFragmentHBJW_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are required, so binding fails if either id is missing from the layout.
-        target.noDataText = Utils.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-        target.noDataView = Utils.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+        target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
     }
 
     @Override

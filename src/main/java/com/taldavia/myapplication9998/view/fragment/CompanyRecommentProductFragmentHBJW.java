@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -25,9 +25,9 @@ import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class CompanyRecommentProductFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         paramsMap.put("count",8);
         paramsMap.put("id",companyId);
-        HB_JW_RemoteRepository.getInstance().getRecommentCompanyList(paramsMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(){
+        HB_JW_RemoteRepository.getInstance().getRecommentCompanyList(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(){
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
@@ -137,9 +137,9 @@ public class CompanyRecommentProductFragmentHBJW extends HB_JW_BaseFragment {
     private void initRefresh() {
         refreshLayout.m(false);
         refreshLayout.r(false);
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The flag is set before getData so the callback knows which call to make when the
                 // request ends.
                 isLoadMore = true;
@@ -148,14 +148,14 @@ public class CompanyRecommentProductFragmentHBJW extends HB_JW_BaseFragment {
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 // Going back to page 1 makes showCompany clear the list instead of appending.
                 page = 1;
                 getData();
             }
         });
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
         refreshLayout.f(110.0F);
     }
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,21 +22,21 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CompanyRecommentProductFragmentHBJW_ViewBinding implements Unbinder {
   public CompanyRecommentProductFragmentHBJW target;
 
-  @X
+  @UiThread
   public CompanyRecommentProductFragmentHBJW_ViewBinding(CompanyRecommentProductFragmentHBJW target,
       View source) {
     this.target = target;
 
     // Each lookup carries the field name, which is used in the error text if the view is missing
     // or of the wrong type.
-    target.recycleView = g_2.c(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    target.noDataText = g_2.c(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
-    target.noDataView = g_2.c(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
-    target.refreshLayout = g_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_data_text, "field 'noDataText'", TextView.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CompanyRecommentProductFragmentHBJW target = this.target;
     // Unbind works only once, and a second call throws.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -32,18 +32,18 @@ import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import s.b.a.o_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Shows the dynamic list filtered by the category stored in preferences. The s.b.a.e_2 call in
+ * Shows the dynamic list filtered by the category stored in preferences. The org.greenrobot.eventbus.EventBus call in
  * initView is paired with the one in onDestroy, so getRefresh gets messages only between them.
  */
 public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
@@ -110,7 +110,7 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
     /**
      * 接收事件总线消息的处理方法;
      */
-    @o_2
+    @Subscribe
     public void getRefresh(HB_JW_Message msg) {
         // The prefixes are checked in this order with contains. A string holding more than one
         // prefix takes the first branch that matches.
@@ -191,12 +191,12 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
         super.onDestroy();
         // This undoes the call made in initView. Without it the destroyed fragment would keep
         // getting messages.
-        s.b.a.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void initView() {
-        s.b.a.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         categoryId = getArguments().getInt("categoryId");
         initRefersh();
         // The list is cleared first because showData always appends.
@@ -213,7 +213,7 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
         paramsMap.put("Sorts", "-AddTime");
-        HB_JW_RemoteRepository.getInstance().getDynamicList(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>((Activity) context, ischangeTab) {
+        HB_JW_RemoteRepository.getInstance().getDynamicList(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>((Activity) context, ischangeTab) {
             @Override
             public void failure(String errorMsg) {
                 super.failure(errorMsg);
@@ -234,9 +234,9 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
 
 
     private void initRefersh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request. The next call runs as soon as the request
                 // starts, not when it returns.
                 page++;
@@ -245,7 +245,7 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The 1000 ms delay comes first. The list is cleared and the page reset inside the
                 // runnable, just before the request, so the response appends to an empty list.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -259,7 +259,7 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
                 }, 1000);
             }
         });
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
         refreshLayout.f(110.0F);
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.y.a.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.BindView;
 
@@ -39,15 +39,15 @@ import com.taldavia.myapplication9998.view.activity.SearchActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.VipWebActivityHBJW;
 import com.umeng.analytics.MobclickAgent;
 
-import e.f.a.Glide;
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.h.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Top-level tab screen. One ViewPager page per category in result, plus a channel editor popup
@@ -198,7 +198,7 @@ public class DynamicFragmentHBJW extends HB_JW_BaseFragment{
     public void getData() {
         // The tab request is made for the category id stored under "CATEGORIES_ID".
         categoryIteam = SPUtil.getInstance().getInt("CATEGORIES_ID");
-        HB_JW_RemoteRepository.getInstance().getDynamicTab(categoryIteam).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicTabBean>() {
+        HB_JW_RemoteRepository.getInstance().getDynamicTab(categoryIteam).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicTabBean>() {
             @Override
             public void success(HB_JW_DynamicTabBean result) {
                 DynamicFragmentHBJW.this.result = result.getResult();
@@ -245,9 +245,9 @@ public class DynamicFragmentHBJW extends HB_JW_BaseFragment{
         if (!TextUtils.isEmpty(logo_img)){
             // The cast below requires context to be an Activity.
             RequestOptions requestOptions = new RequestOptions()
-                    .k()
-                    .c(R.drawable.ic_app_place)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .circleCrop()
+                    .error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 //         判断Activity是否正在关闭
             if (!((Activity)context).isFinishing()) {
                 Glide.with(context) .load(logo_img).apply(requestOptions).into(barLogo);

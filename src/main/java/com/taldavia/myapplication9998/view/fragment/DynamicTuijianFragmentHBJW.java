@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -30,15 +30,15 @@ import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.Subscribe;
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Feed list for the category id stored in SPUtil under "CATEGORIES_ID". It loads 10 items per
@@ -79,7 +79,7 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Page",page);
         paramsMap.put("PageSize",10);
         paramsMap.put("sorts","-addtime");
-        HB_JW_RemoteRepository.getInstance().getDynamicList(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>((Activity) context,true) {
+        HB_JW_RemoteRepository.getInstance().getDynamicList(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>((Activity) context,true) {
             @Override
             public void success(HB_JW_DynamicListBean result) {
                 // A null body or null result list is ignored and leaves the shown list as it was.
@@ -241,7 +241,7 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // The refresh listener is set before the first request is sent.
         initRefersh();
         getData();
@@ -271,6 +271,6 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -38,16 +38,16 @@ import com.taldavia.myapplication9998.view.activity.LookUserActivityHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.Subscribe;
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fans list of the user given by the "userId" argument. The nick search bar is shown only when
@@ -105,7 +105,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         noDataText.setTextColor(getResources().getColor(R.color.white));
         initRefresh();
         // userId must be read before getData, which sends it as memberid.
@@ -113,7 +113,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
         initSearchVisi();
         getData();
         initEdit();
-        n.a.a.e_2.c(context);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(context);
     }
 
     private void initSearchVisi() {
@@ -138,7 +138,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
         if (!TextUtils.isEmpty(searchStr)) {
             paramsMap.put("Filters", "nick@=" + searchStr);
         }
-        HB_JW_RemoteRepository.getInstance().getFocusOrFens(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
+        HB_JW_RemoteRepository.getInstance().getFocusOrFens(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
             @Override
             public void success(HB_JW_FocusAndFensBean result) {
                 if (result != null) {
@@ -319,7 +319,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
 
                 HB_JW_Message message = new HB_JW_Message();
                 message.setStr("deleteFens");
-                EventBus.c().c(message);
+                EventBus.getDefault().post(message);
             }
         };
         subscriber.setGetDataAgainListener(new HB_JW_DefaultDisposableSubscriber.getDataAgainListener() {
@@ -329,7 +329,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
                 deleteSelfFens(position);
             }
         });
-        HB_JW_RemoteRepository.getInstance().getDeleteFens(dataList.get(position).getMemberId()).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().getDeleteFens(dataList.get(position).getMemberId()).subscribeWith(subscriber);
     }
 
     private void initRefresh() {
@@ -373,7 +373,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
                 message1.setStr("deleteFocus");
                 // The posted strings match neither branch, so this handler receiving them only
                 // notifies the adapter again.
-                EventBus.c().c(message1);
+                EventBus.getDefault().post(message1);
 
             } else if (str.equals("refresh_home_user_info_true")) {
                 if (memberFollowState == 3) {
@@ -384,7 +384,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
                 }
                 HB_JW_Message message1 = new HB_JW_Message();
                 message1.setStr("addFocus");
-                EventBus.c().c(message1);
+                EventBus.getDefault().post(message1);
             }
             if (focusAdapter != null) {
                 focusAdapter.notifyDataSetChanged();
@@ -397,7 +397,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class FocusFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void initView() {
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         userId = getArguments().getInt("userId");
 
@@ -103,7 +103,7 @@ public class FocusFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
         if (!TextUtils.isEmpty(searchStr)) paramsMap.put("Filters", "nick@=" + searchStr);
-        HB_JW_RemoteRepository.getInstance().getFocusOrFens(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
+        HB_JW_RemoteRepository.getInstance().getFocusOrFens(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
             @Override
             public void success(HB_JW_FocusAndFensBean focusAndFensBean) {
                 if (focusAndFensBean != null) {
@@ -299,6 +299,6 @@ public class FocusFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -88,8 +88,8 @@ public class GongzhongHaoFragmentHBJW extends HB_JW_BaseFragment {
 
         String logoUrl = SPUtil.getInstance().getString("LOGO");
         if (!TextUtils.isEmpty(logoUrl)) {
-            RequestOptions options = new RequestOptions().k().c(R.drawable.ic_app_place)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().circleCrop().error(R.drawable.ic_app_place)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             if (!((Activity) (context)).isFinishing()) {
                 Glide.with(context).load(logoUrl).apply(options).into(barLogo);
             }
@@ -148,12 +148,12 @@ public class GongzhongHaoFragmentHBJW extends HB_JW_BaseFragment {
                 getUnReadMsg();
             }
         };
-        HB_JW_RemoteRepository.getInstance().getUnReadMsg().a(disposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().getUnReadMsg().subscribeWith(disposableSubscriber);
     }
 
 
     private void getVip() {
-        HB_JW_RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CATEGORIES_ID")).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VipBean>() {
+        HB_JW_RemoteRepository.getInstance().getVip(SPUtil.getInstance().getInt("CATEGORIES_ID")).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VipBean>() {
             @Override
             public void success(HB_JW_VipBean vipBean) {
                 HB_JW_VipBean.ResultBean resultBean = vipBean.getResult();

@@ -129,7 +129,7 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         index = this.getArguments().getInt("index");
         provience = this.getArguments().getString("provience");
         initRefresh();
@@ -139,7 +139,7 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void getData() {
@@ -169,7 +169,7 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
         HB_JW_RemoteRepository.getInstance().getHomeVideoList(paramsMap).
-                f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>((Activity) context, true) {
+                subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>((Activity) context, true) {
                     @Override
                     public void success(HB_JW_VideoListBean hbJwVideoListBean) {
                         if (hbJwVideoListBean.getStatusCode() == 200 && hbJwVideoListBean != null) {
@@ -184,7 +184,7 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
         // Listeners get the whole page as JSON followed by "page=N", e.g. "{...}page=2", before
         // this fragment updates its own list.
         message.setStr(new Gson().toJson(hbJwVideoListBean) + "page=" + page);
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
 
         if (hbJwVideoListBean.getResult() != null && hbJwVideoListBean.getResult().getList() != null && hbJwVideoListBean.getResult().getList().size() > 0) {
             noDataView.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class MineCommentDynamicFragmentHBJW extends HB_JW_BaseFragment {
         paramMap.put("Filters", "categoryIteam==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
         paramMap.put("Sorts", "-AddTime");
         paramMap.put("Page", page);
-        HB_JW_RemoteRepository.getInstance().getUserDynamicCommentList(paramMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_UserCommentListBean>() {
+        HB_JW_RemoteRepository.getInstance().getUserDynamicCommentList(paramMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_UserCommentListBean>() {
             @Override
             public void success(HB_JW_UserCommentListBean hbJwUserCommentListBean) {
                 // A null response is ignored, and dataList keeps its contents.

@@ -124,7 +124,7 @@ public class MineCommentVideoFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Filters", "VideoType==1,CategoryIteamId==" + SPUtil.getInstance().getInt("CATEGORIES_ID"));
         paramsMap.put("Sorts", "-AddTime");
         paramsMap.put("Page", page);
-        HB_JW_RemoteRepository.getInstance().getVideoCollec(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoCollecBean>() {
+        HB_JW_RemoteRepository.getInstance().getVideoCollec(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoCollecBean>() {
             @Override
             public void success(HB_JW_VideoCollecBean hbJwVideoCollecBean) {
                 // A null response is ignored, and the list stays as it is.

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -87,17 +87,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.r.b.XPopup;
-import e.r.b.c.PopupPosition;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /***
  * 我的fragment
@@ -580,11 +580,11 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
             }
         });
 
-        HB_JW_RemoteRepository.getInstance().getLabels(categoryiteam).f(subscribers);
+        HB_JW_RemoteRepository.getInstance().getLabels(categoryiteam).subscribeWith(subscribers);
     }
 
     private void postLables(HashMap<String, Object> map) {
-        HB_JW_RemoteRepository.getInstance().postMemberLables(map).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+        HB_JW_RemoteRepository.getInstance().postMemberLables(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
             @Override
             public void success(HB_JW_SimpleResult result) {
                 if (result != null && result.getStatusCode() == 200) {
@@ -780,7 +780,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
                 map.put("versionType", 2);
                 map.put("categoryIteam", HB_JW_GetCategoryItem.getcategoryitem());
                 HB_JW_LogUtil.e("canshu==", map.toString());
-                HB_JW_RemoteRepositoryNoToken.getInstance().upApp(map).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_UpAppBean>() {
+                HB_JW_RemoteRepositoryNoToken.getInstance().upApp(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_UpAppBean>() {
 
                     @Override
                     public void success(HB_JW_UpAppBean upAppBean) {
@@ -1030,7 +1030,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
             }
         };
 
-        HB_JW_RemoteRepository.getInstance().getUnReadMsg().a(unReadMessageSubscriber);
+        HB_JW_RemoteRepository.getInstance().getUnReadMsg().subscribeWith(unReadMessageSubscriber);
 
     }
 
@@ -1146,7 +1146,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
      * 获取行业后打开客服网页
      */
     private void getMemberCategories2() {
-        HB_JW_RemoteRepository.getInstance().getMemberCategories().f(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberCategoriesBean>() {
+        HB_JW_RemoteRepository.getInstance().getMemberCategories().subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberCategoriesBean>() {
             @Override
             public void failure(String message) {
                 super.failure(message);
@@ -1165,7 +1165,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
      */
     private void getMemberCategories() {
 
-        HB_JW_RemoteRepository.getInstance().getMemberCategories().f(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberCategoriesBean>() {
+        HB_JW_RemoteRepository.getInstance().getMemberCategories().subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MemberCategoriesBean>() {
             @Override
             public void success(HB_JW_MemberCategoriesBean memberCategoriesBean) {
                 mymemberCategoriesBean = memberCategoriesBean;
@@ -1184,7 +1184,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     private void getRank1() {
-        HB_JW_RemoteRepository.getInstance().getRank().f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
+        HB_JW_RemoteRepository.getInstance().getRank().subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
             @Override
             public void failure(String message) {
                 super.failure(message);

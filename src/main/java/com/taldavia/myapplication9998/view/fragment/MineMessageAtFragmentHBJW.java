@@ -90,7 +90,7 @@ public class MineMessageAtFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.put("Page", page);
         hashMap.put("PageSize", 10);
         HB_JW_RemoteRepository.getInstance().getMemberAt(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_MineMessageAtBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MineMessageAtBean>() {
 
                     @Override
                     public void success(HB_JW_MineMessageAtBean bean) {
@@ -173,7 +173,7 @@ public class MineMessageAtFragmentHBJW extends HB_JW_BaseFragment {
                                 // Type 14 fetches the full video detail by content id and stored
                                 // category first. If the result is null, nothing is opened.
                                 HB_JW_RemoteRepository.getInstance().getVideoDetail(dataListBean.getContentId(), SPUtil.getInstance().getInt("CATEGORIES_ID"))
-                                        .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDetailBean>() {
+                                        .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDetailBean>() {
 
                                             @Override
                                             public void success(HB_JW_VideoDetailBean bean) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -30,9 +30,9 @@ import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
 
         // The response arrives asynchronously. A null bean is ignored, so the list and the empty
         // view stay as they were.
-        HB_JW_RemoteRepository.getInstance().getMemberReplyMessages(hashMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_MineMessageMemberReplyMessagesBean>() {
+        HB_JW_RemoteRepository.getInstance().getMemberReplyMessages(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MineMessageMemberReplyMessagesBean>() {
             @Override
             public void success(HB_JW_MineMessageMemberReplyMessagesBean bean) {
                 if (bean != null) {
@@ -200,7 +200,7 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
                                 // category id. It then converts the result into the list item the
                                 // player takes.
                                 HB_JW_RemoteRepository.getInstance().getVideoDetail(replyMessagesBean.getContentId(),
-                                        SPUtil.getInstance().getInt("CATEGORIES_ID")).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDetailBean>() {
+                                        SPUtil.getInstance().getInt("CATEGORIES_ID")).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDetailBean>() {
                                     @Override
                                     public void success(HB_JW_VideoDetailBean videoDetailBean) {
                                         HB_JW_VideoDetailBean.ResultBean bean1 = videoDetailBean.getResult();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -29,9 +29,9 @@ import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.put("Page", page);
         hashMap.put("PageSize", 10);
         HB_JW_RemoteRepository.getInstance().getMemberThumbsUpMessages(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_MineMessageThumpUpBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MineMessageThumpUpBean>() {
                     @Override
                     public void success(HB_JW_MineMessageThumpUpBean hb_jw_mineMessageThumpUpBean) {
                         if (null != hb_jw_mineMessageThumpUpBean) {
@@ -171,7 +171,7 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
                                     // The detail is requested with the content id and the category
                                     // id stored under "CATEGORIES_ID".
                                     HB_JW_RemoteRepository.getInstance().getVideoDetail(resultBean.getContentId(),
-                                            SPUtil.getInstance().getInt("CATEGORIES_ID")).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDetailBean>() {
+                                            SPUtil.getInstance().getInt("CATEGORIES_ID")).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDetailBean>() {
                                         @Override
                                         public void success(HB_JW_VideoDetailBean hb_jw_videoDetailBean) {
                                             HB_JW_VideoDetailBean.ResultBean result = hb_jw_videoDetailBean.getResult();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -30,17 +30,17 @@ import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 我的个人主页点赞
@@ -77,7 +77,7 @@ public class MineVideoLikeFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Sorts", "-AddTime");
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
-        HB_JW_RemoteRepository.getInstance().getVideoCollec(paramsMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoCollecBean>() {
+        HB_JW_RemoteRepository.getInstance().getVideoCollec(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoCollecBean>() {
             @Override
             public void success(HB_JW_VideoCollecBean hb_jw_videoCollecBean) {
                 if (hb_jw_videoCollecBean.getStatusCode() == 200) {
@@ -190,7 +190,7 @@ public class MineVideoLikeFragmentHBJW extends HB_JW_BaseFragment {
                 dataList.addAll(list);
             }
             // Publish the whole list on the event bus
-            EventBus.c().c(dataList);
+            EventBus.getDefault().post(dataList);
             if (dataList != null && dataList.size() > 0) {
                 if (videoListAdapter == null) {
                     videoListAdapter = new MineVideoZuopinListAdapter(context, dataList);
@@ -258,7 +258,7 @@ public class MineVideoLikeFragmentHBJW extends HB_JW_BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         memberId = getArguments().getInt("memberId");
         //true是自己 false不是自己
         self = HB_JW_UserInfoUtil.getInstance().isSelf(memberId);
@@ -272,7 +272,7 @@ public class MineVideoLikeFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

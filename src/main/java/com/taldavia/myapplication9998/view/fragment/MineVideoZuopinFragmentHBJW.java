@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -30,17 +30,17 @@ import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.w.a.b.a.RefreshHeader;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
     @BindView(R.id.recycleView)
@@ -71,7 +71,7 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Sorts", "-AddTime");
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
-        HB_JW_RemoteRepository.getInstance().getHomeVideoList(paramsMap).f(
+        HB_JW_RemoteRepository.getInstance().getHomeVideoList(paramsMap).subscribeWith(
                 new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>() {
                     @Override
                     public void success(HB_JW_VideoListBean bean) {
@@ -136,7 +136,7 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
         // The message text is the bean's JSON followed by the current page, ending for example in
         // "page=2".
         message.setStr(new Gson().toJson(bean)+"page="+page);
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
         if (bean.getResult() != null) {
             if (bean.getResult().getList() != null && bean.getResult().getList().size() > 0) {
                 noDataView.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
                 } else {
                     dataList.addAll(list);
                 }
-                EventBus.c().c(dataList);
+                EventBus.getDefault().post(dataList);
 
 
 
@@ -221,7 +221,7 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void initView() {
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         // Needs the arguments set by getInstance. A fragment built without them has null
         // arguments, and this line throws.
@@ -257,6 +257,6 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -45,7 +45,7 @@ import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivit
 import com.taldavia.myapplication9998.view.activity.SearchActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 
-import e.u.a.k_2;
+import com.orhanobut.logger.Logger;
 
 import ezy.ui.view.BannerView;
 
@@ -482,7 +482,7 @@ public class NewFindProductFragmentHBJW extends HB_JW_BaseFragment {
         newFindProductAdpter.setOnItemClickListener(new ChildClassifyAdapter.OnItemClickListener() {
             @Override
             public void itemClick(int categoryId, int dataitem) {
-                k_2.a((Object) ("我是点击的数据" + dataitem));
+                Logger.d((Object) ("我是点击的数据" + dataitem));
                 // Ads (100) open nothing here. Categories (101) use the same id for both list
                 // parameters.
                 if (dataitem == 100) {

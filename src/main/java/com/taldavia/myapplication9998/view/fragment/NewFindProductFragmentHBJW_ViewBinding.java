@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -58,7 +58,7 @@ public class NewFindProductFragmentHBJW_ViewBinding implements Unbinder {
     findProductLineClick = findProductLineView;
     // The debouncing listener drops a second click that arrives while the first is still being
     // handled. All six views share onViewClicked, which has to tell them apart by view id.
-    findProductLineView.setOnClickListener(new DebouncingClickListener() {
+    findProductLineView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -68,7 +68,7 @@ public class NewFindProductFragmentHBJW_ViewBinding implements Unbinder {
     View findCompanyLineView = Utils.findRequiredView(source, R.id.find_company_line, "field 'findCompanyLine' and method 'onViewClicked'");
     target.findCompanyLine = Utils.castView(findCompanyLineView, R.id.find_company_line, "field 'findCompanyLine'", LinearLayout.class);
     findCompanyLineClick = findCompanyLineView;
-    findCompanyLineView.setOnClickListener(new DebouncingClickListener() {
+    findCompanyLineView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -77,7 +77,7 @@ public class NewFindProductFragmentHBJW_ViewBinding implements Unbinder {
     View searchImaView = Utils.findRequiredView(source, R.id.search_ima, "field 'searchIma' and method 'onViewClicked'");
     target.searchIma = Utils.castView(searchImaView, R.id.search_ima, "field 'searchIma'", ImageView.class);
     searchImaClick = searchImaView;
-    searchImaView.setOnClickListener(new DebouncingClickListener() {
+    searchImaView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -95,7 +95,7 @@ public class NewFindProductFragmentHBJW_ViewBinding implements Unbinder {
     View pindaoTvView = Utils.findRequiredView(source, R.id.pindao_tv, "field 'pindaoTv' and method 'onViewClicked'");
     target.pindaoTv = Utils.castView(pindaoTvView, R.id.pindao_tv, "field 'pindaoTv'", TextView.class);
     pindaoTvClick = pindaoTvView;
-    pindaoTvView.setOnClickListener(new DebouncingClickListener() {
+    pindaoTvView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -105,7 +105,7 @@ public class NewFindProductFragmentHBJW_ViewBinding implements Unbinder {
     View textbaViewBackgroundView = Utils.findRequiredView(source, R.id.textbaView_background, "field 'textbaViewBackground' and method 'onViewClicked'");
     target.textbaViewBackground = Utils.castView(textbaViewBackgroundView, R.id.textbaView_background, "field 'textbaViewBackground'", LinearLayout.class);
     textbaViewBackgroundClick = textbaViewBackgroundView;
-    textbaViewBackgroundView.setOnClickListener(new DebouncingClickListener() {
+    textbaViewBackgroundView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -117,7 +117,7 @@ public class NewFindProductFragmentHBJW_ViewBinding implements Unbinder {
     View barPhotoRelativeLayoutView = Utils.findRequiredView(source, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout' and method 'onViewClicked'");
     target.barPhotoRelativeLayout = Utils.castView(barPhotoRelativeLayoutView, R.id.bar_photo_RelativeLayout, "field 'barPhotoRelativeLayout'", RelativeLayout.class);
     barPhotoRelativeLayoutClick = barPhotoRelativeLayoutView;
-    barPhotoRelativeLayoutView.setOnClickListener(new DebouncingClickListener() {
+    barPhotoRelativeLayoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -100,7 +100,7 @@ public class NewHomeChildrenFragmentHBJW extends HB_JW_BaseFragment {
     paramMap.put("page", page);
     paramMap.put("pageSize", pageSize);
     HB_JW_RemoteRepository.getInstance().getLiverList1(paramMap)
-        .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_LiveListBean>() {
+        .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_LiveListBean>() {
           @Override
           public void success(HB_JW_LiveListBean response) {
             showData(response);

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
-import b.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -223,7 +223,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     @Override
     public void initView() {
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         superLikeLayout.setProvider(HB_JW_BitmapProviderFactory.getHDProvider(getActivity()));
         //将fragment中传过来的categoryid转为id
         id = getArguments().getInt("categoryid", -1);
@@ -270,7 +270,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     private void initRefresh() {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The counter is only read when setDateRevision rebuilds dataList, so this
                 // increment affects the ad chosen on the next full refresh, not the page being
                 // loaded now.
@@ -289,7 +289,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
             }
 
             @Override
-            public void onRefresh(@H RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.a();
 
                 // The collapsed tab is hidden on refresh. A non-empty event log response shows the
@@ -313,7 +313,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
 
 
         // Uses the global myDynamicCategoryIteam, not this fragment's categoryIteamId.
-        HB_JW_RemoteRepository.getInstance().getHomeRecommendCategory(HB_JW_GlobalStaticVar.myDynamicCategoryIteam).a(new HB_JW_DefaultDisposableSubscriber<HomeRecommentCategoryBean>() {
+        HB_JW_RemoteRepository.getInstance().getHomeRecommendCategory(HB_JW_GlobalStaticVar.myDynamicCategoryIteam).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HomeRecommentCategoryBean>() {
             @Override
             public void failure(String error) {
                 super.failure(error);
@@ -405,7 +405,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     }
 
     private void getMenu() {
-        HB_JW_RemoteRepository.getInstance().getGetAllCategoriesByIteam(categoryIteamId).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewHomeTabBean>() {
+        HB_JW_RemoteRepository.getInstance().getGetAllCategoriesByIteam(categoryIteamId).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewHomeTabBean>() {
             @Override
             public void success(HB_JW_NewHomeTabBean homeTabBean) {
 
@@ -434,7 +434,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
         bestRecommentMap.put("categoryId", id);
         bestRecommentMap.put("categoryIteam", categoryIteamId);
         HB_JW_RemoteRepository.getInstance().getPageInfoByCategoryId(bestRecommentMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HomeMainRevisionBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HomeMainRevisionBean>() {
 
                     @Override
                     public void success(HomeMainRevisionBean homeMainTwoBean) {
@@ -788,7 +788,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
             newHomeClassifyAdapter.stopVideoPlay();
         }
 
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -845,7 +845,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@H View view, @I Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         linearLayoutManager = new LinearLayoutManager(context);
         recycleView.setLayoutManager(linearLayoutManager);
@@ -1135,7 +1135,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     }
 
     private void getEvenLogs() {
-        HB_JW_RemoteRepository.getInstance().getEvenLogs(categoryIteamId).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_EvenLogBean>() {
+        HB_JW_RemoteRepository.getInstance().getEvenLogs(categoryIteamId).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_EvenLogBean>() {
             @Override
             public void failure(String error) {
                 super.failure(error);
@@ -1185,7 +1185,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     private void getHomeCompanyLists(HashMap map) {
 
 
-        HB_JW_RemoteRepository.getInstance().getHomeCompanyLists(map).a(new HB_JW_DefaultDisposableSubscriber<HomeCompanyListsBean>() {
+        HB_JW_RemoteRepository.getInstance().getHomeCompanyLists(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HomeCompanyListsBean>() {
             @Override
             public void success(HomeCompanyListsBean homeCompanyListsBean) {
                 // New company rows are appended after the existing ones, each with view type 999

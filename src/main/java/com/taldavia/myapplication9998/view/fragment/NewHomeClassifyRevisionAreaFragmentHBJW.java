@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -45,17 +45,17 @@ import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sum.slike.SuperLikeLayout;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 主页分类更新(省份/城市)
@@ -283,7 +283,7 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
 
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // The selection is reset to AREA every time the view is built, so the label and the first
         // request both start from AREA.
         HB_JW_GlobalStaticVar.provinceCity_select = HB_JW_GlobalStaticVar.AREA;
@@ -568,7 +568,7 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
 
         showLoading();
         HB_JW_RemoteRepository.getInstance().getAreaCompanyLists(moreHashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_AreaCompanyListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_AreaCompanyListBean>() {
                     @Override
                     public void success(HB_JW_AreaCompanyListBean areaCompanyListBean) {
                         dissmissLoading();
@@ -749,7 +749,7 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
         if (newHomeClassifyAdapter != null) {
             newHomeClassifyAdapter.stopVideoPlay();
         }
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -794,7 +794,7 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
     private void getEvenLogs() {
         //产品滚动条
         HB_JW_RemoteRepository.getInstance().getEvenLogs(getCategoryIteamId())
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_EvenLogBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_EvenLogBean>() {
                     @Override
                     public void success(HB_JW_EvenLogBean evenLogBean) {
                         try {

@@ -597,7 +597,7 @@ public class NewHomeClassifyRevisionFragmentHBJW extends HB_JW_BaseFragment {
         showLoading();
         HB_JW_RemoteRepository.getInstance()
                 .getGetHomePageInfo(getCategoryIteamId())
-                .a(new HB_JW_DefaultDisposableSubscriber<HomeMainRevisionBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HomeMainRevisionBean>() {
                     @Override
                     public void success(HomeMainRevisionBean getHomePageInfoBean) {
                         dissmissLoading();
@@ -609,7 +609,7 @@ public class NewHomeClassifyRevisionFragmentHBJW extends HB_JW_BaseFragment {
     private void getEvenLogs() {
         HB_JW_RemoteRepository.getInstance()
                 .getEvenLogs(getCategoryIteamId())
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_EvenLogBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_EvenLogBean>() {
                     @Override
                     public void failure(String message) {
                         super.failure(message);
@@ -904,7 +904,7 @@ public class NewHomeClassifyRevisionFragmentHBJW extends HB_JW_BaseFragment {
     private void getHomeCompanyLists(HashMap<String, Object> map) {
         HB_JW_RemoteRepository.getInstance()
                 .getHomeCompanyLists(map)
-                .a(new HB_JW_DefaultDisposableSubscriber<HomeCompanyListsBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HomeCompanyListsBean>() {
                     @Override
                     public void success(HomeCompanyListsBean homeCompanyListsBean) {
                         // Each company entry becomes its own row of type 999 appended after the

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.X;
-import b.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.g_2;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.hbjwcustom.MySlidingTabLayout;
@@ -26,23 +26,23 @@ import ezy.ui.view.BannerView;
 public class NewHomeFragmentHBJW_ViewBinding implements Unbinder {
   public NewHomeFragmentHBJW target;
 
-  @X
+  @UiThread
   public NewHomeFragmentHBJW_ViewBinding(NewHomeFragmentHBJW target, View source) {
     this.target = target;
 
-    target.bannerView2 = g_2.c(source, R.id.banner2, "field 'bannerView2'", BannerView.class);
-    target.tabIndictor = g_2.c(source, R.id.tab_indictor, "field 'tabIndictor'", MySlidingTabLayout.class);
-    target.viewPager = g_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.bannerRela = g_2.c(source, R.id.banner_rela, "field 'bannerRela'", RelativeLayout.class);
-    target.searchEdit = g_2.c(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
-    target.barLogo = g_2.c(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
-    target.barMessageRela = g_2.c(source, R.id.bar_message_rela, "field 'barMessageRela'", RelativeLayout.class);
-    target.messageRedIma = g_2.c(source, R.id.bar_message_red, "field 'messageRedIma'", TextView.class);
-    target.barView = g_2.a(source, R.id.bar_view, "field 'barView'");
+    target.bannerView2 = Utils.findRequiredViewAsType(source, R.id.banner2, "field 'bannerView2'", BannerView.class);
+    target.tabIndictor = Utils.findRequiredViewAsType(source, R.id.tab_indictor, "field 'tabIndictor'", MySlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.bannerRela = Utils.findRequiredViewAsType(source, R.id.banner_rela, "field 'bannerRela'", RelativeLayout.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", RelativeLayout.class);
+    target.barLogo = Utils.findRequiredViewAsType(source, R.id.bar_logo, "field 'barLogo'", ImageView.class);
+    target.barMessageRela = Utils.findRequiredViewAsType(source, R.id.bar_message_rela, "field 'barMessageRela'", RelativeLayout.class);
+    target.messageRedIma = Utils.findRequiredViewAsType(source, R.id.bar_message_red, "field 'messageRedIma'", TextView.class);
+    target.barView = Utils.findRequiredView(source, R.id.bar_view, "field 'barView'");
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NewHomeFragmentHBJW target = this.target;
     // target is nulled before the fields are cleared, so a second unbind() throws here instead of

@@ -45,16 +45,16 @@ import com.taldavia.myapplication9998.view.activity.MainActivity;
 import com.taldavia.myapplication9998.view.fragment.home.AllCategoryIteamPopu;
 import com.lxj.xpopup.core.BasePopupView;
 
-import e.t.b.c.d_2;
-import e.t.b.e.i_2;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import t.b.a.e_2;
-import t.b.a.o_2;
-import t.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class NewRevisionMainFragment extends BaseFragment {
     public ArrayList<Fragment> fragmentList = new ArrayList<>();
@@ -412,7 +412,7 @@ public class NewRevisionMainFragment extends BaseFragment {
                     tabIndictor.setCurrentTab(0);
                 }
             }
-            viewPager.addOnPageChangeListener(new ViewPager.f_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -441,7 +441,7 @@ public class NewRevisionMainFragment extends BaseFragment {
             dissmissLoading();
             ToastUtil.showToast("数据加载中，请稍后");
         }
-        e_2.c().c(finalListData);
+        EventBus.getDefault().post(finalListData);
     }
 
 
@@ -452,8 +452,8 @@ public class NewRevisionMainFragment extends BaseFragment {
     private void getRank(AllCategoryIteamPopu allCategoryIteamPopu) {
 
         if (show == null) {
-            show = new e.t.b.d_2.a_2(getActivity())
-                    .a(new i_2() {
+            show = new com.lxj.xpopup.XPopup.Builder(getActivity())
+                    .a(new XPopupCallback() {
 
                         @Override
                         public void beforeShow() {
@@ -480,7 +480,7 @@ public class NewRevisionMainFragment extends BaseFragment {
                         }
                     })
                     .d(Boolean.valueOf(true))
-                    .a(d_2.Right)
+                    .a(PopupPosition.Right)
                     .a(allCategoryIteamPopu)
                     .show();
         }
@@ -502,7 +502,7 @@ public class NewRevisionMainFragment extends BaseFragment {
         });
     }
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Message(SingletonBean messageEvent) {
         // Renames only the tab at Current_position, keeping titles and finalListData in step.
         // titles must already be set, and getMessage() must be non-null.
@@ -527,7 +527,7 @@ public class NewRevisionMainFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class NewRevisionMainFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         EditeSearchListener();
 
         // The request is started before showLoading, and the tabs are built only when a non-null
@@ -552,7 +552,7 @@ public class NewRevisionMainFragment extends BaseFragment {
         barView.setLayoutParams(layoutParams);
         if (getLogeUri() != null && getLogeUri().length() > 0) {
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) barLogo.getLayoutParams();
-            e.g.a.d_2.f(context).load(getLogeUri()).a(barLogo);
+            com.bumptech.glide.Glide.with(context).load(getLogeUri()).into(barLogo);
         } else barLogo.setVisibility(View.GONE);
     }
 
@@ -631,7 +631,7 @@ public class NewRevisionMainFragment extends BaseFragment {
     private void getRank() {
         RemoteRepository.getInstance()
                 .getRank()
-                .f(new DefaultDisposableSubscriber<RankChoseBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
                     @Override
                     public void success(RankChoseBean bean) {
                         // A null response is ignored, so no tabs are built.

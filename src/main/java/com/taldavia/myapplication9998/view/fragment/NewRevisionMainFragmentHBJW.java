@@ -41,16 +41,16 @@ import com.taldavia.myapplication9998.view.fragment.home.AllCategoryIteamPopu;
 import com.lxj.xpopup.core.BasePopupView;
 import com.umeng.socialize.utils.ContextUtil;
 
-import e.r.b.c.d_2;
-import e.r.b.e.i_2;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home fragment that builds its tab pager from rank data. Each tab's kind comes from the
@@ -129,7 +129,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
     public void initView() {
 
         // Paired with the call in onDestroy on the same object with this fragment.
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         EditeSearchListener();
         getRank();
         showLoading();
@@ -146,7 +146,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
         if (getLogeUri() != null && getLogeUri().length() > 0) {
 
             LinearLayout.LayoutParams drawable = (LinearLayout.LayoutParams) barLogo.getLayoutParams();
-            e.f.a.d_2.f(context).load(getLogeUri()).a(barLogo);
+            com.bumptech.glide.Glide.with(context).load(getLogeUri()).into(barLogo);
         } else {
             barLogo.setVisibility(View.GONE);
         }
@@ -358,14 +358,14 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
 
 
         // Runs after both paths, including when finalListData is empty.
-        e_2.c().c(finalListData);
+        EventBus.getDefault().post(finalListData);
     }
 
     /**
      * 地区切换
      */
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Message(HB_JW_SingletonBean bean) {
         // Only "PROVINCE" messages act. getMessage() must not be null.
         if (bean.getMessage().equals("PROVINCE")) {
@@ -386,7 +386,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.fenlei_LinearLayout, R.id.share_rela})
@@ -403,7 +403,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
 
     private void getRank() {
         HB_JW_RemoteRepository.getInstance().getRank()
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
 
                     @Override
                     public void success(HB_JW_RankChoseBean hbjw) {
@@ -503,7 +503,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
     private void getRank(AllCategoryIteamPopu allCategoryIteamPopu) {
         // The popup is built once and reused. Its two listeners below are set again on every call.
         if (show == null) {
-            show = new e.r.b.d_2.a_2(getActivity()).a(new i_2() {
+            show = new com.lxj.xpopup.XPopup.Builder(getActivity()).a(new XPopupCallback() {
                 @Override
                 public void onCreated() {
 
@@ -531,7 +531,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
                     return false;
                 }
 
-            }).d(true).a(d_2.Right).a(allCategoryIteamPopu).show();
+            }).d(true).a(PopupPosition.Right).a(allCategoryIteamPopu).show();
         }
         allCategoryIteamPopu.setiBase_view_id(new HB_JW_IBase_View_Id() {
             @Override

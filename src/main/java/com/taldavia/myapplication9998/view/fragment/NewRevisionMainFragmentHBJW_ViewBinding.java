@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.CallSuper;
-import b.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.hbjwcustom.MySlidingTabLayout;
@@ -61,7 +61,7 @@ public class NewRevisionMainFragmentHBJW_ViewBinding implements Unbinder {
     fenleiLinearLayoutView = view;
     // Both clickable areas call the same target.onViewClicked, so that handler has to tell them
     // apart by the clicked view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -71,7 +71,7 @@ public class NewRevisionMainFragmentHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.share_rela, "field 'sharerela' and method 'onViewClicked'");
     target.sharerela = Utils.castView(view, R.id.share_rela, "field 'sharerela'", RelativeLayout.class);
     shareRelaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -17,12 +17,12 @@ import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Category page that reads its category id from the arguments and a stored item id from SPUtil,
@@ -72,7 +72,7 @@ public class NewSortFragmentHBJW  extends HB_JW_BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         categoryId = getArguments().getInt("categoryId");
         categoryIteamId = SPUtil.getInstance().getInt("CATEGORIES_ID");
         initRefresh();
@@ -103,8 +103,8 @@ public class NewSortFragmentHBJW  extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

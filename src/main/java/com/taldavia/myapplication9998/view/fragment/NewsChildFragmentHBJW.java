@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -29,15 +29,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.Subscribe;
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * News list for one remote category, paged from 1, with pull-to-refresh, load-more and a no-data
@@ -88,7 +88,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Page", page);
         HB_JW_RemoteRepository.getInstance()
                 .getNewsList(paramsMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewNewsListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewNewsListBean>() {
                     @Override
                     public void failure(String errCode) {
                         super.failure(errCode);
@@ -255,7 +255,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
     public void initView() {
         remoteCategoryId = getArguments().getString("remoteCategoryId");
         categoryIteam= SPUtil.getInstance().getInt("CATEGORIES_ID");
-        EventBus.getDefault().e(this);//消息总线
+        EventBus.getDefault().register(this);//消息总线
         bannerView.setVisibility(View.GONE);
         initRefersh();
         // The first load runs at once with page 1 and both flags still false, so no refreshLayout
@@ -266,7 +266,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);//消息总线
+        EventBus.getDefault().unregister(this);//消息总线
     }
 
     @Override

@@ -83,7 +83,7 @@ public class NewsExhibitionFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.put("pageSize", 10);
         // Failure, error and success all run the same flag checks on refreshLayout before handling
         // the result.
-        HB_JW_RemoteRepository.getInstance().getNewsExhibitionList(hashMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_ExhibitionListBean>() {
+        HB_JW_RemoteRepository.getInstance().getNewsExhibitionList(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ExhibitionListBean>() {
             @Override
             public void failure(String s) {
                 super.failure(s);

@@ -132,7 +132,7 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
                 getData();
             }
         });
-        HB_JW_RemoteRepository.getInstance().getNewsMemberFollow(hashMap).a(HBJWDefaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().getNewsMemberFollow(hashMap).subscribeWith(HBJWDefaultDisposableSubscriber);
 
     }
 

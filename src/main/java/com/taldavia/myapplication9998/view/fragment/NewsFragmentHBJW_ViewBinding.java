@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -50,7 +50,7 @@ public class NewsFragmentHBJW_ViewBinding implements Unbinder {
     llContainerView = view;
     // The debouncing listener drops a further click until the current one has been handled and
     // clicks are re-enabled on the main thread.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -59,7 +59,7 @@ public class NewsFragmentHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mine_tab, "field 'mineTab', method 'onViewClicked', and method 'onViewClicked'");
     target.mineTab = Utils.castView(view, R.id.mine_tab, "field 'mineTab'", ImageView.class);
     mineTabView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // mine_tab carries two @OnClick methods. The View overload runs first, which opens the
@@ -72,7 +72,7 @@ public class NewsFragmentHBJW_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fenlei_LinearLayout, "field 'fenlei_LinearLayout' and method 'onViewClicked'");
     target.fenlei_LinearLayout = Utils.castView(view, R.id.fenlei_LinearLayout, "field 'fenlei_LinearLayout'", LinearLayout.class);
     fenleiLinearLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

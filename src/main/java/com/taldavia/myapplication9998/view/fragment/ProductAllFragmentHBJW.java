@@ -60,7 +60,7 @@ public class ProductAllFragmentHBJW extends HB_JW_BaseFragment {
         //企业详情
         if (productType == 0) {
             HB_JW_RemoteRepository.getInstance().getCompanyDetail(allMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>() {
                         @Override
                         public void success(HB_JW_CompanyListBean companyListBean) {
                             showCompanyData(companyListBean);
@@ -70,7 +70,7 @@ public class ProductAllFragmentHBJW extends HB_JW_BaseFragment {
             //产品
             allMap.put("productType", productType);
             HB_JW_RemoteRepository.getInstance().getCompanyProducts(allMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyProductListBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyProductListBean>() {
                         @Override
                         public void success(HB_JW_CompanyProductListBean allAndTuijianBean) {
                             if (allAndTuijianBean != null) {

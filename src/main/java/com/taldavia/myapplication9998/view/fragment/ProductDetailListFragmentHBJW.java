@@ -177,7 +177,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("categoryId", categoryId);
         paramsMap.put("sorts", "-hot");
         HB_JW_RemoteRepository.getInstance().getCompanyListByCategoryId(paramsMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductclassCompanyBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductclassCompanyBean>() {
                     @Override
                     public void success(HB_JW_ProductclassCompanyBean companyBean) {
                         // Results are appended, not replaced. Callers clear
@@ -230,7 +230,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
     private void getMenu() {
         HB_JW_RemoteRepository.getInstance()
                 .getGetAllCategoriesByIteam(mycategoryitem(HB_JW_GlobalStaticVar.hometable))
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewHomeTabBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewHomeTabBean>() {
                     @Override
                     public void success(HB_JW_NewHomeTabBean classificationFragementFitstMenuBean) {
                         // Cleared before the empty check, so an empty result leaves no stale
@@ -306,7 +306,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("pageSize", 10);
         paramsMap.put("categoryId", mID);
         HB_JW_RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(paramsMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductDetailListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductDetailListBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -481,7 +481,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
     public void initView() {
 
         // Registered here and unregistered in onDestroy. The pair must stay balanced.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         arrayList_3.clear();
         recycleViewFoot.removeAllViews();
         //获取传递的参数
@@ -580,7 +580,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // Re-arms the one-shot gate so the next instance of this fragment loads in initView.
         HB_JW_GlobalStaticVar.Home_fenlei_ID = "HHH";
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -61,9 +61,9 @@ import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_Cons
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +155,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
         if (i == 0) {
             if (index == 1) {
                 HB_JW_RemoteRepository.getInstance().getNewsTab(anInt)
-                        .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewsTabBean>((Activity) context, true) {
+                        .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewsTabBean>((Activity) context, true) {
                             @Override
                             public void success(HB_JW_NewsTabBean bean) {
                                 paramTimeList.clear();
@@ -165,7 +165,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                         });
             } else if (index == 2) {//动态
                 HB_JW_RemoteRepository.getInstance().getDynamicTab(anInt)
-                        .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicTabBean>() {
+                        .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicTabBean>() {
                             @Override
                             public void success(HB_JW_DynamicTabBean response) {
                                 if (response != null) {
@@ -274,22 +274,22 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
      * methods replace their lists instead of appending.
      */
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData(anInt);
                 refreshLayout.c();
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData(anInt);
                 refreshLayout.a();
             }
         });
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
         refreshLayout.f(110f);
     }
 
@@ -305,7 +305,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             paramsMap.put("Filters", "Name@=" + seartchWord);
             line_recycview.setVisibility(View.GONE);
             HB_JW_RemoteRepository.getInstance().getLiverList(paramsMap)
-                    .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_LiveListBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_LiveListBean>() {
                         @Override
                         public void success(HB_JW_LiveListBean response) {
                             showLiveData(response);
@@ -331,7 +331,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             paramsMap.put("sorts", sorts);
             paramsMap.put("categoryIteam", anInt);
             HB_JW_RemoteRepository.getInstance().getSearchNews(paramsMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SearchNewsListBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SearchNewsListBean>() {
                         @Override
                         public void failure(String message) {
                             super.failure(message);
@@ -376,7 +376,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             }
             paramsMap.put("sorts", sorts);
             HB_JW_RemoteRepository.getInstance().getDynamicList(paramsMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
                         @Override
                         public void failure(String message) {
                             super.failure(message);
@@ -411,7 +411,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             paramsMap.put("sorts", sorts);
             paramsMap.put("categoryIteam", anInt);
             HB_JW_RemoteRepository.getInstance().getProductsByIteamV4(paramsMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductsByIteamV4Bean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductsByIteamV4Bean>() {
                         @Override
                         public void failure(String message) {
                             super.failure(message);
@@ -450,7 +450,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             paramsMap.put("sorts", sorts);
             paramsMap.put("categoryIteam", anInt);
             HB_JW_RemoteRepository.getInstance().getCompany4(paramsMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanySearchBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanySearchBean>() {
                         @Override
                         public void failure(String message) {
                             dissmissLoading();
@@ -480,7 +480,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             paramsMap.put("Filters", "(Nick|Remark|Phone)@=" + seartchWord);
             line_recycview.setVisibility(View.GONE);
             HB_JW_RemoteRepository.getInstance().getMember(paramsMap)
-                    .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
+                    .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
                         @Override
                         public void success(HB_JW_FocusAndFensBean response) {
                             if (response != null) {
@@ -829,8 +829,8 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                     // Children get full width and wrapped height by default.
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
                         @Override
-                        public RecyclerView.j_2 generateDefaultLayoutParams() {
-                            return new RecyclerView.j_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                            return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                     };
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -911,7 +911,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);//防止闪烁
                     // The listener is added only when the adapter is first created, so scrolling
                     // never stacks duplicate listeners.
-                    recycle_view_tuijian.addOnScrollListener(new RecyclerView.n_2() {
+                    recycle_view_tuijian.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -970,7 +970,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             recycleView.setLayoutParams(marginParams);
             companyClassifyProductAdapter = new CompanyClassifyProductAdapter(context, productList);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);//防止闪烁
-            recycleView.addOnScrollListener(new RecyclerView.n_2() {
+            recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -1032,8 +1032,8 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                 if (companyListAdapter_tuijian == null) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
                         @Override
-                        public RecyclerView.j_2 generateDefaultLayoutParams() {
-                            return new RecyclerView.j_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                            return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                     };
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1060,8 +1060,8 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
         if (companyListAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
                 @Override
-                public RecyclerView.j_2 generateDefaultLayoutParams() {
-                    return new RecyclerView.j_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                    return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             };
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

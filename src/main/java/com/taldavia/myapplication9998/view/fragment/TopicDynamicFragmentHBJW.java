@@ -86,7 +86,7 @@ public class TopicDynamicFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.put("page",page);
         hashMap.put("pagesize",pageSize);
         HB_JW_RemoteRepository.getInstance().getDynamicList(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
                     @Override
                     public void success(HB_JW_DynamicListBean mRepositoryBean) {
                         List<HB_JW_DynamicListBean.ResultBean> result = mRepositoryBean.getResult();

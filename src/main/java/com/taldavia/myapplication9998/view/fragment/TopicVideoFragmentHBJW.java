@@ -79,7 +79,7 @@ public class TopicVideoFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.put("page",page);
         hashMap.put("pagesize",pageSize);
         HB_JW_RemoteRepository.getInstance().getHomeVideoList(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>() {
                     @Override
                     public void success(HB_JW_VideoListBean mRepositoryBean) {
                         showData(mRepositoryBean);

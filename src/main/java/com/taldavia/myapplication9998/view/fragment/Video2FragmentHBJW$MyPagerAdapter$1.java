@@ -78,7 +78,7 @@ public class Video2FragmentHBJW$MyPagerAdapter$1 implements View.OnClickListener
                                 adapter.fragment.bottomCommentMap.put("callMemberIds", adapter.fragment.bottomCallMemberIdsSubstrin);
                             }
                             adapter.fragment.bottomCommentMap.put("CategoryIteamId", Integer.valueOf( SPUtil.getInstance().getInt("CATEGORIES_ID")));
-                            HB_JW_RemoteRepository.getInstance().postShortVideoReply( adapter.fragment.bottomCommentMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostVideoComment>() {
+                            HB_JW_RemoteRepository.getInstance().postShortVideoReply( adapter.fragment.bottomCommentMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostVideoComment>() {
                                 @Override
                                 public void failure(String msg) {
                                     // After the base failure handling, the popup closes and the

@@ -61,7 +61,7 @@ public class Video2FragmentHBJW$MyPagerAdapter$5 implements View.OnClickListener
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("Type", Integer.valueOf(1));
                         map.put("ContentId", val$tcLiveInfo.getId());
-                        HB_JW_RemoteRepository.getInstance().postLahei(map).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                        HB_JW_RemoteRepository.getInstance().postLahei(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                             public void success(HB_JW_SimpleResult result) {
                                 HB_JW_ToastUtil.showToast(result.getMsg());
                                 // After removing the item and rebuilding, the same index shows the

@@ -578,7 +578,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
         // Up to 100 videos per request.
         hashMap.put("PageSize",100);
         HB_JW_RemoteRepository.getInstance().getShortVideoList4(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_ShortVideoListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ShortVideoListBean>() {
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);
@@ -890,9 +890,9 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                 ivCover.setImageResource(R.drawable.ic_video_place);
             } else {
                 RequestOptions requestOptions = new RequestOptions()
-                        .k()
-                        .h(R.drawable.ic_video_place)
-                        .c(R.drawable.ic_video_place)
+                        .circleCrop()
+                        .placeholder(R.drawable.ic_video_place)
+                        .error(R.drawable.ic_video_place)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                 // Glide refuses to load into a destroyed activity, so the cover load is skipped
@@ -1563,7 +1563,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
         };
 
         HB_JW_RemoteRepository.getInstance().postShortVideoFavorite(hashMap)
-                .f(subscriber);
+                .subscribeWith(subscriber);
     }
 
     private void foucusClick(HB_JW_VideoListBean.ResultBean.ListBean videoInfo,View view) {
@@ -1598,7 +1598,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
             }
 
         };
-        HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap).f(defaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().focuseUser(focusParamsMap).subscribeWith(defaultDisposableSubscriber);
 
     }
 
@@ -1633,7 +1633,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                 likeClick(videoInfo, view);
             }
         });
-        HB_JW_RemoteRepository.getInstance().clickLike(likeMap).f(subscriber);
+        HB_JW_RemoteRepository.getInstance().clickLike(likeMap).subscribeWith(subscriber);
     }
 
     /**
@@ -1649,7 +1649,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
         commentMap.put("categoryIteam",categroyIteam);
         commentMap.put("PageSize",10);
         HB_JW_RemoteRepository.getInstance().getShortVideoReplyReplyList(commentMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_CommentListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CommentListBean>() {
                     @Override
                     public void success(HB_JW_CommentListBean commentBean) {
                         if (commentBean!=null && commentBean.getStatusCode()==200){
@@ -1707,7 +1707,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                                }
                                map.put("CategoryIteamId",SPUtil.getInstance().getInt("CATEGORIES_ID"));
                                HB_JW_RemoteRepository.getInstance().postShortVideoReply(map)
-                                       .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostVideoComment>() {
+                                       .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostVideoComment>() {
                                            @Override
                                            public void success(HB_JW_PostVideoComment bean) {
                                                if (bean.getStatusCode()==200){

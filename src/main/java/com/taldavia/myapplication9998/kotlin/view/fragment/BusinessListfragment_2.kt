@@ -83,7 +83,7 @@ class BusinessListfragment_2: BaseFragment(),
         paramsMap.put("Page",page)
         paramsMap.put("PageSize",pageSize)
         RemoteRepository.getInstance().getIbsShortMsgs(paramsMap)
-            .f(object : DefaultDisposableSubscriber<BsShortMsgsBean?>() {
+            .subscribeWith(object : DefaultDisposableSubscriber<BsShortMsgsBean?>() {
                 override fun success(bean: BsShortMsgsBean?) {
                     // A response without a result list throws here, so datalist and the adapter
                     // are left unchanged.
@@ -174,7 +174,7 @@ class BusinessListfragment_2: BaseFragment(),
     fun focusClick(resultBean: BsShortMsgsBean.ResultBean,positon:Int){
         val map = HashMap<String, Any?>()
         map["FollowMemberid"] = resultBean.memberId
-        RemoteRepository.getInstance().focuseUser(map).f(object : DefaultDisposableSubscriber<FocusBean?>() {
+        RemoteRepository.getInstance().focuseUser(map).subscribeWith(object : DefaultDisposableSubscriber<FocusBean?>() {
             override fun success(bean: FocusBean?) {
                 // The follow flag changes only when the server reports status 200. Otherwise the
                 // row keeps its old state.
@@ -189,7 +189,7 @@ class BusinessListfragment_2: BaseFragment(),
     fun likeClick(resultBean: BsShortMsgsBean.ResultBean,positon:Int){
         val map = HashMap<String, Any?>()
         map["Id"] = resultBean.id
-        RemoteRepository.getInstance().likeOrNoLike(map).f(object : DefaultDisposableSubscriber<LikeBean?>() {
+        RemoteRepository.getInstance().likeOrNoLike(map).subscribeWith(object : DefaultDisposableSubscriber<LikeBean?>() {
             override fun success(bean: LikeBean?) {
                 if (bean != null && bean.statusCode == 200) {
                     ToastUtil.showToast(bean.msg)

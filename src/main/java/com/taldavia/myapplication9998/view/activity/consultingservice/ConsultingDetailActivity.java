@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,16 +78,16 @@ import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBl
 import com.taldavia.myapplication9998.view.fragment.newcompany.WebActivity;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.g.a.d_2;
-import e.t.b.e.f_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import t.b.a.e_2;
-import t.b.a.o_2;
-import t.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class ConsultingDetailActivity extends BaseActivity {
 
@@ -350,7 +350,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public void PostNewsReply(final HashMap<String, Object> hashMap) {
 
         RemoteRepository.getInstance().postNewsRepla(hashMap)
-                .f(new DefaultDisposableSubscriber<PostNewsReplaBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<PostNewsReplaBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -380,7 +380,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public void getNewsReply(HashMap<String, Object> hashMap) {
 
         RemoteRepository.getInstance().getNewsReply(hashMap)
-                .f(new DefaultDisposableSubscriber<CommentBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<CommentBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -400,13 +400,13 @@ public class ConsultingDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The @BindView fields are used from here on, so they must already be bound when
         // super.onCreate returns.
         super.onCreate(savedInstanceState);
         ActivityView.getInstance().setData_topBanner(this, huodong_view_rl, this.getString(R.string.huodong_newslistpage));
-        // Paired with e_2.c().g(this) in onDestroy.
-        e_2.c().e(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         AppManagerUtil.getInstance().addHomeActivity(this);
 
         int spacingInPixels = (int) getResources().getDimension(R.dimen.dp_6);
@@ -422,7 +422,7 @@ public class ConsultingDetailActivity extends BaseActivity {
         // The logo loads only for a non-empty URI while the screen is not finishing. Otherwise the
         // logo view is hidden entirely.
         if (BaseFragment.getLogeUri() != null && BaseFragment.getLogeUri().length() > 0 && !ConsultingDetailActivity.this.isFinishing()) {
-            d_2.a(this).load(BaseFragment.getLogeUri()).a(barLogo);
+            Glide.with(this).load(BaseFragment.getLogeUri()).into(barLogo);
         } else {
             barLogo.setVisibility(View.GONE);
         }
@@ -536,7 +536,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public void ReplyThumbsUp(final HashMap<String, Object> hashMap, final Boolean Flag, final int position) {
 
         RemoteRepository.getInstance().ReplyThumbsUp(hashMap)
-                .f(new DefaultDisposableSubscriber<Basebea>() {
+                .subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -622,7 +622,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     }
 
 
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventData(Message message) {
         if (message != null) {
             // The text must match the posted message exactly. It leads to the same visible state
@@ -851,13 +851,13 @@ public class ConsultingDetailActivity extends BaseActivity {
             }
             break;
             case R.id.ic_find_product_detail_more: {
-                new e.t.b.d_2.a_2(ConsultingDetailActivity.this)
+                new com.lxj.xpopup.XPopup.Builder(ConsultingDetailActivity.this)
 
                         .a(icFindProductDetailMore)
                         .a(new String[]{"首页", "消息", "搜索", "我的关注", "浏览记录"},
                                 new int[]{R.drawable.ic_find_product_detail_home, R.drawable.ic_find_product_detail_message,
                                         R.drawable.ic_find_product_detail_serch, R.drawable.ic_find_product_detail_guanzhu,
-                                        R.drawable.ic_find_product_detail_zuji}, new f_2() {
+                                        R.drawable.ic_find_product_detail_zuji}, new OnSelectListener() {
                                     @Override
                                     public void onSelect(int position, String title) {
                                         if (position == 0) {
@@ -904,7 +904,7 @@ public class ConsultingDetailActivity extends BaseActivity {
 
 
         RemoteRepository.getInstance().getAddNewsFavorite(hashMap)
-                .f(new DefaultDisposableSubscriber<Basebea>() {
+                .subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -930,7 +930,7 @@ public class ConsultingDetailActivity extends BaseActivity {
 
         showLoading();
         RemoteRepository.getInstance().getConsultingDetail(hashMap)
-                .f(new DefaultDisposableSubscriber<ConsultingDetailBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<ConsultingDetailBean>() {
 
                     @Override
                     public void success(ConsultingDetailBean consultingDetailBean) {
@@ -1248,7 +1248,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public void getThumbsUp(HashMap<String, Object> hashMap) {
 
         RemoteRepository.getInstance().getThumbsUp(hashMap)
-                .f(new DefaultDisposableSubscriber<Basebea>() {
+                .subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1274,7 +1274,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     public void getPostNewsMessage(HashMap<String, Object> hashMap) {
 
         RemoteRepository.getInstance().getPostNewsMessage(hashMap)
-                .f(new DefaultDisposableSubscriber<Basebea>() {
+                .subscribeWith(new DefaultDisposableSubscriber<Basebea>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1291,7 +1291,7 @@ public class ConsultingDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
         try {
             GlideclearUtils.clear(barLogo, this);
             GlideclearUtils.clear(imageLeft, this);
@@ -1316,7 +1316,7 @@ public class ConsultingDetailActivity extends BaseActivity {
      * Pages the prebuilt ad images. It holds the same list instance as viewList, so its count
      * follows that list.
      */
-    public class MyViewPagerAdapter extends b.F.a.a_2 {
+    public class MyViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         public final ArrayList<RadiusImageView> mListViews;
 
         public MyViewPagerAdapter(ArrayList<RadiusImageView> mListViews) {

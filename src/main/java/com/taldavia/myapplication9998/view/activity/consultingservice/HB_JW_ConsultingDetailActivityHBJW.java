@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,16 +73,16 @@ import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBl
 import com.taldavia.myapplication9998.view.fragment.newcompany.WebActivityHBJW;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d_2;
-import e.r.b.e.f_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.e_2;
-import s.b.a.o_2;
-import s.b.a.t_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
     /**
@@ -279,9 +279,9 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         HB_JW_AppManagerUtil.getInstance().addHomeActivity(this);
         int spacing = (int) getResources().getDimension(R.dimen.dp_6);
         // These two columns must match the span count of the GridLayoutManager below.
@@ -297,7 +297,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
         name = getIntent().getStringExtra("name");
 
         if (HB_JW_BaseFragment.getLogeUri() != null && HB_JW_BaseFragment.getLogeUri().length() > 0) {
-            d_2.a(this).load(HB_JW_BaseFragment.getLogeUri()).a(barLogo);
+            Glide.with(this).load(HB_JW_BaseFragment.getLogeUri()).into(barLogo);
         } else {
             barLogo.setVisibility(View.GONE);
         }
@@ -401,7 +401,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
         HB_JW_GlideclearUtils.clear(barLogo, this);
         HB_JW_GlideclearUtils.clear(imageLeft, this);
         HB_JW_GlideclearUtils.clear(imageRight, this);
@@ -564,8 +564,8 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
             case R.id.ic_find_product_detail_more:
                 // Titles and icons are paired by index. The position checks below depend on that
                 // order: home, messages, search, follows, history.
-                new e.r.b.d_2.a_2(this).a(icFindProductDetailMore).a(new String[]{"首页", "消息", "搜索", "我的关注", "浏览记录"},
-                        new int[]{R.drawable.ic_find_product_detail_home, R.drawable.ic_find_product_detail_message, R.drawable.ic_find_product_detail_serch, R.drawable.ic_find_product_detail_guanzhu, R.drawable.ic_find_product_detail_zuji}, new f_2() {
+                new com.lxj.xpopup.XPopup.Builder(this).a(icFindProductDetailMore).a(new String[]{"首页", "消息", "搜索", "我的关注", "浏览记录"},
+                        new int[]{R.drawable.ic_find_product_detail_home, R.drawable.ic_find_product_detail_message, R.drawable.ic_find_product_detail_serch, R.drawable.ic_find_product_detail_guanzhu, R.drawable.ic_find_product_detail_zuji}, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String titles) {
                                 if (position == 0) {
@@ -748,7 +748,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
      */
     public void getThumbsUp(HashMap<String, Object> hashMap) {
         HB_JW_RemoteRepository.getInstance().getThumbsUp(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void success(HB_JW_Basebea bean) {
                         // The icon depends on the exact server text "点赞成功". Any other reply shows
@@ -776,7 +776,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
         // The loading view is dismissed only in success.
         showLoading();
         HB_JW_RemoteRepository.getInstance().getConsultingDetail(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_ConsultingDetailBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ConsultingDetailBean>() {
                     @Override
                     public void success(HB_JW_ConsultingDetailBean bean) {
                         dissmissLoading();
@@ -834,7 +834,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
 
                                 if (company != null && company.getId() != 0) {
                                     continueLl.setBackgroundColor(Color.parseColor("#1AAF52"));
-                                    d_2.a(HB_JW_ConsultingDetailActivityHBJW.this).load(company.getLogo()).a(imageLoge);
+                                    Glide.with(HB_JW_ConsultingDetailActivityHBJW.this).load(company.getLogo()).into(imageLoge);
                                     numberTv.setText(company.getHits() + "");
                                     //得到需要得到的宽度和高度
                                     int wight = BackDifferentProjectScale.getwithproduct(categoryIteamId);
@@ -859,14 +859,14 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                                                 params.width = (int) ((HB_JW_ScreenTools.instance(HB_JW_ConsultingDetailActivityHBJW.this).getScreenWidth() - diWidth) / 2);
                                                 params.height = params.width * heigth / wight;
                                                 imageLeft.setLayoutParams(params);
-                                                d_2.a(HB_JW_ConsultingDetailActivityHBJW.this).load(imageUrl).a(imageLeft);
+                                                Glide.with(HB_JW_ConsultingDetailActivityHBJW.this).load(imageUrl).into(imageLeft);
                                             } else if (i == 1) {
                                                 ViewGroup.LayoutParams params = imageRight.getLayoutParams();
                                                 params.width = (int) ((HB_JW_ScreenTools.instance(HB_JW_ConsultingDetailActivityHBJW.this).getScreenWidth() - diWidth) / 2);
                                                 params.height = params.width * heigth / wight;
                                                 imageRight.setLayoutParams(params);
                                                 String imageUrl = company.getProductList().get(1).getImageUrl();
-                                                d_2.a(HB_JW_ConsultingDetailActivityHBJW.this).load(imageUrl).a(imageRight);
+                                                Glide.with(HB_JW_ConsultingDetailActivityHBJW.this).load(imageUrl).into(imageRight);
                                             }
                                         }
                                     }
@@ -1004,7 +1004,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                                         LinearLayout.LayoutParams.MATCH_PARENT));
                                 radiusImageView.setCornerRadius(7);
                                 //设置图片加载
-                                d_2.a(HB_JW_ConsultingDetailActivityHBJW.this).load(imageUrl).a(radiusImageView);
+                                Glide.with(HB_JW_ConsultingDetailActivityHBJW.this).load(imageUrl).into(radiusImageView);
 
                                 //点击图片事件（跳转）
                                 final int finalI = i;
@@ -1100,7 +1100,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
      */
     public void getNewsReply(HashMap<String, Object> hashMap) {
         HB_JW_RemoteRepository.getInstance().getNewsReply(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_CommentBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CommentBean>() {
                     @Override
                     public void success(HB_JW_CommentBean bean) {
 
@@ -1125,7 +1125,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
      */
     public void ReplyThumbsUp(HashMap<String, Object> hashMap, final Boolean isThumbsUp, final int position) {
         HB_JW_RemoteRepository.getInstance().ReplyThumbsUp(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void success(HB_JW_Basebea bean) {
                         // position indexes dianznaarrayList as it stands when the reply arrives.
@@ -1161,7 +1161,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
     /**
      * 反馈更新的UI
      */
-    @o_2(threadMode = t_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventData(HB_JW_Message message) {
         if (message != null) {
             // Only this exact text is handled. It shows the contact cards the same way as the VIP
@@ -1179,7 +1179,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
      */
     public void PostNewsReply(HashMap<String, Object> hashMap) {
         HB_JW_RemoteRepository.getInstance().postNewsRepla(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostNewsReplaBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostNewsReplaBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1210,7 +1210,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
      */
     public void getPostNewsMessage(HashMap<String, Object> hashMap) {
         HB_JW_RemoteRepository.getInstance().getPostNewsMessage(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1229,7 +1229,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
      */
     public void getAddNewsFavorite(HashMap<String, Object> hashMap) {
         HB_JW_RemoteRepository.getInstance().getAddNewsFavorite(hashMap)
-                .f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1252,7 +1252,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
     /**
      * The pager shows views built beforehand; it creates none of its own.
      */
-    public class MyViewPagerAdapter extends b.F.a.a_2 {
+    public class MyViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         public ArrayList<RadiusImageView> mListViews;
 

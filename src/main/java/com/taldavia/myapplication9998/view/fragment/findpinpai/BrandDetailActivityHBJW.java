@@ -203,7 +203,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
         // hometable.
         hashMap.put("categoryIteam", HB_JW_BaseActivity.mycategoryitem(HB_JW_GlobalStaticVar.hometable));
         HB_JW_RemoteRepository.getInstance().getCompanyCategory(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandBean>() {
 
                     @Override
                     public void success(HB_JW_BrandBean hb_jw_brandBean) {
@@ -456,7 +456,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", id);
         HB_JW_RemoteRepository.getInstance().getCompanyCategoryInfo(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandDetail>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandDetail>() {
                     @Override
                     public void success(HB_JW_BrandDetail hb_jw_brandProductListBean) {
                         HB_JW_BrandDetail.ResultBean result = hb_jw_brandProductListBean.getResult();
@@ -646,7 +646,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
         // Pages hold 10 items. page starts at 1 and is reset to 1 on a tab switch or refresh.
         hashMap.put("pageSize", 10);
         HB_JW_RemoteRepository.getInstance().getCompanysByCategory(hashMap)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandProductListBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandProductListBean>() {
                     @Override
                     public void success(HB_JW_BrandProductListBean hb_jw_brandProductListBean) {
                         List<HB_JW_BrandProductListBean.ResultBean> result = hb_jw_brandProductListBean.getResult();

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,10 +44,10 @@ import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBl
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.g.a.d_2;
-import e.y.a.b.a.g_2;
-import e.y.a.b.a.j_2;
-import e.y.a.b.g.e_2;
+import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,7 +219,7 @@ public class FindBrandFragment extends BaseFragment {
         param.put("categoryIteam", mycategoryitem(GlobalStaticVar.hometable));
 
         RemoteRepository.getInstance().getCompanyCategory(param)
-                .a(new DefaultDisposableSubscriber<BrandBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<BrandBean>() {
                     @Override
                     public void success(BrandBean data) {
 
@@ -241,8 +241,8 @@ public class FindBrandFragment extends BaseFragment {
                             titleTv.setText(data1.getAdvertising().getName());
                             titleTvCompany.setText(data1.getCompanysTitle());
 
-                            d_2.a(getActivity()).load(data1.getBackGroundPic())
-                                    .a(statusImageView);
+                            Glide.with(getActivity()).load(data1.getBackGroundPic())
+                                    .into(statusImageView);
 
                             // The category grid is only built when the server returns at least one
                             // category.
@@ -353,8 +353,8 @@ public class FindBrandFragment extends BaseFragment {
                                                 layoutParams.height = layoutParams.width * 78 / 341;
                                                 imageTop.setLayoutParams(layoutParams);
 
-                                                d_2.f(context).load(imageUrl)
-                                                        .a(imageTop);
+                                                Glide.with(context).load(imageUrl)
+                                                        .into(imageTop);
 
                                                 // The loop index is copied into a final local so the
                                                 // click listener can capture it. The ad is looked up
@@ -395,8 +395,8 @@ public class FindBrandFragment extends BaseFragment {
                                                 layoutParams.height = layoutParams.width * 161 / 110;
                                                 imageBotttomLeft.setLayoutParams(layoutParams);
 
-                                                d_2.f(context).load(imageUrl)
-                                                        .a(imageBotttomLeft);
+                                                Glide.with(context).load(imageUrl)
+                                                        .into(imageBotttomLeft);
 
                                                 int finalI = i;
                                                 imageBotttomLeft.setOnClickListener(new View.OnClickListener() {
@@ -428,8 +428,8 @@ public class FindBrandFragment extends BaseFragment {
                                                 imageBottomMiddle.setLayoutParams(layoutParams);
 
 
-                                                d_2.f(context).load(imageUrl)
-                                                        .a(imageBottomMiddle);
+                                                Glide.with(context).load(imageUrl)
+                                                        .into(imageBottomMiddle);
 
 
                                                 int finalI = i;
@@ -461,8 +461,8 @@ public class FindBrandFragment extends BaseFragment {
                                                 layoutParams.height = layoutParams.width * 161 / 110;
                                                 imageBotttonRight.setLayoutParams(layoutParams);
 
-                                                d_2.f(context).load(imageUrl)
-                                                        .a(imageBotttonRight);
+                                                Glide.with(context).load(imageUrl)
+                                                        .into(imageBotttonRight);
 
                                                 int finalI = i;
                                                 imageBotttonRight.setOnClickListener(new View.OnClickListener() {
@@ -548,7 +548,7 @@ public class FindBrandFragment extends BaseFragment {
         param.put("pageSize", 10);
 
         RemoteRepository.getInstance().getCompanysByCategory(param)
-                .a(new DefaultDisposableSubscriber<BrandProductListBean>() {
+                .subscribeWith(new DefaultDisposableSubscriber<BrandProductListBean>() {
                     @Override
                     public void success(BrandProductListBean data) {
 
@@ -590,9 +590,9 @@ public class FindBrandFragment extends BaseFragment {
 
     private void initRefresh() {
 
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The page is reset and the list cleared before the request goes out, so page 1
                 // replaces the old rows instead of being appended to them.
                 page = 1;
@@ -602,7 +602,7 @@ public class FindBrandFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // The page number is advanced before the request and is not rolled back if the
                 // request fails.
@@ -613,7 +613,7 @@ public class FindBrandFragment extends BaseFragment {
 
             }
         });
-        refreshLayout.a((g_2) new ClassicsHeader(getActivity()));
+        refreshLayout.a((RefreshHeader) new ClassicsHeader(getActivity()));
         refreshLayout.f(110.0F);
 
     }

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,10 +48,10 @@ import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBl
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.d_2;
-import e.w.a.b.a.g_2;
-import e.w.a.b.a.j_2;
-import e.w.a.b.g.e_2;
+import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -207,7 +207,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
 
 
     private void initTitleView() {
-        e.p.a.d_2.b(getActivity(), 0, null);
+        com.jaeger.library.StatusBarUtil.b(getActivity(), 0, null);
 
         // barView is sized to the status bar height, so the content under it starts below the
         // status bar.
@@ -219,7 +219,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
         // The logo is loaded only when the URI is non-null and non-empty; otherwise the logo view
         // is hidden.
         if (HB_JW_BaseFragment.getLogeUri() != null && HB_JW_BaseFragment.getLogeUri().length() > 0) {
-            d_2.f(context).load(HB_JW_BaseFragment.getLogeUri()).a(barLogo);
+            Glide.with(context).load(HB_JW_BaseFragment.getLogeUri()).into(barLogo);
         } else {
             barLogo.setVisibility(View.GONE);
         }
@@ -288,7 +288,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
     private void getData() {
         HashMap<String, Object> noticeMap = new HashMap<String, Object>();
         noticeMap.put("categoryIteam", mycategoryitem(HB_JW_GlobalStaticVar.hometable));
-        HB_JW_RemoteRepository.getInstance().getCompanyCategory(noticeMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandBean>() {
+        HB_JW_RemoteRepository.getInstance().getCompanyCategory(noticeMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandBean>() {
             @Override
             public void success(HB_JW_BrandBean brandBean) {
 
@@ -320,7 +320,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                     titleTvCompany.setText(resultBean.getCompanysTitle());
 
                     //标题图片
-                    d_2.a(getActivity()).load(resultBean.getBackGroundPic()).a(statusImageView);
+                    Glide.with(getActivity()).load(resultBean.getBackGroundPic()).into(statusImageView);
 
                     // The category grid is built only when the server returns at least one
                     // category; otherwise it is left as it was.
@@ -411,7 +411,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                                         // division truncating 234.68.
                                         param.height = param.width * 78 / 341;
                                         imageTop.setLayoutParams(param);
-                                        d_2.f(context).load(imageUrl).a(imageTop);
+                                        Glide.with(context).load(imageUrl).into(imageTop);
                                         // The loop index is copied into a final local so the click
                                         // listener can capture it. The ad is looked up from
                                         // advertisingsBeanList by that index when clicked.
@@ -445,7 +445,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                                         param.width = wiith * 110 / 330;
                                         param.height = param.width * 161 / 110;
                                         imageBotttomLeft.setLayoutParams(param);
-                                        d_2.f(context).load(imageUrl).a(imageBotttomLeft);
+                                        Glide.with(context).load(imageUrl).into(imageBotttomLeft);
                                         int finalI = i;
                                         imageBotttomLeft.setOnClickListener(new View.OnClickListener() {
 
@@ -472,7 +472,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                                         param.width = wiith * 110 / 330;
                                         param.height = param.width * 161 / 110;
                                         imageBottomMiddle.setLayoutParams(param);
-                                        d_2.f(context).load(imageUrl).a(imageBottomMiddle);
+                                        Glide.with(context).load(imageUrl).into(imageBottomMiddle);
                                         int finalI = i;
                                         imageBottomMiddle.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -498,7 +498,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                                         param.width = wiith * 110 / 330;
                                         param.height = param.width * 161 / 110;
                                         imageBotttonRight.setLayoutParams(param);
-                                        d_2.f(context).load(imageUrl).a(imageBotttonRight);
+                                        Glide.with(context).load(imageUrl).into(imageBotttonRight);
                                         int finalI = i;
                                         imageBotttonRight.setOnClickListener(new View.OnClickListener() {
 
@@ -542,7 +542,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
         // page is 1-based. Each request asks for 10 companies from that page.
         mCommentMap.put("page", page);
         mCommentMap.put("pageSize", 10);
-        HB_JW_RemoteRepository.getInstance().getCompanysByCategory(mCommentMap).a(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandProductListBean>() {
+        HB_JW_RemoteRepository.getInstance().getCompanysByCategory(mCommentMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandProductListBean>() {
             @Override
             public void success(HB_JW_BrandProductListBean bean) {
                 // Results are appended to resultBeanList. A pull-to-refresh clears the list first,
@@ -597,9 +597,9 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
 
     private void initRefresh() {
         //下拉刷新
-        refreshLayout.a(new e_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@H j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // Load-more moves to the next page before requesting it.
                 page = page + 1;
@@ -609,7 +609,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
             }
 
             @Override
-            public void onRefresh(@H j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1 and empties the accumulated list before the
                 // request, so the new page does not stack on the old items.
                 page = 1;
@@ -621,7 +621,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
             }
         });
 
-        refreshLayout.a((g_2) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
 
         refreshLayout.f(110);
     }

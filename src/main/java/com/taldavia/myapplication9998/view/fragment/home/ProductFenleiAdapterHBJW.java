@@ -23,15 +23,15 @@ import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
 public class ProductFenleiAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ProductFenleiAdapterHBJW.ViewHolder> {
-    public g_2 options = new g_2().h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     public Context context;
     public List<HB_JW_ProductBean.ResultBean.ProductsBean> data;
 

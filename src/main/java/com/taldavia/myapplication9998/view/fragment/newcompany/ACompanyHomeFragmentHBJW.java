@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.I;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -65,16 +65,16 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import e.f.a.Glide;
-import e.u.a.k_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Company home page. Nearly all content is filled in when an HB_JW_CompanyHomeBean event arrives,
@@ -246,7 +246,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
     }
     @Override
     public void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         //界面组件-----
         int childwth = (int) context.getResources().getDimension(R.dimen.dp_320);
         int marginleft = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth() - childwth;
@@ -447,7 +447,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
             int widthMarigin = HB_JW_ScreenTools.instance(context).dip2px(20);
             layoutParams2.width = screenWidth - widthMarigin;
             layoutParams2.height = layoutParams2.width * heightCompany / widhtCompany;
-            Glide.a(this).load(banner1).a(image);
+            Glide.with(this).load(banner1).into(image);
         } else {
             image.setVisibility(View.GONE);
         }
@@ -485,7 +485,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                 // gives 1020 * 193 / 341 = 577px in integer math.
                 layoutParams2.height = layoutParams2.width * 193 / 341;
                 changzhangRadiusImageView.setLayoutParams(layoutParams2);
-                Glide.a(this).load(changzhang).a(changzhangRadiusImageView);
+                Glide.with(this).load(changzhang).into(changzhangRadiusImageView);
                 changzhangRadiusImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -908,7 +908,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
             list.clear();
             HB_JW_ImageViewInfo info = new HB_JW_ImageViewInfo(kefuPic);
             list.add(info);
-            Glide.a(getActivity()).load(kefuPic).a(imageTuiguang);
+            Glide.with(getActivity()).load(kefuPic).into(imageTuiguang);
             imageTuiguang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -943,7 +943,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                         ViewGroup.LayoutParams layoutParams3 = webView.getLayoutParams();
                         layoutParams3.height = sp_10_w1Px2;
                         webView.setLayoutParams(layoutParams3);
-                        k_2.a((Object) ("webView高度" + sp_10_w1Px2));
+                        Logger.d((Object) ("webView高度" + sp_10_w1Px2));
 
                     });
                 } else {
@@ -957,7 +957,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                     ViewGroup.LayoutParams layoutParams3 = webView.getLayoutParams();
                     layoutParams3.height = measuredHeight2;
                     webView.setLayoutParams(layoutParams3);
-                    k_2.a((Object) ("webView高度" + measuredHeight2));
+                    Logger.d((Object) ("webView高度" + measuredHeight2));
                 }
                 
                 break;
@@ -998,14 +998,14 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@I Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            k_2.a((Object) "更多进来-----当前页面为Home");
+            Logger.d((Object) "更多进来-----当前页面为Home");
         }
 
     }
@@ -1057,7 +1057,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
      * and like state are kept as they are.
      */
     public void getThumbsUp(HashMap<String, Object> hashMap) {
-            HB_JW_RemoteRepository.getInstance().getThumbsUpCompany(hashMap).f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+            HB_JW_RemoteRepository.getInstance().getThumbsUpCompany(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -1075,7 +1075,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -134,7 +134,7 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
         searchProductParams.put("PageSize", 10);
         //获取产品
         HB_JW_RemoteRepository.getInstance().getCompanyDetailItem(searchProductParams)
-                .a(
+                .subscribeWith(
 
                         new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyDetailItemBean>() {
                             @Override

@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,11 +86,11 @@ import com.microsoft.signalr.HubConnection;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.Glide;
-import e.f.a.d.b.DiskCacheStrategy;
-import e.f.a.h.RequestOptions;
-import e.w.a.b.a.RefreshLayout;
-import e.w.a.b.g.OnRefreshListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -98,7 +98,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW_IFragmentCallActivity, HB_JW_IBase_View_Id {
     //<editor-fold desc="变量">
@@ -370,7 +370,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                 }
             }
         };
-        HB_JW_RemoteRepository.getInstance().getAddFavoriteCompany(addFavoriteMap).f(addFavoriteSubscriber);
+        HB_JW_RemoteRepository.getInstance().getAddFavoriteCompany(addFavoriteMap).subscribeWith(addFavoriteSubscriber);
     }
 
     private void getProductDetail(final int id) {
@@ -464,11 +464,11 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                 ImageEffect imageEffect = new ImageEffect(ActivityCompanyBlogHBJW.this);
             }
         };
-        HB_JW_RemoteRepository.getInstance().getCompanyContent(paramMap).a(subscriber);
+        HB_JW_RemoteRepository.getInstance().getCompanyContent(paramMap).subscribeWith(subscriber);
     }
 
     private void setBasetitle(String backGroundColor, String iconUrl, int cateId) {
-        RequestOptions options = new RequestOptions().k().c(R.drawable.ic_app_place).a(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().circleCrop().error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
         try {
             rootLl.setBackgroundColor(Color.parseColor(backGroundColor));
             barView2.setBackgroundColor(Color.parseColor(backGroundColor));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
@@ -57,9 +57,9 @@ public class ActivityCompanyBlogHBJW_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ic_company_share, "field 'icCompanyShare' and method 'onViewClicked'");
         target.icCompanyShare = Utils.castView(view, R.id.ic_company_share, "field 'icCompanyShare'", LinearLayout.class);
         icCompanyShareView = view;
-        // DebouncingClickListener drops a click that arrives before the previous click's re-enable
+        // DebouncingOnClickListener drops a click that arrives before the previous click's re-enable
         // has run on the main thread, so a fast double tap calls onViewClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -68,7 +68,7 @@ public class ActivityCompanyBlogHBJW_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ic_company_back, "field 'icCompanyBack' and method 'onViewClicked'");
         target.icCompanyBack = Utils.castView(view, R.id.ic_company_back, "field 'icCompanyBack'", ImageView.class);
         icCompanyBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -89,7 +89,7 @@ public class ActivityCompanyBlogHBJW_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ic_company_kefu_ll, "field 'icCompanyKefuLl' and method 'onViewClicked'");
         target.icCompanyKefuLl = Utils.castView(view, R.id.ic_company_kefu_ll, "field 'icCompanyKefuLl'", LinearLayout.class);
         icCompanyKefuLlView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -98,7 +98,7 @@ public class ActivityCompanyBlogHBJW_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ic_company_many_ll, "field 'icCompanyManyLl' and method 'onViewClicked'");
         target.icCompanyManyLl = Utils.castView(view, R.id.ic_company_many_ll, "field 'icCompanyManyLl'", LinearLayout.class);
         icCompanyManyLlView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -107,7 +107,7 @@ public class ActivityCompanyBlogHBJW_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ic_company_hezuo_ll, "field 'icCompanyHezuoLl' and method 'onViewClicked'");
         target.icCompanyHezuoLl = Utils.castView(view, R.id.ic_company_hezuo_ll, "field 'icCompanyHezuoLl'", LinearLayout.class);
         icCompanyHezuoLlView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -116,7 +116,7 @@ public class ActivityCompanyBlogHBJW_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ic_company_mian_ll, "field 'icCompanyMianLl' and method 'onViewClicked'");
         target.icCompanyMianLl = Utils.castView(view, R.id.ic_company_mian_ll, "field 'icCompanyMianLl'", LinearLayout.class);
         icCompanyMianLlView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -21,8 +21,8 @@ import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 
-import e.f.a.d.b.q_2;
-import e.f.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -33,10 +33,10 @@ public class ProductListFlowlyouyListAdapterHomeHBJW extends HB_JW_BaseRecyclerA
 
     public Context context;
     public ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean> data;
-    public g_2 options = new g_2()
-            .h(R.drawable.ic_app_place_banner)
-            .c(R.drawable.ic_app_place_banner)
-            .a(q_2.a);
+    public RequestOptions options = new RequestOptions()
+            .placeholder(R.drawable.ic_app_place_banner)
+            .error(R.drawable.ic_app_place_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public ProductListFlowlyouyListAdapterHomeHBJW(Context context) {
         this.context = context;

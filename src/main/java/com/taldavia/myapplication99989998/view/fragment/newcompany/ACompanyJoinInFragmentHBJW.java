@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -32,14 +32,14 @@ import com.taldavia.myapplication9998.util.HB_JW_WebViewSeting;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ExhibitionModel;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
-import e.f.a.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Fragment that fills the company join-in page from an HB_JW_CompanyHomeBean posted on EventBus.
@@ -220,7 +220,7 @@ public class ACompanyJoinInFragmentHBJW extends HB_JW_BaseFragment {
     public void initView() {
 
         // Registration is matched by the unregister in onDestroy.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -326,7 +326,7 @@ public class ACompanyJoinInFragmentHBJW extends HB_JW_BaseFragment {
 
         // Unregistered here rather than in onDestroyView, so events may still arrive while the
         // views are unbound.
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

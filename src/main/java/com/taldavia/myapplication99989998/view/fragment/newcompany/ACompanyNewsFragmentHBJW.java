@@ -31,15 +31,15 @@ import e.o.b.a.a.a.ContactClickListener;
 import e.o.b.a.a.a.RefreshListener;
 import e.o.b.a.a.a.ProductClickListener;
 
-import e.w.a.b.a.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.b.a.EventBus;
-import s.b.a.Subscribe;
-import s.b.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class ACompanyNewsFragmentHBJW extends HB_JW_BaseFragment {
 
@@ -121,7 +121,7 @@ public int page = 1;
 
         @Override
         public void initView() {
-           EventBus.c().e(this);
+           EventBus.getDefault().register(this);
             //刚开始没有加载出信息的时候,将联系商家那一栏隐藏
             connectRootLl.setVisibility(View.GONE);
             initRefresh();
@@ -183,7 +183,7 @@ public int page = 1;
     @Override
         public void onDestroy() {
             super.onDestroy();
-            EventBus.c().g(this);
+            EventBus.getDefault().unregister(this);
         }
 
     /**
@@ -205,7 +205,7 @@ public int page = 1;
         // The response goes to NewsCallback, which holds this fragment and reaches its state
         // through the static methods below.
         HB_JW_RemoteRepository.getInstance().getCompanyNewsByComid(params)
-            .a(new NewsCallback(this    ));
+            .subscribeWith(new NewsCallback(this    ));
     }
 
     /**

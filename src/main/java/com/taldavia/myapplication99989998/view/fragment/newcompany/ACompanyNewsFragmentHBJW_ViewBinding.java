@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.UiThread;
-import b.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.taldavia.myapplication9998.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,21 +30,21 @@ public class ACompanyNewsFragmentHBJW_ViewBinding implements Unbinder {
 
     // Each lookup passes the view id, a text naming the target field, and the class the view must
     // have.
-    target.nullView = Utils.c(source, R.id.null_view, "field 'nullView'", TextView.class);
-    target.recycleView = Utils.c(source, R.id.recycle, "field 'recycleView'", RecyclerView.class);
-    target.contactCompanyTv = Utils.c(source, R.id.contact_company_tv, "field 'contactCompanyTv'", TextView.class);
-    target.contactCompanyTv2 = Utils.c(source, R.id.contact_company_tv_2, "field 'contactCompanyTv2'", TextView.class);
-    target.contactNameTv = Utils.c(source, R.id.contact_name_tv, "field 'contactNameTv'", TextView.class);
-    target.contactNameLl = Utils.c(source, R.id.contact_name_ll, "field 'contactNameLl'", LinearLayout.class);
-    target.contactAddressTv = Utils.c(source, R.id.contact_address_tv, "field 'contactAddressTv'", TextView.class);
-    target.contactAddressLl = Utils.c(source, R.id.contact_address_ll, "field 'contactAddressLl'", LinearLayout.class);
-    target.connectRootLl = Utils.c(source, R.id.connect_root_ll, "field 'connectRootLl'", LinearLayout.class);
-    target.phone_tel_li = Utils.c(source, R.id.phone_tel_li, "field 'phone_tel_li'", LinearLayout.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.coderoot_ll = Utils.c(source, R.id.coderoot_ll, "field 'coderoot_ll'", LinearLayout.class);
-    target.contact_CardView_2 = Utils.c(source, R.id.contact_CardView_2, "field 'contact_CardView_2'", CardView.class);
-    target.contact_CardView_1 = Utils.c(source, R.id.contact_CardView_1, "field 'contact_CardView_1'", CardView.class);
-    target.lijiliuyan_tv = Utils.c(source, R.id.lijiliuyan_tv, "field 'lijiliuyan_tv'", TextView.class);
+    target.nullView = Utils.findRequiredViewAsType(source, R.id.null_view, "field 'nullView'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycleView'", RecyclerView.class);
+    target.contactCompanyTv = Utils.findRequiredViewAsType(source, R.id.contact_company_tv, "field 'contactCompanyTv'", TextView.class);
+    target.contactCompanyTv2 = Utils.findRequiredViewAsType(source, R.id.contact_company_tv_2, "field 'contactCompanyTv2'", TextView.class);
+    target.contactNameTv = Utils.findRequiredViewAsType(source, R.id.contact_name_tv, "field 'contactNameTv'", TextView.class);
+    target.contactNameLl = Utils.findRequiredViewAsType(source, R.id.contact_name_ll, "field 'contactNameLl'", LinearLayout.class);
+    target.contactAddressTv = Utils.findRequiredViewAsType(source, R.id.contact_address_tv, "field 'contactAddressTv'", TextView.class);
+    target.contactAddressLl = Utils.findRequiredViewAsType(source, R.id.contact_address_ll, "field 'contactAddressLl'", LinearLayout.class);
+    target.connectRootLl = Utils.findRequiredViewAsType(source, R.id.connect_root_ll, "field 'connectRootLl'", LinearLayout.class);
+    target.phone_tel_li = Utils.findRequiredViewAsType(source, R.id.phone_tel_li, "field 'phone_tel_li'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.coderoot_ll = Utils.findRequiredViewAsType(source, R.id.coderoot_ll, "field 'coderoot_ll'", LinearLayout.class);
+    target.contact_CardView_2 = Utils.findRequiredViewAsType(source, R.id.contact_CardView_2, "field 'contact_CardView_2'", CardView.class);
+    target.contact_CardView_1 = Utils.findRequiredViewAsType(source, R.id.contact_CardView_1, "field 'contact_CardView_1'", CardView.class);
+    target.lijiliuyan_tv = Utils.findRequiredViewAsType(source, R.id.lijiliuyan_tv, "field 'lijiliuyan_tv'", TextView.class);
   }
 
   /**

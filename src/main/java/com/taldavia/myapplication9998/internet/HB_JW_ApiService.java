@@ -184,8 +184,9 @@ public interface HB_JW_ApiService {
     /**
      * Interface fields are implicitly public static final, so this choice is made once, when the
      * interface is initialized. Changing MyApplication.isDebug afterwards does not switch hosts.
+     * The system property api.baseUrl, when set, names the host instead (the API stand-in).
      */
-    String baseUrl = MyApplication.isDebug ? "http://192.168.0.34:8888/" : "https://app.service.example/";
+    String baseUrl = System.getProperty("api.baseUrl", MyApplication.isDebug ? "http://192.168.0.34:8888/" : "https://app.service.example/");
     /**
      * Fixed host, not derived from baseUrl, so it stays the same in debug and release. The
      * trailing slash keeps oauth2/ as a path segment when relative paths are resolved against it.

@@ -56,17 +56,11 @@ public class StubServer {
     final Map<String, Handler> routes = new LinkedHashMap<>();
     HttpServer http;
 
+    final File dataDir;
+
     public StubServer(File dataDir) throws IOException {
-        File[] seeds = dataDir.listFiles((d, n) -> n.endsWith(".json"));
-        if (seeds != null) {
-            java.util.Arrays.sort(seeds);
-            for (File f : seeds) {
-                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                    table(e.getKey()).addAll(e.getValue().getAsJsonArray());
-                }
-            }
-        }
+        this.dataDir = dataDir;
+        reset();
         for (String area : AREAS) {
             try {
                 Class.forName("stubserver." + area).getMethod("register", StubServer.class).invoke(null, this);
@@ -74,6 +68,23 @@ public class StubServer {
                 // that area has no endpoints yet
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(area, e);
+            }
+        }
+    }
+
+    /** Back to the seed data: stored records, tokens and SMS codes are dropped. */
+    public synchronized void reset() throws IOException {
+        store.clear();
+        tokens.clear();
+        smsCodes.clear();
+        File[] seeds = dataDir.listFiles((d, n) -> n.endsWith(".json"));
+        if (seeds != null) {
+            java.util.Arrays.sort(seeds);
+            for (File f : seeds) {
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    table(e.getKey()).addAll(e.getValue().deepCopy().getAsJsonArray());
+                }
             }
         }
     }
@@ -230,13 +241,14 @@ public class StubServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public JsonElement json;
-        public final String authorization;
+        public final String authorization, remoteAddress;
 
         Req(StubServer server, HttpExchange ex) throws IOException {
             this.server = server;
             this.method = ex.getRequestMethod().toUpperCase();
             this.path = ex.getRequestURI().getPath();
             this.authorization = ex.getRequestHeaders().getFirst("Authorization");
+            this.remoteAddress = ex.getRemoteAddress().getAddress().getHostAddress();
             parseForm(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

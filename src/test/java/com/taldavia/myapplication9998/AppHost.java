@@ -1,0 +1,118 @@
+package com.taldavia.myapplication9998;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part for the tests and the launcher: the API stand-in on the port the build names
+ * (api.baseUrl), the main loop, and starting the activities the app asks for.
+ */
+public class AppHost {
+
+    private static StubServer server;
+
+    /** The stand-in server, started once, with its state reset to the seed data. */
+    public static synchronized StubServer server() {
+        try {
+            if (server == null) {
+                String base = System.getProperty("api.baseUrl", "http://127.0.0.1:18080/");
+                int port = Integer.parseInt(base.replaceAll(".*:(\\d+)/?$", "$1"));
+                server = new StubServer(new File(System.getProperty("stub.data", "stubs/server/data"))).start(port);
+            } else {
+                server.reset();
+            }
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main loop until the condition holds (network answers arrive on other threads). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main loop for a while, letting delayed posts and answers come in. */
+    public static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        return controller.get();
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts an activity of the given class, then starts it as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Class<T> activity) {
+        final Intent[] started = new Intent[1];
+        waitUntil("start of " + activity.getSimpleName(), () -> {
+            Intent next;
+            while ((next = nextStarted()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
+                    started[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(activity, started[0]);
+    }
+
+    /** Draws the activity's window into a PNG. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+}

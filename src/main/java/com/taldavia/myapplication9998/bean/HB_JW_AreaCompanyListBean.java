@@ -1,0 +1,97 @@
+package com.taldavia.myapplication9998.bean;
+
+import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+import java.util.List;
+
+public class HB_JW_AreaCompanyListBean extends HB_JW_SimpleResult {
+
+    public List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+
+        public int id;
+        public String name;
+        public String logo;
+        public String addTime;
+        public int categoryIteam;
+        public int hits;
+        public int replyCnt;
+        public int thumbsUpCnt;
+        public boolean isThumbsUp;
+        public List<ProductListBean> productList;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public int getCategoryIteam() {
+            return categoryIteam;
+        }
+
+        public int getHits() {
+            return hits;
+        }
+
+        public int getReplyCnt() {
+            return replyCnt;
+        }
+
+        public int getThumbsUpCnt() {
+            return thumbsUpCnt;
+        }
+
+        public boolean isIsThumbsUp() {
+            return isThumbsUp;
+        }
+
+        public List<ProductListBean> getProductList() {
+            return productList;
+        }
+
+        public static class ProductListBean {
+
+            public int id;
+            public String name;
+            public String imageUrl;
+            public int categoryIteam;
+            public int hits;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public int getCategoryIteam() {
+                return categoryIteam;
+            }
+
+            public int getHits() {
+                return hits;
+            }
+
+        }
+    }
+}

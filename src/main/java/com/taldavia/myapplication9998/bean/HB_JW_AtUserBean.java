@@ -1,0 +1,29 @@
+package com.taldavia.myapplication9998.bean;
+
+import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+import java.io.Serializable;
+import java.util.List;
+
+public class HB_JW_AtUserBean extends HB_JW_SimpleResult {
+
+    public List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        public int memberId;
+        public String nick;
+
+        public int getMemberId() {
+            return memberId;
+        }
+
+        public String getNick() {
+            return nick;
+        }
+
+    }
+}

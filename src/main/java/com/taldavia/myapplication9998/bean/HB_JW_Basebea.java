@@ -1,0 +1,13 @@
+package com.taldavia.myapplication9998.bean;
+
+import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
+public class HB_JW_Basebea extends HB_JW_SimpleResult {
+
+    public String result;
+
+    public String getResult() {
+        return result;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.taldavia.myapplication9998.bean;
+
+import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
+public class HB_JW_CrmCustomerListBean extends HB_JW_SimpleResult {
+
+    public static class ResultBean {
+
+        public static class AddInfoBean {
+        }
+
+        public static class LastCallInfoBean {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.taldavia.myapplication9998.bean;
+
+public class HB_JW_CrmHomeShowBean {
+
+    public static class HomeShowBean {
+    }
+}

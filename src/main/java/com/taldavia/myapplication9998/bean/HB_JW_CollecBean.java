@@ -31,8 +31,8 @@ public class HB_JW_CollecBean {
         public int favoriteCnt;
         public String newsRemoteCategoryId;
         public String newsRemoteCategoryName;
-        public boolean isDelete;
-        public boolean isFavorite;
+        public boolean delete;
+        public boolean favorite;
         public boolean isEdit;
         public boolean isSelect;
 
@@ -144,16 +144,16 @@ public class HB_JW_CollecBean {
             this.newsRemoteCategoryName = newsRemoteCategoryName;
         }
 
-        public void setDelete(boolean isDelete) {
-            this.isDelete = isDelete;
+        public void setDelete(boolean delete) {
+            this.delete = delete;
         }
 
         public boolean isFavorite() {
-            return isFavorite;
+            return favorite;
         }
 
-        public void setFavorite(boolean isFavorite) {
-            this.isFavorite = isFavorite;
+        public void setFavorite(boolean favorite) {
+            this.favorite = favorite;
         }
 
     }

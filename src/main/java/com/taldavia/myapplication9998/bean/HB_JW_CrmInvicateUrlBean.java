@@ -3,4 +3,11 @@ package com.taldavia.myapplication9998.bean;
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
 
 public class HB_JW_CrmInvicateUrlBean extends HB_JW_SimpleResult {
+
+    public String result;
+
+    public String getResult() {
+        return result;
+    }
+
 }

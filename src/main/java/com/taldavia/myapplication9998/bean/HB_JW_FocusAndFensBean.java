@@ -1,9 +1,56 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+import java.util.List;
 
 public class HB_JW_FocusAndFensBean extends HB_JW_SimpleResult {
 
+    public List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
     public static class ResultBean {
+
+        public int id;
+        public int memberId;
+        public String nick;
+        public String photo;
+        public String remark;
+        public int memberFollowState;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getMemberId() {
+            return memberId;
+        }
+
+        public void setMemberId(int memberId) {
+            this.memberId = memberId;
+        }
+
+        public String getNick() {
+            return nick;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public int getMemberFollowState() {
+            return memberFollowState;
+        }
+
+        public void setMemberFollowState(int memberFollowState) {
+            this.memberFollowState = memberFollowState;
+        }
+
     }
 }

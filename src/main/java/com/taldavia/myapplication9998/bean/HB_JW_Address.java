@@ -59,7 +59,6 @@ public class HB_JW_Address {
                 public String getAddressName() {
                     return addressName;
                 }
-
             }
         }
     }

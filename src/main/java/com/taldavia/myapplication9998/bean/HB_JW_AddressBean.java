@@ -38,5 +38,4 @@ public class HB_JW_AddressBean {
     public void setWeidu(double weidu) {
         this.weidu = weidu;
     }
-
 }

@@ -36,7 +36,6 @@ public class HB_JW_AllCategoryIteamBean {
             public HB_JW_MemberCategoriesBean.ResultBean.Share getShare() {
                 return share;
             }
-
         }
     }
 }

@@ -40,5 +40,4 @@ public class HB_JW_AllProductBean {
     public void setHBJWProductBeanchildBeans(ArrayList<HB_JW_ProductBeanchildBean> HBJWProductBeanchildBeans) {
         this.HBJWProductBeanchildBeans = HBJWProductBeanchildBeans;
     }
-
 }

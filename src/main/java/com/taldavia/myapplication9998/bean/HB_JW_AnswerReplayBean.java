@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_AnswerReplayBean extends HB_JW_SimpleResult {
@@ -93,7 +94,6 @@ public class HB_JW_AnswerReplayBean extends HB_JW_SimpleResult {
             public String getNick() {
                 return nick;
             }
-
         }
 
         public static class ReplyReplyListBean {
@@ -235,7 +235,6 @@ public class HB_JW_AnswerReplayBean extends HB_JW_SimpleResult {
                 public int getMemberFollowState() {
                     return memberFollowState;
                 }
-
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_AreaCompanyListBean extends HB_JW_SimpleResult {
@@ -91,7 +92,6 @@ public class HB_JW_AreaCompanyListBean extends HB_JW_SimpleResult {
             public int getHits() {
                 return hits;
             }
-
         }
     }
 }

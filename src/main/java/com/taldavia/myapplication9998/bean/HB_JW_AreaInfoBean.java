@@ -22,6 +22,5 @@ public class HB_JW_AreaInfoBean extends HB_JW_SimpleResult {
         public String getCity() {
             return city;
         }
-
     }
 }

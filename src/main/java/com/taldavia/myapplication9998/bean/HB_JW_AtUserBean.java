@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -24,6 +25,5 @@ public class HB_JW_AtUserBean extends HB_JW_SimpleResult {
         public String getNick() {
             return nick;
         }
-
     }
 }

@@ -17,6 +17,5 @@ public class HB_JW_BandPhoneInfo extends HB_JW_SimpleResult {
         public String getAccess_token() {
             return access_token;
         }
-
     }
 }

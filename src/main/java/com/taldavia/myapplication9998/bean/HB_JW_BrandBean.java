@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_BrandBean extends HB_JW_SimpleResult {
@@ -140,7 +141,6 @@ public class HB_JW_BrandBean extends HB_JW_SimpleResult {
                 public void setImageUrl(String imageUrl) {
                     this.imageUrl = imageUrl;
                 }
-
             }
         }
 
@@ -171,7 +171,6 @@ public class HB_JW_BrandBean extends HB_JW_SimpleResult {
             public String getBackGroundColor() {
                 return backGroundColor;
             }
-
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_BrandDetail extends HB_JW_SimpleResult {
@@ -41,7 +42,6 @@ public class HB_JW_BrandDetail extends HB_JW_SimpleResult {
             public String getImageUrl() {
                 return imageUrl;
             }
-
         }
 
         public static class AdvertisingBean {
@@ -79,7 +79,6 @@ public class HB_JW_BrandDetail extends HB_JW_SimpleResult {
                 public String getImageUrl() {
                     return imageUrl;
                 }
-
             }
         }
     }

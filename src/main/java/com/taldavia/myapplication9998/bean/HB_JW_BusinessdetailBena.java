@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_BusinessdetailBena extends HB_JW_SimpleResult {
@@ -123,7 +124,6 @@ public class HB_JW_BusinessdetailBena extends HB_JW_SimpleResult {
             public String getDescription() {
                 return description;
             }
-
         }
     }
 }

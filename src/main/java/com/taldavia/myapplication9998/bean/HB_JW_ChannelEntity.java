@@ -65,5 +65,4 @@ public class HB_JW_ChannelEntity {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

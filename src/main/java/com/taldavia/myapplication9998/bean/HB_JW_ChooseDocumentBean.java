@@ -69,5 +69,4 @@ public class HB_JW_ChooseDocumentBean {
     public void setSelect(boolean select) {
         this.select = select;
     }
-
 }

@@ -155,6 +155,5 @@ public class HB_JW_CollecBean {
         public void setFavorite(boolean favorite) {
             this.favorite = favorite;
         }
-
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CommentBean extends HB_JW_SimpleResult {
@@ -56,6 +57,5 @@ public class HB_JW_CommentBean extends HB_JW_SimpleResult {
         public void setIsThumbsUp(boolean isThumbsUp) {
             this.isThumbsUp = isThumbsUp;
         }
-
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CommentListBean extends HB_JW_SimpleResult {
@@ -97,7 +98,6 @@ public class HB_JW_CommentListBean extends HB_JW_SimpleResult {
             public String getNick() {
                 return nick;
             }
-
         }
 
         public static class ReplysBean {
@@ -272,7 +272,6 @@ public class HB_JW_CommentListBean extends HB_JW_SimpleResult {
                 public void setMemberFollowState(int memberFollowState) {
                     this.memberFollowState = memberFollowState;
                 }
-
             }
         }
     }

@@ -36,5 +36,4 @@ public class HB_JW_CompanyDBBean {
     public void setEndtime(String endtime) {
         this.endtime = endtime;
     }
-
 }

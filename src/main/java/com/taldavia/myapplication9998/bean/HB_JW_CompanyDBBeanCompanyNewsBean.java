@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CompanyDBBeanCompanyNewsBean extends HB_JW_SimpleResult {
@@ -61,7 +62,6 @@ public class HB_JW_CompanyDBBeanCompanyNewsBean extends HB_JW_SimpleResult {
             public List<?> getPics() {
                 return pics;
             }
-
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CompanyDetailItemBean extends HB_JW_SimpleResult {
@@ -38,6 +39,5 @@ public class HB_JW_CompanyDetailItemBean extends HB_JW_SimpleResult {
         public int getCategoryIteam() {
             return categoryIteam;
         }
-
     }
 }

@@ -35,7 +35,6 @@ public class HB_JW_CompanyDetailsBean {
                 public void setHeight(int height) {
                     this.height = height;
                 }
-
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
@@ -179,7 +180,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
                 public String getUrl() {
                     return url;
                 }
-
             }
         }
 
@@ -235,7 +235,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public String getSalesArea() {
                 return salesArea;
             }
-
         }
 
         public static class CompanyContactBean {
@@ -260,7 +259,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public List<String> getListTel() {
                 return listTel;
             }
-
         }
 
         public static class CompanyEbookBean {
@@ -270,7 +268,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public String getContent() {
                 return content;
             }
-
         }
 
         public static class CompanyKefuConfigBean {
@@ -290,7 +287,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public String getKefuPic() {
                 return kefuPic;
             }
-
         }
 
         public static class CompanyLiveBean {
@@ -313,7 +309,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
                 public String getLiveUrl() {
                     return liveUrl;
                 }
-
             }
         }
 
@@ -324,7 +319,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public String getImageUrl() {
                 return imageUrl;
             }
-
         }
 
         public static class CompanyNewsBean {
@@ -392,7 +386,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public void setRemoteCategoryId(String remoteCategoryId) {
                 this.remoteCategoryId = remoteCategoryId;
             }
-
         }
 
         public static class CompanyProClassBean {
@@ -440,7 +433,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
                 public int getCategoryIteam() {
                     return categoryIteam;
                 }
-
             }
         }
 
@@ -461,7 +453,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public String getQrCode() {
                 return qrCode;
             }
-
         }
 
         public static class CompanyQuestionsBean {
@@ -484,7 +475,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
                 public String getContent() {
                     return content;
                 }
-
             }
         }
 
@@ -503,8 +493,8 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public String userPhoto;
             public String addTime;
             public String address;
-            public String latitude;
-            public String longitude;
+            public double latitude;
+            public double longitude;
             public int categoryIteamId;
             public int state;
             public int seeCnt;
@@ -576,11 +566,11 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
                 return address;
             }
 
-            public String getLatitude() {
+            public double getLatitude() {
                 return latitude;
             }
 
-            public String getLongitude() {
+            public double getLongitude() {
                 return longitude;
             }
 
@@ -655,7 +645,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
             public List<HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendVideoProductBean.TopicListsBean> getTopicList() {
                 return topicList;
             }
-
         }
     }
 }

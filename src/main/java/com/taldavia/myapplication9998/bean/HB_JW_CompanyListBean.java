@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CompanyListBean extends HB_JW_SimpleResult {
@@ -92,7 +93,6 @@ public class HB_JW_CompanyListBean extends HB_JW_SimpleResult {
             public void setCategoryIteam(int categoryIteam) {
                 this.categoryIteam = categoryIteam;
             }
-
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CompanyProductListBean extends HB_JW_SimpleResult {
@@ -53,6 +54,5 @@ public class HB_JW_CompanyProductListBean extends HB_JW_SimpleResult {
         public boolean isRecomment() {
             return recomment;
         }
-
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CompanySearchBean extends HB_JW_SimpleResult {
@@ -23,6 +24,5 @@ public class HB_JW_CompanySearchBean extends HB_JW_SimpleResult {
         public List<HB_JW_CompanyListBean.ResultBean> getListRecommendCompany() {
             return listRecommendCompany;
         }
-
     }
 }

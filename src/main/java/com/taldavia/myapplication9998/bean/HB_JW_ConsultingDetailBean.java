@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
@@ -135,7 +136,6 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
                 public String getUrl() {
                     return url;
                 }
-
             }
         }
 
@@ -184,7 +184,6 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
                 public String getImageUrl() {
                     return imageUrl;
                 }
-
             }
         }
 
@@ -210,7 +209,6 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
             public List<String> getListTel() {
                 return listTel;
             }
-
         }
 
         public static class CompanyQrCodeBean {
@@ -230,7 +228,6 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
             public String getQrCode() {
                 return qrCode;
             }
-
         }
 
         public static class AdvertisingBean {
@@ -260,7 +257,6 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
             public int getCategoryIteam() {
                 return categoryIteam;
             }
-
         }
 
         public static class ProductBean {
@@ -280,7 +276,6 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
             public int getCategoryIteam() {
                 return categoryIteam;
             }
-
         }
 
         public static class RecommendNewsBean {
@@ -300,7 +295,6 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
             public String getRemoteCategoryId() {
                 return remoteCategoryId;
             }
-
         }
 
         public static class RecommendCompanyNewsBean {
@@ -341,7 +335,6 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
             public void setIsThumbsUp(boolean isThumbsUp) {
                 this.isThumbsUp = isThumbsUp;
             }
-
         }
     }
 }

@@ -14,5 +14,4 @@ public class HB_JW_ConsultingDetailBeanAll {
     public void setProductlist(List<HB_JW_ConsultingDetailBean.ResultBean.ProductBean> productlist) {
         this.productlist = productlist;
     }
-
 }

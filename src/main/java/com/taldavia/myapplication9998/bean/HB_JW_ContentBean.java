@@ -59,6 +59,5 @@ public class HB_JW_ContentBean {
         public void setUrl(String url) {
             this.url = url;
         }
-
     }
 }

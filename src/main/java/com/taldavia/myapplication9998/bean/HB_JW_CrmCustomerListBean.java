@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CrmCustomerListBean extends HB_JW_SimpleResult {
@@ -110,7 +111,6 @@ public class HB_JW_CrmCustomerListBean extends HB_JW_SimpleResult {
             public String getLastCallTime() {
                 return lastCallTime;
             }
-
         }
 
         public static class AddInfoBean {
@@ -120,7 +120,6 @@ public class HB_JW_CrmCustomerListBean extends HB_JW_SimpleResult {
             public String getName() {
                 return name;
             }
-
         }
 
         public static class SeeMessLogBean {
@@ -134,7 +133,6 @@ public class HB_JW_CrmCustomerListBean extends HB_JW_SimpleResult {
             public void setLastCallName(String lastCallName) {
                 this.lastCallName = lastCallName;
             }
-
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CrmHomeBean extends HB_JW_SimpleResult {
@@ -81,7 +82,6 @@ public class HB_JW_CrmHomeBean extends HB_JW_SimpleResult {
             public String getPhone() {
                 return phone;
             }
-
         }
 
         public static class CompanyInfoBean {
@@ -101,7 +101,6 @@ public class HB_JW_CrmHomeBean extends HB_JW_SimpleResult {
             public int getVipLevel() {
                 return vipLevel;
             }
-
         }
 
         public static class HomeCountBean {
@@ -131,7 +130,6 @@ public class HB_JW_CrmHomeBean extends HB_JW_SimpleResult {
             public double getToBeAmountReceived() {
                 return toBeAmountReceived;
             }
-
         }
 
         public static class HomeShowBean {
@@ -173,7 +171,6 @@ public class HB_JW_CrmHomeBean extends HB_JW_SimpleResult {
             public void setExCategoryIteamName(String exCategoryIteamName) {
                 this.exCategoryIteamName = exCategoryIteamName;
             }
-
         }
 
         public static class exHomeShowBean {
@@ -188,7 +185,6 @@ public class HB_JW_CrmHomeBean extends HB_JW_SimpleResult {
             public String getName() {
                 return name;
             }
-
         }
     }
 }

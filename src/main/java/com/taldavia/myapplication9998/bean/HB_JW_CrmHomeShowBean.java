@@ -26,6 +26,5 @@ public class HB_JW_CrmHomeShowBean {
         public void setOpen(boolean open) {
             this.open = open;
         }
-
     }
 }

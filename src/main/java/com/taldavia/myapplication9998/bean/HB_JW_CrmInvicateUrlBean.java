@@ -9,5 +9,4 @@ public class HB_JW_CrmInvicateUrlBean extends HB_JW_SimpleResult {
     public String getResult() {
         return result;
     }
-
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_CrmUserBean extends HB_JW_SimpleResult {
@@ -57,6 +58,10 @@ public class HB_JW_CrmUserBean extends HB_JW_SimpleResult {
             return photo;
         }
 
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+
         public String getPicture() {
             return picture;
         }
@@ -96,6 +101,5 @@ public class HB_JW_CrmUserBean extends HB_JW_SimpleResult {
         public void setSelect(boolean select) {
             this.select = select;
         }
-
     }
 }

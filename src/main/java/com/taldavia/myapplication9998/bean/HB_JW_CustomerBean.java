@@ -328,6 +328,5 @@ public class HB_JW_CustomerBean {
         public void setOrdercustomerPhone(String ordercustomerPhone) {
             this.ordercustomerPhone = ordercustomerPhone;
         }
-
     }
 }

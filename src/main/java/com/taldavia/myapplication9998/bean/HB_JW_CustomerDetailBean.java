@@ -110,6 +110,5 @@ public class HB_JW_CustomerDetailBean extends HB_JW_SimpleResult {
         public String getRemark() {
             return remark;
         }
-
     }
 }

@@ -42,6 +42,5 @@ public class HB_JW_DayLogInfoBean extends HB_JW_SimpleResult {
         public double getAmountReceived() {
             return amountReceived;
         }
-
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_DynamicDetailBean extends HB_JW_SimpleResult {
@@ -168,7 +169,6 @@ public class HB_JW_DynamicDetailBean extends HB_JW_SimpleResult {
             public int getHeight() {
                 return height;
             }
-
         }
 
         public static class CallMemberListsBean {
@@ -183,7 +183,6 @@ public class HB_JW_DynamicDetailBean extends HB_JW_SimpleResult {
             public String getNick() {
                 return nick;
             }
-
         }
 
         public static class TopicListBean {
@@ -198,7 +197,6 @@ public class HB_JW_DynamicDetailBean extends HB_JW_SimpleResult {
             public String getName() {
                 return name;
             }
-
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_DynamicDetailCommentBean extends HB_JW_SimpleResult {
@@ -252,7 +253,6 @@ public class HB_JW_DynamicDetailCommentBean extends HB_JW_SimpleResult {
                 public void setMemberFollowState(int memberFollowState) {
                     this.memberFollowState = memberFollowState;
                 }
-
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_DynamicListBean extends HB_JW_SimpleResult {
@@ -186,7 +187,6 @@ public class HB_JW_DynamicListBean extends HB_JW_SimpleResult {
             public int getHeight() {
                 return height;
             }
-
         }
 
         public static class CallMemberListsBean {
@@ -201,7 +201,6 @@ public class HB_JW_DynamicListBean extends HB_JW_SimpleResult {
             public String getNick() {
                 return nick;
             }
-
         }
 
         public static class TopicListBean {
@@ -216,7 +215,6 @@ public class HB_JW_DynamicListBean extends HB_JW_SimpleResult {
             public String getName() {
                 return name;
             }
-
         }
     }
 }

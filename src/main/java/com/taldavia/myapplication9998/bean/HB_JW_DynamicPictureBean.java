@@ -41,6 +41,5 @@ public class HB_JW_DynamicPictureBean {
         public void setHeight(int height) {
             this.height = height;
         }
-
     }
 }

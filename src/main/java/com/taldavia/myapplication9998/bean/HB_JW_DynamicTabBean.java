@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_DynamicTabBean extends HB_JW_SimpleResult {
@@ -31,6 +32,5 @@ public class HB_JW_DynamicTabBean extends HB_JW_SimpleResult {
         public void setName(String name) {
             this.name = name;
         }
-
     }
 }

@@ -57,6 +57,5 @@ public class HB_JW_ExhibitionDetailBean extends HB_JW_SimpleResult {
         public String getTel() {
             return tel;
         }
-
     }
 }

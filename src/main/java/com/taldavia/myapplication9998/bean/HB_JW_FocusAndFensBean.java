@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
 import java.util.List;
 
 public class HB_JW_FocusAndFensBean extends HB_JW_SimpleResult {
@@ -51,6 +52,5 @@ public class HB_JW_FocusAndFensBean extends HB_JW_SimpleResult {
         public void setMemberFollowState(int memberFollowState) {
             this.memberFollowState = memberFollowState;
         }
-
     }
 }

@@ -20,5 +20,4 @@ public class HB_JW_KeyValueBean {
     public void setValue(String value) {
         this.value = value;
     }
-
 }

@@ -40,5 +40,4 @@ public class HB_JW_LogInBean extends HB_JW_SimpleResult {
     public void setRefresh_token(String refresh_token) {
         this.refresh_token = refresh_token;
     }
-
 }

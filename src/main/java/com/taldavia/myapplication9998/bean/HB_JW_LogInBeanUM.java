@@ -27,6 +27,5 @@ public class HB_JW_LogInBeanUM extends HB_JW_SimpleResult {
         public String getRefresh_token() {
             return refresh_token;
         }
-
     }
 }

@@ -28,5 +28,4 @@ public class HB_JW_companyBean implements Serializable {
     public void setFavorite(boolean favorite) {
         this.favorite = favorite;
     }
-
 }

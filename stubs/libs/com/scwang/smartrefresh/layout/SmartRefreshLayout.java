@@ -106,9 +106,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int contentWidth = 0;
         int contentHeight = 0;
         if (content != null && content.getVisibility() != GONE) {
-            measureChild(content, widthMeasureSpec, heightMeasureSpec);
-            contentWidth = content.getMeasuredWidth();
-            contentHeight = content.getMeasuredHeight();
+            measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
+            contentWidth = content.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            contentHeight = content.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
         }
         int w = resolveSize(contentWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         int h = resolveSize(contentHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
@@ -126,8 +127,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int width = r - l;
         int height = b - t;
         if (content != null && content.getVisibility() != GONE) {
-            int left = getPaddingLeft();
-            int top = getPaddingTop();
+            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
+            int left = getPaddingLeft() + lp.leftMargin;
+            int top = getPaddingTop() + lp.topMargin;
             content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
         }
         if (headerView != null) {
@@ -136,6 +138,26 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int footerLeft = (width - footerHeight) / 2;
         footerView.layout(footerLeft, height, footerLeft + footerHeight, height + footerHeight);
         applySpinner();
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     private void applySpinner() {

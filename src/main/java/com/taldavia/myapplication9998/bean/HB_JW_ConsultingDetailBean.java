@@ -298,6 +298,42 @@ public class HB_JW_ConsultingDetailBean extends HB_JW_SimpleResult {
         }
 
         public static class RecommendCompanyNewsBean {
+
+            public int id;
+            public String title;
+            public String name;
+            public String image;
+            public int hits;
+            public int categoryIteam;
+            public String remoteCategoryId;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public int getHits() {
+                return hits;
+            }
+
+            public int getCategoryIteam() {
+                return categoryIteam;
+            }
+
+            public String getRemoteCategoryId() {
+                return remoteCategoryId;
+            }
         }
 
         public static class ReplysBean {

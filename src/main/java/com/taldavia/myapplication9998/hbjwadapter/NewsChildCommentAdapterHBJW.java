@@ -374,7 +374,7 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                 .create();
         // The popup sits at the bottom of the window holding news_recyclerview, so the context
         // must be an Activity with that view.
-        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.news_recyclerview), Gravity.BOTTOM, 0, 0);
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.news_recyclerview), Gravity.BOTTOM, 0, 0);
 
         //dismiss监听
         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

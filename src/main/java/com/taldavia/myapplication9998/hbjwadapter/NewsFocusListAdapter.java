@@ -44,6 +44,7 @@ import com.taldavia.myapplication9998.hbjwcustom.HB_JW_CustomImageView;
 import com.taldavia.myapplication9998.hbjwcustom.HB_JW_HorizontalRecyclerView;
 import com.taldavia.myapplication9998.hbjwcustom.PostReport;
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
+import com.taldavia.myapplication9998.imageload.HB_JW_RoundedImageView;
 import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber;
 import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
@@ -163,7 +164,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final View lineView;
         public final RelativeLayout oneAllRela;
         public final LinearLayout oneLine;
-        public final NiceImageView oneIma;
+        public final HB_JW_RoundedImageView oneIma;
         public final TextView oneName;
         public final TextView oneHot;
         public final TextView oneAd;
@@ -182,8 +183,8 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final LinearLayout larageOneImaAdRela;
         public final LinearLayout twoLine;
         public final TextView twoPhotoName;
-        public final NiceImageView twoLeftIma;
-        public final NiceImageView twoRightIma;
+        public final HB_JW_RoundedImageView twoLeftIma;
+        public final HB_JW_RoundedImageView twoRightIma;
         public final TextView twoHot;
         public final TextView twoAd;
         public final TextView twoStyle;
@@ -191,9 +192,9 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final TextView twoTime;
         public final LinearLayout threeLine;
         public final TextView threePhotoName;
-        public final NiceImageView threeLeftIma;
-        public final NiceImageView threeMiddleIma;
-        public final NiceImageView threeRightIma;
+        public final HB_JW_RoundedImageView threeLeftIma;
+        public final HB_JW_RoundedImageView threeMiddleIma;
+        public final HB_JW_RoundedImageView threeRightIma;
         public final TextView threeHot;
         public final TextView threeAd;
         public final TextView threeStyle;
@@ -726,7 +727,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .create();
                         // context must be an Activity here, and a HB_JW_BaseActivity for the
                         // dismiss listener and the share handler.
-                        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(2131232064), Gravity.BOTTOM, 0, 0);
+                        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(2131232064), Gravity.BOTTOM, 0, 0);
                         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {

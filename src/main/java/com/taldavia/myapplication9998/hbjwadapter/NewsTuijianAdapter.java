@@ -427,7 +427,7 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         new RequestOptions().centerCrop();
 
                         RoundedCornersTransformation transformation = new RoundedCornersTransformation(10, 0);
-                        RequestOptions apply = RequestOptions.bitmapTransform(transformation).h(R.drawable.ic_app_place).c(R.drawable.ic_app_place).override(oneParams.width, oneParams.height).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        RequestOptions apply = RequestOptions.bitmapTransform(transformation).placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).override(oneParams.width, oneParams.height).diskCacheStrategy(DiskCacheStrategy.ALL);
                         newsHolder.larageOneIma.setCornerRadius(5);
                         // context is cast to Activity here, so this adapter must be created with
                         // an Activity context. The load is skipped once that activity is

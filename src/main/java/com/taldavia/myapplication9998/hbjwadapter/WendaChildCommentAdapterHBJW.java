@@ -132,7 +132,7 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                 .create();
         // The anchor is the frag_wenda view of the host Activity, so that view must be in the
         // current layout.
-        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.frag_wenda), Gravity.BOTTOM, 0, 0);
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.frag_wenda), Gravity.BOTTOM, 0, 0);
         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

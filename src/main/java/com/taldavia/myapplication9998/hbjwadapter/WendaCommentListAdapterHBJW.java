@@ -555,7 +555,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                 .create();
         // The popup is anchored to the activity's content view at the bottom, so context must be
         // an Activity.
-        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

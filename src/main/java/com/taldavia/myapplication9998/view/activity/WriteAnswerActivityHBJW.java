@@ -76,7 +76,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
     public TextView barEdit;
     @BindView(R.id.photo_recycle_view)
     public RecyclerView photoRecycleView;
-    @BindView(R.id.edittext_textNum)
+    @BindView(R.id.edittext_text_num)
     public TextView edittextTextNum;
     @BindView(R.id.dynamic_edit)
     public EditText dynamicEdit;

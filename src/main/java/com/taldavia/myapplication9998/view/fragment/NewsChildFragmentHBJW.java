@@ -47,7 +47,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
 
     @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.no_data_text)
     public TextView noDataText;
@@ -95,10 +95,10 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
                         // The same flag-keyed calls on refreshLayout run on failure, error and
                         // success, so every outcome ends the request the same way.
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                         }
                         if (isRefresh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                         }
                     }
 
@@ -106,21 +106,21 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                         }
                         if (isRefresh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                         }
                     }
 
                     @Override
                     public void success(HB_JW_NewNewsListBean bean) {
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                         }
 
                         if (isRefresh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                         }
                         // A response with no list leaves the views and dataList unchanged; an
                         // empty list still goes to showData.
@@ -164,7 +164,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 

@@ -89,10 +89,10 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
             public void failure(String s) {
                 super.failure(s);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -100,20 +100,20 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void success(HB_JW_NewsFocusBean newsFocusBean) {
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
                 if (newsFocusBean != null) {
                     showData(newsFocusBean);
@@ -164,7 +164,7 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 
     private void showData(HB_JW_NewsFocusBean newsFocusBean) {

@@ -40,7 +40,7 @@ import java.util.List;
 * <p>描述：首页 推荐界面</p>
  **/
 public class NewsTuijianFragmentHBJW extends HB_JW_BaseFragment {
-    @BindView(R.id.recycleView)
+    @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -108,7 +108,7 @@ public class NewsTuijianFragmentHBJW extends HB_JW_BaseFragment {
     private void getData() {
         // Cleared first so that no key from an earlier request is sent again.
         paramsMap.clear();
-        String str = HB_JW_BaseFragment.mycategoryitem(HB_JW_GlobalStaticVar.hometable);
+        int str = HB_JW_BaseFragment.mycategoryitem(HB_JW_GlobalStaticVar.hometable);
         paramsMap.put("CategoryIteamID", str);//返回自定义标签
         paramsMap.put("Page", page);
         // Page size is 30.

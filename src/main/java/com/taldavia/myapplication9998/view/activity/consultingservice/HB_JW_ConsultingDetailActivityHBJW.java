@@ -564,7 +564,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
             case R.id.ic_find_product_detail_more:
                 // Titles and icons are paired by index. The position checks below depend on that
                 // order: home, messages, search, follows, history.
-                new com.lxj.xpopup.XPopup.Builder(this).a(icFindProductDetailMore).a(new String[]{"首页", "消息", "搜索", "我的关注", "浏览记录"},
+                new com.lxj.xpopup.XPopup.Builder(this).atView(icFindProductDetailMore).asAttachList(new String[]{"首页", "消息", "搜索", "我的关注", "浏览记录"},
                         new int[]{R.drawable.ic_find_product_detail_home, R.drawable.ic_find_product_detail_message, R.drawable.ic_find_product_detail_serch, R.drawable.ic_find_product_detail_guanzhu, R.drawable.ic_find_product_detail_zuji}, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String titles) {

@@ -109,14 +109,14 @@ public class AtUserActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request, so showData sees the new value and
                 // appends.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -128,13 +128,13 @@ public class AtUserActivityHBJW extends HB_JW_BaseActivity {
                     public void run() {
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     private void showData(HB_JW_AtUserBean atUserBean) {

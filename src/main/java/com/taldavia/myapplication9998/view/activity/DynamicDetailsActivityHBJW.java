@@ -277,7 +277,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.r(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -290,13 +290,13 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                         // aboutPage is then above 1.
                         aboutPage = aboutPage + 1;
                         getAboutData();
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     @SuppressLint("CheckResult")
@@ -361,9 +361,9 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                             // PageSize is 10 below, so a page with fewer than 10 items is taken as
                             // the last page.
                             if (bean.getResult().size() < 10) {
-                                refreshLayout.m(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.m(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                             showAboutData(bean.getResult());
                         } else {
@@ -1023,7 +1023,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                 break;
             case R.id.back_home:
                 new XPopup.Builder(this)
-                        .a(backHome)
+                        .atView(backHome)
                         .asAttachList(
                                 new String[]{"首页", "消息", "搜索", "我的关注", "浏览记录"},
                                 new int[]{R.drawable.ic_find_product_detail_home, R.drawable.ic_find_product_detail_message,

@@ -121,9 +121,9 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        leftRefreshLayout.r(false);
-        rightRefreshLayout.r(false);
-        searchRefreshLayout.r(false);
+        leftRefreshLayout.setEnableRefresh(false);
+        rightRefreshLayout.setEnableRefresh(false);
+        searchRefreshLayout.setEnableRefresh(false);
         // Each listener increments its page before requesting, so a page that comes back empty
         // still leaves the counter advanced.
         leftRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -197,7 +197,7 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
                 subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicTypeBean>() {
                     @Override
                     public void success(HB_JW_TopicTypeBean bean) {
-                        leftRefreshLayout.c();
+                        leftRefreshLayout.finishLoadMore();
                         List<HB_JW_TopicTypeBean.ResultBean> result = bean.getResult();
                         showLeft(result);
                     }
@@ -252,7 +252,7 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
                     subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicListBean>() {
                         @Override
                         public void success(HB_JW_TopicListBean bean) {
-                            rightRefreshLayout.c();
+                            rightRefreshLayout.finishLoadMore();
                             List<HB_JW_TopicListBean.ResultBean> result = bean.getResult();
                             showRightTopic(result);
                         }
@@ -325,7 +325,7 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
         if (list != null && list.size() > 0) {
             searchDataList.addAll(list);
             if (searchTopicAdapter == null) {
-                searchRefreshLayout.c();
+                searchRefreshLayout.finishLoadMore();
                 searchTopicAdapter = new RightTopicAdapterHBJW(this, searchDataList);
                 searchRecycleView.setLayoutManager(new LinearLayoutManager(HuaTiActivityHBJW.this));
                 searchRecycleView.setAdapter(searchTopicAdapter);

@@ -208,7 +208,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         super.onCreate(savedInstanceState);
 
         initUM();
-        StatusBarUtil.h(this, 0);
+        StatusBarUtil.setTranslucent(this, 0);
         // data, position and formWhrer must be read before init, which uses all three.
         data = (List<HB_JW_VideoListBean.ResultBean.ListBean>) getIntent().getSerializableExtra("data");
         position = getIntent().getIntExtra("position", 0);
@@ -380,6 +380,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
     }
 
     class MyPagerAdapter extends PagerAdapter {
+        public final ScreenPlayerActivityHBJW activity = ScreenPlayerActivityHBJW.this;
         public ArrayList<PlayerInfo> playerInfoList = new ArrayList<>();
 
         public MyPagerAdapter() {
@@ -1047,19 +1048,19 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
     };
 
     private void initRefre(SmartRefreshLayout refreshLayout) {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 commentPage = 1;
                 getCommentData();
-                refreshlayout.a();
+                refreshlayout.finishRefresh();
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 commentPage += 1;
                 getCommentData();
-                refreshlayout.c();
+                refreshlayout.finishLoadMore();
             }
         });
     }
@@ -1102,7 +1103,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                                 HB_JW_ToastUtil.showToast("评论成功");
                                 commentcommentEdit.setText("");
                                 HB_JW_KeyboardUtil.closeKeybord(commentcommentEdit, ScreenPlayerActivityHBJW.this);
-                                commentrefreshLayout.f();
+                                commentrefreshLayout.autoRefresh();
                             }
                         }
                     });
@@ -1138,16 +1139,16 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         HB_JW_LogUtil.e("posit===", mCurrentPosition + "");
         // The same first/last checks are made in onPageSelected. Both places must stay in step.
         if (mCurrentPosition == 0) {
-            refreshLayout.r(true);
+            refreshLayout.setEnableRefresh(true);
         } else {
-            refreshLayout.r(false);
+            refreshLayout.setEnableRefresh(false);
         }
         if (mCurrentPosition == (data.size() - 1)) {
-            refreshLayout.m(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.m(false);
+            refreshLayout.setEnableLoadMore(false);
         }
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 HB_JW_Message hbjwMessage = new HB_JW_Message();
@@ -1156,7 +1157,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 // must match the receiving screens character for character, spelling included.
                 hbjwMessage.setStr(formWhrer == 0 ? "home_vieo_loadmore" : formWhrer == 1 ? "mine_vieo_loadmore" : "mine_collo_video_loadmore");
                 EventBus.getDefault().post(hbjwMessage);
-                refreshlayout.c();
+                refreshlayout.finishLoadMore();
             }
 
             @Override
@@ -1170,7 +1171,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 // exactly.
                 hbjwMessage.setStr(formWhrer == 0 ? "home_vieo_refresh" : formWhrer == 1 ? "mine_vieo_refresh" : "mine_vollo_video_refresh");
                 EventBus.getDefault().post(hbjwMessage);
-                refreshlayout.a();
+                refreshlayout.finishRefresh();
             }
         });
     }
@@ -1218,14 +1219,14 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                     mTXVodPlayer.pause();
                 }
                 if (mCurrentPosition == 0) {
-                    refreshLayout.r(true);
+                    refreshLayout.setEnableRefresh(true);
                 } else {
-                    refreshLayout.r(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
                 if (mCurrentPosition == (data.size() - 1)) {
-                    refreshLayout.m(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
-                    refreshLayout.m(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -1479,7 +1480,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
 
     private void downVideo(String videoUrl, final ObservableEmitter<Integer> e) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        Request request = new Request.Builder().b(videoUrl).a();
+        Request request = new Request.Builder().url(videoUrl).build();
         final String finalVideoUrl = videoUrl;
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -1495,20 +1496,20 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 int len;
 
                 FileOutputStream fos = null;
-                if (response.a() == null) {
+                if (response.body() == null) {
                     HB_JW_LogUtil.e("progress===", "down___res");
                     breakpoint(finalVideoUrl, e);
                     return;
 
                 }
                 try {
-                    inputStream = response.a().a();
+                    inputStream = response.body().byteStream();
                     // If createFile returns null, the FileOutputStream constructor throws. The
                     // catch below then hands over to breakpoint.
                     downVideoFile = createFile(finalVideoUrl);
                     fos = new FileOutputStream(downVideoFile);
 
-                    long fileSize = response.a().d();
+                    long fileSize = response.body().contentLength();
                     long countSize = 0;
                     // The total and received lengths are saved in fields so that breakpoint can
                     // request only the rest of the file.
@@ -1558,7 +1559,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         final String finalVideoUrl = videoUrl;
         // This asks for the range from the bytes already received up to the saved total. For
         // example, downloadLength 1000 and contentLength 5000 gives "bytes=1000-5000".
-        Request request = new Request.Builder().b(finalVideoUrl).a("RANGE", "bytes=" + downloadLength + "-" + contentLength).a();
+        Request request = new Request.Builder().url(finalVideoUrl).addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build();
         final String finalVideoUrl1 = videoUrl;
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -1577,7 +1578,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 int len;
 
 
-                if (response.a() == null) {
+                if (response.body() == null) {
                     HB_JW_LogUtil.e("progress===", "breakpoint___res");
                     breakpoint(finalVideoUrl1, e);
                     return;
@@ -1586,13 +1587,13 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
 
                 try {
 
-                    inputStream = response.a().a();
+                    inputStream = response.body().byteStream();
                     String path = Environment.getExternalStorageDirectory().getPath();
                     File file = new File(path, ".mp4");
-                    if (file.exists()) {
-                        file.delete();
+                    // 续传时保留已下载的部分
+                    if (!file.exists()) {
+                        file.createNewFile();
                     }
-                    file.createNewFile();
                     // In "rwd" mode every write to the file content is flushed to storage before
                     // the call returns. The seek places new bytes at the offset already
                     // downloaded.

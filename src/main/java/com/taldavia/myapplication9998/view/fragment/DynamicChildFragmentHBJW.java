@@ -115,7 +115,7 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
         // The prefixes are checked in this order with contains. A string holding more than one
         // prefix takes the first branch that matches.
         if (msg.getStr().contains("refreshdynamic_")) {
-            refreshLayout.f();
+            refreshLayout.autoRefresh();
         } else if (msg.getStr().contains("dynamicpingbi_")) {
             // The expected form is prefix_id, for example "dynamicpingbi_57" gives "57". A
             // non-numeric id is caught and the message is ignored.
@@ -234,14 +234,14 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
 
 
     private void initRefersh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request. The next call runs as soon as the request
                 // starts, not when it returns.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -254,13 +254,13 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
                         dataList.clear();
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 

@@ -90,14 +90,14 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
         });
     }
     private void initRefersh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page moves on before the request is sent, so showData sees the new page number
                 // when the response arrives.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
 
             }
 
@@ -106,7 +106,7 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
                 // Going back to 1 makes showData clear the list instead of appending.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
 
             }
         });
@@ -212,7 +212,7 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
         // "refreshdynamic_" messages trigger a refresh. "dynamicpingbi_<id>" messages remove the
         // item with that id from the list.
         if (message.getStr().contains("refreshdynamic_")) {
-            refreshLayout.f();
+            refreshLayout.autoRefresh();
         }else if (message.getStr().contains("dynamicpingbi_")){
             // Example: "dynamicpingbi_42" splits into ["dynamicpingbi", "42"], giving id 42. A
             // non-numeric id throws inside the try and is ignored.

@@ -157,7 +157,7 @@ public class TopicDynamicFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.h(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -165,7 +165,7 @@ public class TopicDynamicFragmentHBJW extends HB_JW_BaseFragment {
                 // the result is appended.
                 page += 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -173,11 +173,11 @@ public class TopicDynamicFragmentHBJW extends HB_JW_BaseFragment {
                 // Resetting to 1 makes showData clear dataList before adding the response.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**

@@ -82,10 +82,10 @@ public class SendDynamicActivityHBJW_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.catogerText = Utils.findRequiredViewAsType(source, R.id.catoger_text, "field 'catogerText'", TextView.class);
+    target.catogerText = Utils.findRequiredViewAsType(source, R.id.category_text, "field 'catogerText'", TextView.class);
     target.addressText = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'addressText'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
-    target.photoRecycleView = Utils.findRequiredViewAsType(source, R.id.photo_recycle_view, "field 'photoRecycleView'", RecyclerView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'main'", RelativeLayout.class);
+    target.photoRecycleView = Utils.findRequiredViewAsType(source, R.id.photo_recycleView, "field 'photoRecycleView'", RecyclerView.class);
     target.addressBelone = Utils.findRequiredViewAsType(source, R.id.address_belone, "field 'addressBelone'", TextView.class);
     target.edittextTextNum = Utils.findRequiredViewAsType(source, R.id.edittext_text_num, "field 'edittextTextNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.at_text, "field 'atText' and method 'onViewClicked'");

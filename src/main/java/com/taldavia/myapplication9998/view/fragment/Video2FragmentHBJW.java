@@ -200,7 +200,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
     public HB_JW_CommonPopupWindow.ViewInterface viewInterface=new HB_JW_CommonPopupWindow.ViewInterface() {
         @Override
         public void getChildView(View view, int layoutResId) {
-            commentRecycleView=view.findViewById(R.id.recy);
+            commentRecycleView=view.findViewById(R.id.comment_recycleView);
             commentrefreshLayout=view.findViewById(R.id.refreshLayout);
             commentNum=view.findViewById(R.id.comment_num);
             commentnoData=view.findViewById(R.id.no_data);

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.view.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -152,5 +153,9 @@ public class TopicDetailActivityHBJW extends HB_JW_BaseActivity {
                 break;
         }
     }
-    public static void start(Context context, int topicId) {}
+    public static void start(Context context, int topicId) {
+        Intent intent = new Intent(context, TopicDetailActivityHBJW.class);
+        intent.putExtra("topicId", topicId);
+        context.startActivity(intent);
+    }
 }

@@ -162,7 +162,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 .create();
         // context must be an Activity that contains R.id.xrv_list_default. The cast and the anchor
         // lookup both depend on that.
-        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.xrv_list_default),
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.xrv_list_default),
                 Gravity.BOTTOM, 0, 0);
         // The dismiss listener is set on the newly built popup. Each call to commentClick creates
         // a fresh popup and replaces the field.

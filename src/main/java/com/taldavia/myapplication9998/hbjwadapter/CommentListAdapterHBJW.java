@@ -451,7 +451,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                     }
                 }).create();
 
-        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.mian), Gravity.BOTTOM, 0, 0);
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.mian), Gravity.BOTTOM, 0, 0);
         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

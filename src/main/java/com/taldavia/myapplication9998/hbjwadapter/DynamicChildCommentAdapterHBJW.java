@@ -133,7 +133,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                 .create();
         // The context must be an Activity whose layout has a view with id root, or the cast or the
         // anchor lookup fails.
-        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

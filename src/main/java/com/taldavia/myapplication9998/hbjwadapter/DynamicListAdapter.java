@@ -536,7 +536,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                         // Casting the context to Activity and showing at the anchor view can
                         // throw. Any exception here is swallowed, and no popup is shown.
                         try {
-                            HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(2131232064), Gravity.BOTTOM, 0, 0);
+                            HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(2131232064), Gravity.BOTTOM, 0, 0);
                             // When the popup closes, the keyboard helper is called with the
                             // context.
                             HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

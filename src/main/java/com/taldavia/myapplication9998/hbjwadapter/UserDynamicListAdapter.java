@@ -438,7 +438,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                                 .create();
                         // The box is anchored to R.id.linear_data, which must exist in the hosting
                         // activity's layout. The report in the share menu uses the same view.
-                        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.linear_data), Gravity.BOTTOM, 0, 0);
+                        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.linear_data), Gravity.BOTTOM, 0, 0);
                         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {

@@ -304,7 +304,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                             }
                         })
                         .create();
-                longClickPop.showAtLocation(((HB_JW_BaseActivity)context).findViewById(R.id.main_container_lly),
+                longClickPop.showAtLocation((View) ((HB_JW_BaseActivity)context).findViewById(R.id.main_container_lly),
                         Gravity.CENTER, 0, 0);
                 return true;
             }
@@ -395,7 +395,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                 .create();
         // context must be an Activity that contains main_container_lly. The box is anchored to the
         // bottom of it.
-        HBJWCommonPopupWindow.showAtLocation(((Activity)context).findViewById(R.id.main_container_lly), Gravity.BOTTOM, 0, 0);
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity)context).findViewById(R.id.main_container_lly), Gravity.BOTTOM, 0, 0);
         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -400,7 +400,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 }).create();
                 // Same cast rule as above: the popup is shown centred over homeView of that
                 // activity.
-                longClickPop.showAtLocation(((HB_JW_BaseActivity) context).findViewById(R.id.homeView), Gravity.CENTER, 0, 0);
+                longClickPop.showAtLocation((View) ((HB_JW_BaseActivity) context).findViewById(R.id.homeView), Gravity.CENTER, 0, 0);
                 // Returning true consumes the long press, so the click listener on the same view
                 // does not also fire.
                 return true;
@@ -585,7 +585,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 .create();
         // The context must be an Activity with a view R.id.homeView, otherwise the cast or the
         // anchor lookup fails. The reply box is shown at the bottom of that view.
-        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.homeView), Gravity.BOTTOM, 0, 0);
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.homeView), Gravity.BOTTOM, 0, 0);
         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

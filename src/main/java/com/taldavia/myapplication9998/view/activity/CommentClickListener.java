@@ -36,7 +36,7 @@ class CommentClickListener implements View.OnClickListener {
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setViewOnclickListener(new CommentPopupView(this))
                 .create();
         // Anchored to the activity's root view "all" and pinned to the bottom edge.
-        myPagerAdapter.activity.bottomHBJWCommonPopupWindow.showAtLocation(myPagerAdapter.activity.findViewById(R.id.all), Gravity.BOTTOM, 0, 0);
+        myPagerAdapter.activity.bottomHBJWCommonPopupWindow.showAtLocation((View) myPagerAdapter.activity.findViewById(R.id.all), Gravity.BOTTOM, 0, 0);
         // The listener is attached after showing, so it only fires when this popup is dismissed.
         myPagerAdapter.activity.bottomHBJWCommonPopupWindow.setOnDismissListener(new PopupDismissListener(this));
     }

@@ -371,7 +371,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         public String playURL;
         public TXVodPlayer txVodPlayer;
         public boolean isBegin;
-        public View playerView;
+        public TXCloudVideoView playerView;
         public int pos;
         public int reviewstatus = 1;
 

@@ -1143,7 +1143,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                     }).create();
                      // Gravity 80 is Gravity.BOTTOM, so the popup sits at the bottom of the activity's main
                      // view.
-                     adapter.fragment.bottomHBJWCommonPopupWindow.showAtLocation( adapter.fragment.getActivity().findViewById(R.id.main), 80, 0, 0);
+                     adapter.fragment.bottomHBJWCommonPopupWindow.showAtLocation((View) adapter.fragment.getActivity().findViewById(R.id.main), 80, 0, 0);
                      // This runs on every dismissal, whether from an outside touch or from the success and
                      // failure callbacks.
                      adapter.fragment.bottomHBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -1045,7 +1045,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
             //分享数目
             TextView shareNum = view.findViewById(R.id.share_num);
             if (!TextUtils.isEmpty(videoInfo.getShareCnt() + "")) {
-                shareNum.setText("分享");
+                shareNum.setText(videoInfo.getShareCnt() + "");
             }
 
 

@@ -141,6 +141,7 @@ public class MainActivityHBJW extends HB_JW_BaseActivity implements HB_JW_IHomeF
             tabViews[i].setSelected(i == index);
         }
         currentTab = index;
+        HB_JW_GlobalStaticVar.hometable = index;
     }
 
     /**

@@ -45,7 +45,7 @@ import com.taldavia.myapplication9998.util.HB_JW_WeiBoContentTextUtil;
 import com.taldavia.myapplication9998.util.PopUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.LookUserActivityHBJW;
-import com.xuexiang.xui.widget.imageview.RadiusImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public final RadiusImageView userIcon;
+        public final CircleImageView userIcon;
         public final TextView likeNum;
         public final LinearLayout likeLine;
         public final MyRecycleView commentChildRecycleView;

@@ -204,7 +204,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // the popup open.
                 if (dynamicCommentReplyBean != null && dynamicCommentReplyBean.getStatusCode()==200) {
                     HB_JW_SubmitDynamicCommentReplyBean.ResultBean resultBean2 = dynamicCommentReplyBean.getResult();
-                    TextView viewById_allDianzan = ((Activity) context).findViewById(R.id.commen_allDianzan);
+                    TextView viewById_allDianzan = ((Activity) context).findViewById(R.id.mid_comment_num);
                     HB_JW_ToastUtil.showToast("评论成功");
                     if (HBJWCommonPopupWindow != null) {
                         HBJWCommonPopupWindow.dismiss();
@@ -573,7 +573,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // The toast shows the server message. The local list and counter are updated
                 // whenever the success callback runs.
                 HB_JW_ToastUtil.showToast(simpleResult.getMsg());
-                TextView viewById_allDianzan = ((Activity)context).findViewById(R.id.commen_allDianzan);
+                TextView viewById_allDianzan = ((Activity)context).findViewById(R.id.mid_comment_num);
                 List<HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean> replys = data.get(pos).getReplys();
                 int commentNum = Integer.parseInt(viewById_allDianzan.getText().toString());
                 int replysCount = resultBean.getReplysCount();

@@ -179,8 +179,8 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                 // Only status 200 updates the screen; any other result is ignored here.
                 if (result != null && result.getStatusCode() == 200) {
                     HB_JW_SubmitDynamicCommentReplyBean.ResultBean result1 = result.getResult();
-                    // The hosting Activity must contain a comment_count view.
-                    TextView commentCount = ((Activity) context).findViewById(R.id.comment_count);
+                    // The hosting Activity must contain the page-wide comment counter mid_comment_num.
+                    TextView commentCount = ((Activity) context).findViewById(R.id.mid_comment_num);
                     HB_JW_ToastUtil.showToast("回复成功");
                     if (HBJWCommonPopupWindow != null) {
                         HBJWCommonPopupWindow.dismiss();
@@ -247,7 +247,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
             public void success(HB_JW_SimpleResult result) {
                 HB_JW_ToastUtil.showToast(result.getMsg());
                 //删除后将评论数减一
-                TextView commentCount = ((Activity) context).findViewById(R.id.comment_count);
+                TextView commentCount = ((Activity) context).findViewById(R.id.mid_comment_num);
                 commentCount.setText((Integer.parseInt(commentCount.getText().toString()) - 1) + "");
                 // Removes by the position captured at bind time, and the listener receives that
                 // same index. The full refresh below rebinds every row, which resets the positions

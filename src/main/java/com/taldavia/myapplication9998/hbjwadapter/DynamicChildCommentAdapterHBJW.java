@@ -185,7 +185,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                     if (HBJWCommonPopupWindow != null) {
                         HBJWCommonPopupWindow.dismiss();
                     }
-                    // comment_count must hold plain integer text, or parseInt throws
+                    // mid_comment_num must hold plain integer text, or parseInt throws
                     // NumberFormatException.
                     commentCount.setText((Integer.parseInt(commentCount.getText().toString()) + 1) + "");
                     // With no result body the counter is still incremented, but no row is added to

@@ -148,4 +148,13 @@ public abstract class HB_JW_BaseFragment extends Fragment {
     public static String getLogeUri() {
         return SPUtil.getInstance().getString("LOGO");
     }
+
+    /**
+     * Makes barView as tall as the status bar, so the page's own title bar sits below it.
+     */
+    public void statusBarHigh(View barView, Activity activity) {
+        ViewGroup.LayoutParams layoutParams = barView.getLayoutParams();
+        layoutParams.height = com.taldavia.myapplication9998.album.utils.HB_JW_MyStatusBarUtil.getStatusBarHeightAccordingToDevice(activity);
+        barView.setLayoutParams(layoutParams);
+    }
 }

@@ -57,6 +57,35 @@ public class HB_JW_BsShortMsgsBean extends HB_JW_SimpleResult {
             return listPicture;
         }
 
+        /**
+         * Poster, text, time and reply count, as the business-circle list row shows them.
+         */
+        public String memberPhoto;
+        public String memberUserName;
+        public String content;
+        public String addTime;
+        public int replyCnt;
+
+        public String getMemberPhoto() {
+            return memberPhoto;
+        }
+
+        public String getMemberUserName() {
+            return memberUserName;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public int getReplyCnt() {
+            return replyCnt;
+        }
+
         public static class ListPictureBean {
 
             public String imgUrl;

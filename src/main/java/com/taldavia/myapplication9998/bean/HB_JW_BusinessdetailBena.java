@@ -112,6 +112,15 @@ public class HB_JW_BusinessdetailBena extends HB_JW_SimpleResult {
             return listPicture;
         }
 
+        /**
+         * The phone the entry was posted with (Contact), called by 立即咨询 / 立即联系.
+         */
+        public String contact;
+
+        public String getContact() {
+            return contact;
+        }
+
         public static class ListPictureBean {
 
             public String imgUrl;

@@ -646,5 +646,56 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
                 return topicList;
             }
         }
+
+        /**
+         * 展会信息 / 图文直播: entries of text with pictures. The company page gets them with the
+         * pictures as addresses (listPicture); the exhibition's 图文 tab builds them itself with the
+         * pictures as ImageTextUriBean (listuri). ExhibitionModel shows them.
+         */
+        public List<hbMeetingLiveListsBean> hbMeetingLiveLists;
+
+        public ResultBean() {
+        }
+
+        public ResultBean(List<hbMeetingLiveListsBean> hbMeetingLiveLists) {
+            this.hbMeetingLiveLists = hbMeetingLiveLists;
+        }
+
+        public List<hbMeetingLiveListsBean> getHbMeetingLiveLists() {
+            return hbMeetingLiveLists;
+        }
+
+        public static class hbMeetingLiveListsBean {
+
+            public int id;
+            public String content;
+            public String addTime;
+            public List<String> listPicture;
+            public List<ImageTextUriBean> listuri;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getAddTime() {
+                return addTime;
+            }
+
+            public List<String> getListPicture() {
+                return listPicture;
+            }
+
+            public List<ImageTextUriBean> getListuri() {
+                return listuri;
+            }
+
+            public void setListuri(List<ImageTextUriBean> listuri) {
+                this.listuri = listuri;
+            }
+        }
     }
 }

@@ -13,10 +13,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
-import com.taldavia.myapplication9998.base.BaseFragment;
-import com.taldavia.myapplication9998.bean.Message;
-import com.taldavia.myapplication9998.db.DbDao;
-import com.taldavia.myapplication9998.shangquan.JoinBusiness;
+import com.taldavia.myapplication9998.base.HB_JW_BaseFragment;
+import com.taldavia.myapplication9998.bean.HB_JW_Message;
+import com.taldavia.myapplication9998.db.HB_JW_DbDao;
+import com.taldavia.myapplication9998.hbjwcustom.SingletonDbDao;
+import com.taldavia.myapplication9998.hbjwcustom.SreachComm;
+import com.taldavia.myapplication9998.shangquan.HB_JW_JoinBusiness;
 
 import com.bumptech.glide.Glide;
 
@@ -62,7 +64,7 @@ public class TitleSearchReleaseView extends LinearLayout {
         // The context must be an Activity. The shared DbDao is created here on first use.
         Activity activity = (Activity) context;
         SingletonDbDao singletonDbDao = SingletonDbDao.getInstance();
-        DbDao dbDao = singletonDbDao.initDao(activity);
+        HB_JW_DbDao dbDao = singletonDbDao.initDao(activity);
 
         SreachComm.sreachtoActivity(activity, edit_search_et, dbDao,EStringType.SREACHACTIVITY_TYPE.getCode());
     }
@@ -87,21 +89,21 @@ public class TitleSearchReleaseView extends LinearLayout {
         bar_photo_RelativeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                JoinBusiness.HBshowpopu(context);
+                HB_JW_JoinBusiness.HBshowpopu(context);
             }
         });
 
         // With no logo URI the logo is hidden, but its click listener is still attached below.
-        if (BaseFragment.getLogeUri()!=null && BaseFragment.getLogeUri().length()>0) {
+        if (HB_JW_BaseFragment.getLogeUri()!=null && HB_JW_BaseFragment.getLogeUri().length()>0) {
 
-            Glide.with(context).load(BaseFragment.getLogeUri()).into(bar_logo);
+            Glide.with(context).load(HB_JW_BaseFragment.getLogeUri()).into(bar_logo);
         }else {
             bar_logo.setVisibility(GONE);
         }
         bar_logo.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Message message=new Message();
+                HB_JW_Message message=new HB_JW_Message();
                 // Posts a Message of type 5, which subscribers handle by that type value.
                 message.setType(5);
                 EventBus.getDefault().post(message);

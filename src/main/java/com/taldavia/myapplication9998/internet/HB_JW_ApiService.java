@@ -1404,4 +1404,40 @@ public interface HB_JW_ApiService {
     @POST("api/v0.2/ShortVideo/PostShortVideoFavorite")
     Flowable<HB_JW_VideoFavoriteBean> videoFavorite(@FieldMap HashMap<String, Object> params);
 
+    //展会介绍（会议详情）
+    @GET("api/v0.1/HbMeeting/Introduce")
+    Flowable<com.taldavia.myapplication9998.bean.IntroduceBean> Introduce(@QueryMap HashMap<String, Object> params);
+
+    //展会图文直播分类
+    @GET("api/v0.1/HbMeeting/GetHbMeetingLiveTypes")
+    Flowable<com.taldavia.myapplication9998.bean.GetHbMeetingLiveTypesBean> gethbmeetinglivetypes(@QueryMap HashMap<String, Object> params);
+
+    //展会图文直播置顶
+    @GET("api/v0.1/HbMeeting/GetHbMeetingLiveTopInfos")
+    Flowable<com.taldavia.myapplication9998.bean.ImageTextBean> gethbmeetinglivetopinfos(@QueryMap HashMap<String, Object> params);
+
+    //展会图文直播
+    @GET("api/v0.1/HbMeeting/GetHbMeetingLiveInfos")
+    Flowable<com.taldavia.myapplication9998.bean.ImageTextBean> imagetext(@QueryMap HashMap<String, Object> params);
+
+    //参展单位
+    @GET("api/v0.1/HbMeeting/GetJoinCompanys")
+    Flowable<com.taldavia.myapplication9998.bean.JoinCompanyBean> JoinCompany(@QueryMap HashMap<String, Object> params);
+
+    //展会展区
+    @GET("api/v0.1/HbMeeting/GetMeetingAreas")
+    Flowable<com.taldavia.myapplication9998.bean.ZhanHuiAreaBean> getarea(@QueryMap HashMap<String, Object> params);
+
+    //展会现场报道
+    @GET("api/v0.1/HbMeeting/GetLiveReports")
+    Flowable<com.taldavia.myapplication9998.bean.LiveReportBean> liveReport(@QueryMap HashMap<String, Object> params);
+
+    //资质企业列表
+    @GET("api/v0.1/Company/GetZizhiList")
+    Flowable<com.taldavia.myapplication9998.bean.LookCompanyBean> getZizhiLis(@QueryMap HashMap<String, Object> params);
+
+    //资质企业详情（产品）
+    @GET("api/v0.1/Company/GetZizhiDetail")
+    Flowable<com.taldavia.myapplication9998.bean.LookGoodsDetailBean> getZizhiDetail(@QueryMap HashMap<String, Object> params);
+
 }

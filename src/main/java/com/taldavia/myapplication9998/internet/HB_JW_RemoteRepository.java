@@ -1382,5 +1382,40 @@ public class HB_JW_RemoteRepository {
         return serverApi.getEvenLogs(id);
     }
 
+    public Flowable<com.taldavia.myapplication9998.bean.IntroduceBean> Introduce(HashMap<String, Object> map) {
+        return serverApi.Introduce(map);
+    }
+
+    public Flowable<com.taldavia.myapplication9998.bean.GetHbMeetingLiveTypesBean> gethbmeetinglivetypes(HashMap<String, Object> map) {
+        return serverApi.gethbmeetinglivetypes(map);
+    }
+
+    public Flowable<com.taldavia.myapplication9998.bean.ImageTextBean> gethbmeetinglivetopinfos(HashMap<String, Object> map) {
+        return serverApi.gethbmeetinglivetopinfos(map);
+    }
+
+    public Flowable<com.taldavia.myapplication9998.bean.ImageTextBean> imagetext(HashMap<String, Object> map) {
+        return serverApi.imagetext(map);
+    }
+
+    public Flowable<com.taldavia.myapplication9998.bean.JoinCompanyBean> JoinCompany(HashMap<String, Object> map) {
+        return serverApi.JoinCompany(map);
+    }
+
+    public Flowable<com.taldavia.myapplication9998.bean.ZhanHuiAreaBean> getarea(HashMap<String, Object> map) {
+        return serverApi.getarea(map);
+    }
+
+    public Flowable<com.taldavia.myapplication9998.bean.LiveReportBean> liveReport(HashMap<String, Object> map) {
+        return serverApi.liveReport(map);
+    }
+
+    public Flowable<com.taldavia.myapplication9998.bean.LookCompanyBean> getZizhiLis(HashMap<String, Object> map) {
+        return serverApi.getZizhiLis(map);
+    }
+
+    public Flowable<com.taldavia.myapplication9998.bean.LookGoodsDetailBean> getZizhiDetail(HashMap<String, Object> map) {
+        return serverApi.getZizhiDetail(map);
+    }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.GlobalStaticVar
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar
 import com.taldavia.myapplication9998.bean.ProvinceBean
 import com.taldavia.myapplication9998.txcloud.videoeditor.BaseRecyclerAdapter
 
@@ -84,7 +84,7 @@ class ProvinceAdpter(mycontext: Context) : BaseRecyclerAdapter<ProvinceAdpter.Vi
                             val posbig = data.get(i)
                             if (position == i) {
                                 city = provinceBean.name
-                                GlobalStaticVar.provinceCity_select = provinceBean.name
+                                HB_JW_GlobalStaticVar.provinceCity_select = provinceBean.name
                                 posbig.isselect = true
                             } else {
                                 posbig.isselect = false

@@ -7,21 +7,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewpager.widget.ViewPager
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.BaseActivity
+import com.taldavia.myapplication9998.base.HB_JW_BaseActivity
 import com.taldavia.myapplication9998.bean.IntroduceBean
-import com.taldavia.myapplication9998.bean.Message
+import com.taldavia.myapplication9998.bean.HB_JW_Message
 import com.taldavia.myapplication9998.bean.TabBean
-import com.taldavia.myapplication9998.imageload.GlideUtil
-import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
-import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 import com.xuexiang.xui.utils.DensityUtils
 import com.xuexiang.xui.utils.WidgetUtils
-import e.q.a.a.a.a_2
 import java.text.SimpleDateFormat
 import kotlinx.android.synthetic.main.activity_exhibition_home.*
 import org.greenrobot.eventbus.EventBus
 
-class ExhibitionHomeActivity : BaseActivity(), TabAdpter.Likeback {
+class ExhibitionHomeActivity : HB_JW_BaseActivity(), TabAdpter.Likeback {
 
     private var transaction: FragmentTransaction? = null
     private var joinCompanyFragment: JoinCompanyFragment? = null
@@ -41,7 +40,7 @@ class ExhibitionHomeActivity : BaseActivity(), TabAdpter.Likeback {
         super.onCreate(savedInstanceState)
         // Falls back to 0 when the extra is absent.
         meetingid = intent.getIntExtra("meetingid", 0)
-        WidgetUtils.a(recyclerView,4, DensityUtils.dp2px(8.toFloat()))
+        WidgetUtils.initGridRecyclerView(recyclerView,4, DensityUtils.dp2px(8.toFloat()))
         tabAdpter = TabAdpter()
         recyclerView.adapter = tabAdpter
         liveReport()
@@ -126,14 +125,14 @@ class ExhibitionHomeActivity : BaseActivity(), TabAdpter.Likeback {
 
     private fun liveReport() {
         paramsMap["meetingid"]=meetingid
-        RemoteRepository.getInstance().Introduce(paramsMap)
-            .subscribeWith(object : DefaultDisposableSubscriber<IntroduceBean?>() {
+        HB_JW_RemoteRepository.getInstance().Introduce(paramsMap)
+            .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<IntroduceBean?>() {
                 override fun success(bean: IntroduceBean?) {
                     dissmissLoading()
                     // A single banner uses the static image; any other count goes to the pager.
                     if (bean?.result?.banners?.size == 1) {
                         iamge.visibility= View.VISIBLE
-                        GlideUtil.loadImage(
+                        HB_JW_GlideUtil.loadImage(
                             this@ExhibitionHomeActivity, bean?.result?.banners?.get(0),
                             iamge
                         )
@@ -149,7 +148,7 @@ class ExhibitionHomeActivity : BaseActivity(), TabAdpter.Likeback {
                                 val imageView = ImageView(this@ExhibitionHomeActivity)
                                 imageView.scaleType = ImageView.ScaleType.FIT_XY
                                 mImageList.add(imageView) //加入集合
-                                GlideUtil.loadImage(
+                                HB_JW_GlideUtil.loadImage(
                                     this@ExhibitionHomeActivity,
                                     mUriList.get(i),
                                     imageView
@@ -223,7 +222,7 @@ class ExhibitionHomeActivity : BaseActivity(), TabAdpter.Likeback {
         }
         // Refresh so the adapter redraws the new selection flags.
         tabAdpter?.notifyDataSetChanged()
-        val msg = Message()
+        val msg = HB_JW_Message()
         msg.str="展会发送meetingid"
         msg.id = id
         EventBus.getDefault().post(msg)
@@ -231,7 +230,7 @@ class ExhibitionHomeActivity : BaseActivity(), TabAdpter.Likeback {
 
     fun initView() {
         //图片适配器
-        val pagerAdapter = a_2(mImageList, viewpager)
+        val pagerAdapter = ImageLoopPagerAdapter(mImageList, viewpager)
         viewpager.adapter = pagerAdapter
         viewpager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(

@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.taldavia.myapplication9998.R;
-import com.taldavia.myapplication9998.bean.CompanyHomeBean;
+import com.taldavia.myapplication9998.bean.HB_JW_CompanyHomeBean;
 import com.taldavia.myapplication9998.bean.ImageTextUriBean;
 import com.taldavia.myapplication9998.bean.ImageViewInfo;
-import com.taldavia.myapplication9998.custom.CanZhanXiangCeViewOne;
-import com.taldavia.myapplication9998.custom.PreviewBuilder;
-import com.taldavia.myapplication9998.util.ScreenTools;
+import com.taldavia.myapplication9998.hbjwcustom.HB_JW_CanZhanXiangCeViewOne;
+import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.shehuan.niv.NiceImageView;
+import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 
 import com.bumptech.glide.Glide;
 
@@ -34,7 +34,7 @@ public class ExhibitionModel {
     public float dimension_50;
     public int screenWidth;
 
-    public ExhibitionModel(Context context, RelativeLayout relativeLayout, CompanyHomeBean.ResultBean resultBean, ArrayList<ImageTextUriBean> listbig) {
+    public ExhibitionModel(Context context, RelativeLayout relativeLayout, HB_JW_CompanyHomeBean.ResultBean resultBean, ArrayList<ImageTextUriBean> listbig) {
         // Every exception from showView is swallowed here, for example a null stringList, a null
         // hbMeetingLiveLists or a failed LayoutParams cast. Because showView clears relativeLayout
         // first and adds root only at the very end, a failure partway leaves the container empty.
@@ -50,6 +50,39 @@ public class ExhibitionModel {
         } catch (Exception e) {
         
         }
+    }
+
+    /**
+     * The company page's 展会信息 (ACompanyHomeFragmentHBJW, ACompanyJoinInFragmentHBJW): its
+     * entries carry their pictures as plain addresses (listPicture), named after the company; each
+     * entry's pictures become its listuri, and all of them together the preview list.
+     */
+    public ExhibitionModel(Context context, RelativeLayout relativeLayout, HB_JW_CompanyHomeBean.ResultBean resultBean) {
+        this(context, relativeLayout, resultBean, toUriList(resultBean));
+    }
+
+    private static ArrayList<ImageTextUriBean> toUriList(HB_JW_CompanyHomeBean.ResultBean resultBean) {
+        ArrayList<ImageTextUriBean> listbig = new ArrayList<>();
+        if (resultBean == null || resultBean.getHbMeetingLiveLists() == null) {
+            return listbig;
+        }
+        String name = resultBean.getCompanyContentInfo() != null ? resultBean.getCompanyContentInfo().getName() : "";
+        for (HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean meetinBean : resultBean.getHbMeetingLiveLists()) {
+            if (meetinBean.getListuri() == null && meetinBean.getListPicture() != null) {
+                ArrayList<ImageTextUriBean> listuri = new ArrayList<>();
+                for (String picture : meetinBean.getListPicture()) {
+                    ImageTextUriBean imageTextUriBean = new ImageTextUriBean();
+                    imageTextUriBean.setUri(picture);
+                    imageTextUriBean.setName(name);
+                    imageTextUriBean.setId(listbig.size());
+                    imageTextUriBean.setTime(meetinBean.getAddTime());
+                    listuri.add(imageTextUriBean);
+                    listbig.add(imageTextUriBean);
+                }
+                meetinBean.setListuri(listuri);
+            }
+        }
+        return listbig;
     }
 
     private void getlp108(NiceImageView exhibition_Content_IV_0) {
@@ -123,7 +156,7 @@ public class ExhibitionModel {
 
         // A new text row is created for every entry and appended after that entry's images in
         // linearLayout.
-        LinearLayout root = new CanZhanXiangCeViewOne(context, null);
+        LinearLayout root = new HB_JW_CanZhanXiangCeViewOne(context, null);
         TextView exhibition_Content_TV_1 = root.findViewById(R.id.exhibition_Content_TV_1);
         linearLayout.addView(root);
 //        设置margin
@@ -143,12 +176,12 @@ public class ExhibitionModel {
         }
     }
 
-    private void showView(CompanyHomeBean.ResultBean resultBean) {
+    private void showView(HB_JW_CompanyHomeBean.ResultBean resultBean) {
         // These three fields must be set before any getlp108 or getlp165 call, because both read
         // them to size the tiles.
         dimension_44 = context.getResources().getDimension(R.dimen.dp_44);
         dimension_50 = context.getResources().getDimension(R.dimen.dp_50);
-        screenWidth = ScreenTools.instance(context).getScreenWidth();
+        screenWidth = HB_JW_ScreenTools.instance(context).getScreenWidth();
         // Clearing first means that building a second model on the same container replaces its
         // content instead of stacking a second copy.
         relativeLayout.removeAllViews();
@@ -160,7 +193,7 @@ public class ExhibitionModel {
             for (int i = 0; i < resultBean.getHbMeetingLiveLists().size(); i++) {
                 // Each element of the list is cast to hbMeetingLiveListsBean. An element of
                 // another type throws, and the constructor's catch swallows it.
-                CompanyHomeBean.ResultBean.hbMeetingLiveListsBean meetinBean = (CompanyHomeBean.ResultBean.hbMeetingLiveListsBean) resultBean.getHbMeetingLiveLists().get(i);
+                HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean meetinBean = (HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean) resultBean.getHbMeetingLiveLists().get(i);
                 List<ImageTextUriBean> stringList = meetinBean.getListuri();
                 String string = meetinBean.getContent();
                 meetinBean.getAddTime();

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.BaseFragment
-import com.taldavia.myapplication9998.bean.CompanyHomeBean
+import com.taldavia.myapplication9998.base.HB_JW_BaseFragment
+import com.taldavia.myapplication9998.bean.HB_JW_CompanyHomeBean
 import com.taldavia.myapplication9998.bean.GetHbMeetingLiveTypesBean
 import com.taldavia.myapplication9998.bean.ImageTextBean
 import com.taldavia.myapplication9998.bean.ImageTextUriBean
 import com.taldavia.myapplication9998.bean.IntroduceBean
-import com.taldavia.myapplication9998.bean.Message
-import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
-import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.bean.HB_JW_Message
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ImagetextFragment : BaseFragment() {
+class ImagetextFragment : HB_JW_BaseFragment() {
     lateinit var bundle: Bundle
     var meetingid = 0
     var record_id = 0
@@ -54,7 +54,7 @@ class ImagetextFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun Message(event: Message) {
+    fun Message(event: HB_JW_Message) {
         // On a new meeting id, the views and entries are cleared and the whole request chain is
         // rerun.
         if (event.str.equals("展会发送meetingid")) {
@@ -73,8 +73,8 @@ class ImagetextFragment : BaseFragment() {
         paramsMap["Sorts"] = "-Sequence"
         // PageSize 2000 with page 1 loads everything in one page, and page is never advanced here.
         paramsMap["PageSize"] = 2000
-        RemoteRepository.getInstance().gethbmeetinglivetypes(paramsMap)
-                .subscribeWith(object : DefaultDisposableSubscriber<GetHbMeetingLiveTypesBean>() {
+        HB_JW_RemoteRepository.getInstance().gethbmeetinglivetypes(paramsMap)
+                .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<GetHbMeetingLiveTypesBean>() {
                     @Override
                     override fun success(t: GetHbMeetingLiveTypesBean?) {
                         if (t != null) {
@@ -95,7 +95,7 @@ class ImagetextFragment : BaseFragment() {
     }
 
     //listuriBig 传入整个对象
-    val list = ArrayList<CompanyHomeBean.ResultBean.hbMeetingLiveListsBean>()
+    val list = ArrayList<HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean>()
     val listuriBig = ArrayList<ImageTextUriBean>()
     private fun gethbmeetinglivetopinfos(id: Int) {
         showLoading()
@@ -103,13 +103,13 @@ class ImagetextFragment : BaseFragment() {
         paramsMap["Filters"] = "TypeId==$id"
         paramsMap["Sorts"] = "-id"
         paramsMap["PageSize"] = 2000
-        RemoteRepository.getInstance().gethbmeetinglivetopinfos(paramsMap)
-                .subscribeWith(object : DefaultDisposableSubscriber<ImageTextBean>() {
+        HB_JW_RemoteRepository.getInstance().gethbmeetinglivetopinfos(paramsMap)
+                .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<ImageTextBean>() {
                     @Override
                     override fun success(t: ImageTextBean?) {
                         t!!.result!!.let {
                             for (i in it.indices) {
-                                val hbMeetingLiveListsBean = CompanyHomeBean.ResultBean.hbMeetingLiveListsBean()
+                                val hbMeetingLiveListsBean = HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean()
                                 // The entry takes the id its first picture will get. record_id
                                 // grows once per picture across both requests and is never reset.
                                 // For example, entries with 2 and 3 pictures give picture ids 0,1
@@ -163,8 +163,8 @@ class ImagetextFragment : BaseFragment() {
         paramsMap["Filters"] = "TypeId==$id"
         paramsMap["Sorts"] = "-id"
         paramsMap["PageSize"] = 2000
-        RemoteRepository.getInstance().imagetext(paramsMap)
-                .subscribeWith(object : DefaultDisposableSubscriber<ImageTextBean>() {
+        HB_JW_RemoteRepository.getInstance().imagetext(paramsMap)
+                .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<ImageTextBean>() {
                     @Override
                     override fun success(t: ImageTextBean?) {
                         // Loading is dismissed only at the end of the chain, after both
@@ -173,7 +173,7 @@ class ImagetextFragment : BaseFragment() {
 
                         t!!.result!!.let {
                             for (i in it.indices) {
-                                val hbMeetingLiveListsBean = CompanyHomeBean.ResultBean.hbMeetingLiveListsBean()
+                                val hbMeetingLiveListsBean = HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean()
                                 hbMeetingLiveListsBean.id = record_id
                                 hbMeetingLiveListsBean.content = it[i].content
                                 val imageTextUriList = ArrayList<ImageTextUriBean>()
@@ -196,7 +196,7 @@ class ImagetextFragment : BaseFragment() {
                             }
                         }
                         // Top entries were added first, so they precede the text entries in list.
-                        var ss = CompanyHomeBean.ResultBean(list)
+                        var ss = HB_JW_CompanyHomeBean.ResultBean(list)
                         var exhibitionModel = ExhibitionModel(activity, view!!.findViewById(R.id.rootView), ss, listuriBig)
                     }
 
@@ -213,8 +213,8 @@ class ImagetextFragment : BaseFragment() {
      */
     private fun liveReport() {
         paramsMap["meetingid"] = meetingid;
-        RemoteRepository.getInstance().Introduce(paramsMap)
-                .subscribeWith(object : DefaultDisposableSubscriber<IntroduceBean>() {
+        HB_JW_RemoteRepository.getInstance().Introduce(paramsMap)
+                .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<IntroduceBean>() {
                     @Override
                     override fun success(t: IntroduceBean?) {
                         dissmissLoading()

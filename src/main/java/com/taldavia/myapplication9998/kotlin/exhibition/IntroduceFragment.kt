@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.webkit.WebSettings
 
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.BaseFragment
+import com.taldavia.myapplication9998.base.HB_JW_BaseFragment
 import com.taldavia.myapplication9998.bean.IntroduceBean
-import com.taldavia.myapplication9998.bean.Message
-import com.taldavia.myapplication9998.custom.MyWebView
-import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
-import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.bean.HB_JW_Message
+import com.taldavia.myapplication9998.hbjwcustom.MyWebView
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 会议介绍
  * */
-class IntroduceFragment : BaseFragment() {
+class IntroduceFragment : HB_JW_BaseFragment() {
     override fun getLayoutId(): Int {
         return R.layout.introducefragment
 
@@ -34,7 +34,7 @@ class IntroduceFragment : BaseFragment() {
     private fun liveReport() {
         showLoading()
         paramsMap["meetingid"] = meetingid
-        RemoteRepository.getInstance().Introduce(paramsMap).subscribe(object : DefaultDisposableSubscriber<IntroduceBean>() {
+        HB_JW_RemoteRepository.getInstance().Introduce(paramsMap).subscribe(object : HB_JW_DefaultDisposableSubscriber<IntroduceBean>() {
             override fun success(bean: IntroduceBean?) {
                 dissmissLoading()
                 // A null base URL means relative links in the HTML have no base to resolve
@@ -47,7 +47,7 @@ class IntroduceFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun Message(event: Message) {
+    fun Message(event: HB_JW_Message) {
         // Only this exact event string triggers a reload. Other Message events are ignored.
         if (event.str.equals("展会发送meetingid")) {
             // The meeting id from the event replaces the one from the arguments.

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.BaseFragment
+import com.taldavia.myapplication9998.base.HB_JW_BaseFragment
 import com.taldavia.myapplication9998.bean.JoinCompanyBean
-import com.taldavia.myapplication9998.bean.Message
+import com.taldavia.myapplication9998.bean.HB_JW_Message
 import com.taldavia.myapplication9998.bean.ZhanHuiAreaBean
-import com.taldavia.myapplication9998.custom.MyRecycleView
-import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
-import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.hbjwcustom.MyRecycleView
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 参展单位
  * */
-class JoinCompanyFragment : BaseFragment() {
+class JoinCompanyFragment : HB_JW_BaseFragment() {
     override fun getLayoutId(): Int {
         return R.layout.joincompanyfragment
 
@@ -57,7 +57,7 @@ class JoinCompanyFragment : BaseFragment() {
         } else {
             paramsMap["Filters"] = "MeetingId==$meetingid"
         }
-        RemoteRepository.getInstance().JoinCompany(paramsMap).subscribe(object : DefaultDisposableSubscriber<JoinCompanyBean>() {
+        HB_JW_RemoteRepository.getInstance().JoinCompany(paramsMap).subscribe(object : HB_JW_DefaultDisposableSubscriber<JoinCompanyBean>() {
             override fun success(bean: JoinCompanyBean?) {
                 dissmissLoading()
                 // Page 1 replaces the list and later pages append to it. Any reset must set page
@@ -74,7 +74,7 @@ class JoinCompanyFragment : BaseFragment() {
     private var region = false
     private fun getarea() {
         areaParamsMap["meetingId"] = meetingid
-        RemoteRepository.getInstance().getarea(areaParamsMap).subscribe(object : DefaultDisposableSubscriber<ZhanHuiAreaBean>(), TabRigthAdpter.Likeback {
+        HB_JW_RemoteRepository.getInstance().getarea(areaParamsMap).subscribe(object : HB_JW_DefaultDisposableSubscriber<ZhanHuiAreaBean>(), TabRigthAdpter.Likeback {
             // Tapping an area switches to the area filter and restarts at page 1. meetingid is
             // overwritten with the area id.
             override fun getlekeposition(id: Int) {
@@ -118,7 +118,7 @@ class JoinCompanyFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun Message(event: Message) {
+    fun Message(event: HB_JW_Message) {
         if (event.str.equals("展会发送meetingid")) {
             // A new meeting id from the event switches back to the meeting filter and the first
             // page. The area column is not reloaded.
@@ -138,7 +138,7 @@ class JoinCompanyFragment : BaseFragment() {
         joinCompanyAdpter = JoinCompanyAdpter(context)
         tabRigthAdpter = TabRigthAdpter()
         requireView().findViewById<RecyclerView>(R.id.second_recycle_view).adapter = tabRigthAdpter
-        WidgetUtils.setup(requireView().findViewById<MyRecycleView>(R.id.my_recycle_view))
+        WidgetUtils.initRecyclerView(requireView().findViewById<MyRecycleView>(R.id.my_recycle_view))
         requireView().findViewById<MyRecycleView>(R.id.my_recycle_view)?.let {
             it.setAdapter(joinCompanyAdpter)
         }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.GlobalStaticVar
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar
 import com.taldavia.myapplication9998.bean.JoinCompanyBean
-import com.taldavia.myapplication9998.imageload.GlideUtil
+import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil
 import com.taldavia.myapplication9998.util.BackDifferentProjectScale
-import com.taldavia.myapplication9998.util.ScreenTools
+import com.taldavia.myapplication9998.util.HB_JW_ScreenTools
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 
@@ -32,14 +32,14 @@ class JoinCompanyItemAdpter(
         val ima = holder.findView<View>(R.id.company_product_ima) as ImageView
         var width = ima.layoutParams
         width.width =
-            (ScreenTools.instance(mycontext).screenWidth -ScreenTools.instance(mycontext).dip2px(94))/ 3
+            (HB_JW_ScreenTools.instance(mycontext).screenWidth -HB_JW_ScreenTools.instance(mycontext).dip2px(94f))/ 3
         // Height follows the category's aspect ratio. Multiply before dividing so integer division
         // loses less. Example: 266 * 3 / 4 = 199.
         width.height = width.width * gethightproduct / getwithproduct
         ima.layoutParams = width
-        GlideUtil.loadImage(
+        HB_JW_GlideUtil.loadImage(
             mycontext,
-            GlobalStaticVar.BaseURl + item?.pic,
+            HB_JW_GlobalStaticVar.BaseURl + item?.pic,
             ima
         )
     }

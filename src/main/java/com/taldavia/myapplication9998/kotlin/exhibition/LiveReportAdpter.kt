@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.taldavia.myapplication9998.R
 import com.taldavia.myapplication9998.bean.LiveReportBean
-import com.taldavia.myapplication9998.imageload.GlideUtil
+import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 
@@ -29,7 +29,7 @@ var mycontext: Context
         title.text = item?.title
         tvTime.text = item?.addTime
         // The picture value is passed as it is, with no base URL prefix.
-        GlideUtil.loadImage(mycontext, item?.picture, ima)
+        HB_JW_GlideUtil.loadImage(mycontext, item?.picture, ima)
 
     }
 

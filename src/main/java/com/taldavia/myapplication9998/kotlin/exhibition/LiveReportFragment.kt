@@ -2,11 +2,11 @@ package com.taldavia.myapplication9998.kotlin.exhibition
 
 import android.os.Bundle
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.BaseFragment
+import com.taldavia.myapplication9998.base.HB_JW_BaseFragment
 import com.taldavia.myapplication9998.bean.LiveReportBean
-import com.taldavia.myapplication9998.bean.Message
-import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
-import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.bean.HB_JW_Message
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 import com.xuexiang.xui.utils.WidgetUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.LinkedHashMap
 
-class LiveReportFragment : BaseFragment() {
+class LiveReportFragment : HB_JW_BaseFragment() {
     var page: Int = 1
     private val paramsMap = LinkedHashMap<String, Any>()
     var meetingid = 0
@@ -30,7 +30,7 @@ class LiveReportFragment : BaseFragment() {
      * new id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun Message(event: Message) {
+    public fun Message(event: HB_JW_Message) {
         if (event.str.equals("展会发送meetingid")) {
             meetingid = event.id
             page = 1
@@ -47,7 +47,7 @@ class LiveReportFragment : BaseFragment() {
         bundle = arguments!!
         meetingid = bundle.getInt("meetingid")
         liveReportAdpter = LiveReportAdpter(context)
-        WidgetUtils.a(my_recycle_view)
+        WidgetUtils.initRecyclerView(my_recycle_view)
         my_recycle_view?.apply {
             adapter = liveReportAdpter
         }
@@ -60,9 +60,9 @@ class LiveReportFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        refresh_layout.a(object : OnRefreshLoadMoreListener {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                refreshLayout.c()
+                refreshLayout.finishLoadMore()
                 // The page moves forward before the request, so page 1 always means a full
                 // refresh.
                 page++
@@ -70,7 +70,7 @@ class LiveReportFragment : BaseFragment() {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                refreshLayout.a()
+                refreshLayout.finishRefresh()
                 page = 1
                 liveReport()
             }
@@ -84,8 +84,8 @@ class LiveReportFragment : BaseFragment() {
         paramsMap["Filters"] = "MeetingId==$meetingid"
         paramsMap["Sorts"] = "-sequence,-id"
         paramsMap["PageSize"] = 10
-        RemoteRepository.getInstance().liveReport(paramsMap).subscribeWith(object :
-            DefaultDisposableSubscriber<LiveReportBean>() {
+        HB_JW_RemoteRepository.getInstance().liveReport(paramsMap).subscribeWith(object :
+            HB_JW_DefaultDisposableSubscriber<LiveReportBean>() {
             override fun success(t: LiveReportBean?) {
                 dissmissLoading()
                 // Page 1 replaces the list. Later pages are appended to it.

@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView
 
 import com.taldavia.myapplication9998.R
 import com.taldavia.myapplication9998.bean.LookGoodsDetailBean
-import com.taldavia.myapplication9998.imageload.GlideUtil
+import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil
 import com.taldavia.myapplication9998.util.BackDifferentProjectScale
-import com.taldavia.myapplication9998.util.ScreenTools
-import com.taldavia.myapplication9998.view.activity.ActivityProductDetail
+import com.taldavia.myapplication9998.util.HB_JW_ScreenTools
+import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW
 
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
@@ -39,17 +39,17 @@ class LookComPanyDeataulAdper (var context: Context,var categoryIteam:Int):BaseR
         var dp26 = context.resources.getDimension(R.dimen.dp_26)
         // Image width is half of the screen width minus dp_26. For example, a 1080 px screen with
         // dp_26 at 78 px gives (1080 - 78) / 2 = 501 px.
-        params.width = ((ScreenTools.instance(context).screenWidth-(dp26))/2).toInt()
+        params.width = ((HB_JW_ScreenTools.instance(context).screenWidth-(dp26))/2).toInt()
         // Height keeps the with:hight ratio using integer division. For example, with 3 and hight
         // 4 on a 501 px width give 668 px. A with of 0 throws ArithmeticException.
         params.height = (params!!.width*hight)/with
         product_ima.setLayoutParams(params)
 
-        GlideUtil.loadImage(context,bean?.imageUrl,product_ima)
+        HB_JW_GlideUtil.loadImage(context,bean?.imageUrl,product_ima)
         product_name?.text = bean?.name
         lilanliang_tv?.text = "浏览量:"+bean?.hits
         product_card.setOnClickListener {
-            var intent = Intent(context, ActivityProductDetail::class.java)
+            var intent = Intent(context, ActivityProductDetailHBJW::class.java)
             // The cast stores the id as a Serializable extra, so a null id is stored as null.
             intent.putExtra("PRODUCT_ID",bean?.id as Serializable?)
             // This key is "CATEGORY_ITEAM", unlike the "CATEGORYITEAM" key that

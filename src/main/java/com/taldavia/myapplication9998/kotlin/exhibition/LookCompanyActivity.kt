@@ -14,14 +14,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.BaseActivity
+import com.taldavia.myapplication9998.base.HB_JW_BaseActivity
 import com.taldavia.myapplication9998.bean.LookCompanyBean
-import com.taldavia.myapplication9998.custom.MyRecycleView
-import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
-import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.hbjwcustom.MyRecycleView
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 import com.taldavia.myapplication9998.util.AutoForcePermissionUtils
-import com.taldavia.myapplication9998.util.KeyboardUtil
-import com.taldavia.myapplication9998.util.ToastUtil
+import com.taldavia.myapplication9998.util.HB_JW_KeyboardUtil
+import com.taldavia.myapplication9998.util.HB_JW_ToastUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import com.xuexiang.xui.utils.WidgetUtils
@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  * Paged company list for one category, with a company-name search. Taps on a row's contact open a
  * phone chooser.
  */
-class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
+class LookCompanyActivity :HB_JW_BaseActivity() ,LookCompanyAdpter.Likeback{
     override fun getLayoutId(): Int {
         return R.layout.activity_look_company
     }
@@ -56,8 +56,8 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
             map["Filters"] = "CompanyName@="+et_context
         }
 
-        RemoteRepository.getInstance().getZizhiLis(map)
-            .subscribeWith(object : DefaultDisposableSubscriber<LookCompanyBean?>() {
+        HB_JW_RemoteRepository.getInstance().getZizhiLis(map)
+            .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<LookCompanyBean?>() {
                 override fun success(bean: LookCompanyBean?) {
                     dissmissLoading();
                     mdata = bean
@@ -74,16 +74,16 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
 
     private fun initRefresh() {
         val refresh_layout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        refresh_layout.a(object : OnRefreshLoadMoreListener {
+        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
                 // Page advances before the request so that getZizhiLis fetches the next page.
                 page += 1
                 getZizhiLis()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 page = 1
                 getZizhiLis()
             }
@@ -94,7 +94,7 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
         // Must match the key written by start.start. Defaults to 0 when absent.
         categoryIteam = intent.getIntExtra("CATEGORYITEAM",0)
         lookCompanyAdpter = LookCompanyAdpter(this,categoryIteam)
-        WidgetUtils.a(findViewById<MyRecycleView>(R.id.recyclerView), 0)
+        WidgetUtils.initRecyclerView(findViewById<MyRecycleView>(R.id.recyclerView), 0)
         findViewById<RecyclerView>(R.id.recyclerView).adapter =lookCompanyAdpter
         getZizhiLis()
         initRefresh()
@@ -102,7 +102,7 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
         findViewById<EditText>(R.id.look_et).setOnEditorActionListener(object : TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
-                    KeyboardUtil.closeKeybord(findViewById<EditText>(R.id.look_et),this@LookCompanyActivity)
+                    HB_JW_KeyboardUtil.closeKeybord(findViewById<EditText>(R.id.look_et),this@LookCompanyActivity)
                     // Stored trimmed so that later load-more pages keep the same filter. Empty
                     // text drops the filter.
                     et_context = findViewById<EditText>(R.id.look_et).getText().toString().trim()
@@ -138,8 +138,8 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
             }
         }
         var strs = arrayOf<String>().plus(listsdataphone)
-        a_2(this@LookCompanyActivity).f(false).e(true)
-            .a("请选择电话", strs, object : OnSelectListener {
+        Builder(this@LookCompanyActivity).isDarkTheme(false).hasShadowBg(true)
+            .asBottomList("请选择电话", strs, object : OnSelectListener {
                 override fun onSelect(position: Int, text: String?) {
                     // The call starts only once CALL_PHONE is granted. Denial shows a toast
                     // instead.
@@ -152,7 +152,7 @@ class LookCompanyActivity :BaseActivity() ,LookCompanyAdpter.Likeback{
                         }
 
                         override fun onPermissionDenied() {
-                            ToastUtil.showToast("拨打电话权限被拒绝，请手动拨打！")
+                            HB_JW_ToastUtil.showToast("拨打电话权限被拒绝，请手动拨打！")
                         }
                     }, Manifest.permission.CALL_PHONE)
                 }

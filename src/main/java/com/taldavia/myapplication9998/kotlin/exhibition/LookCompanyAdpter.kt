@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.taldavia.myapplication9998.R
 import com.taldavia.myapplication9998.bean.LookCompanyBean
-import com.taldavia.myapplication9998.imageload.GlideUtil
+import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 import com.xuexiang.xui.widget.imageview.RadiusImageView
@@ -47,7 +47,7 @@ class LookCompanyAdpter(
         val salesArea = holder.findViewById<TextView>(R.id.salesArea_tv)
         val lin = holder.findViewById<LinearLayout>(R.id.lin)
         val likelinear = holder.findViewById<LinearLayout>(R.id.likelinear)
-        GlideUtil.loadImage(context, item?.companyLogo, companyLogo)
+        HB_JW_GlideUtil.loadImage(context, item?.companyLogo, companyLogo)
         entterName.setText(item?.companyName)
         legalPerson.setText(item?.legalPerson)
         registerCapital.setText(item?.registerCapital)

@@ -11,13 +11,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.taldavia.myapplication9998.IViewback.ILocalViewHolder
+import com.taldavia.myapplication9998.IViewback.HB_JW_ILocalViewHolder
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.bean.ProductDetailListBean
-import com.taldavia.myapplication9998.imageload.GlideUtil
+import com.taldavia.myapplication9998.bean.HB_JW_ProductDetailListBean
+import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil
 import com.taldavia.myapplication9998.txcloud.videoeditor.BaseRecyclerAdapter
 import com.taldavia.myapplication9998.util.BackDifferentProjectScale
-import com.taldavia.myapplication9998.util.ScreenTools
+import com.taldavia.myapplication9998.util.HB_JW_ScreenTools
 
 import java.util.ArrayList
 
@@ -27,8 +27,8 @@ import java.util.ArrayList
  */
 class PopuaAdpter : BaseRecyclerAdapter<PopuaAdpter.ViewHolder>() {
     lateinit var mycontext: Context
-    var dataselect = ArrayList<ProductDetailListBean.ResultBean.ProductsBean>()
-    var mylocalViewHolder: ILocalViewHolder? = null
+    var dataselect = ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean>()
+    var mylocalViewHolder: HB_JW_ILocalViewHolder? = null
     private var myselect = false
 
 
@@ -45,12 +45,12 @@ class PopuaAdpter : BaseRecyclerAdapter<PopuaAdpter.ViewHolder>() {
      * Keeps the caller's list itself, so isSelect changes made by the popup show here. This must
      * run before onCreateVH or onBindVH, because mycontext is lateinit.
      */
-    fun getdata(context: Context, data: ArrayList<ProductDetailListBean.ResultBean.ProductsBean>) {
+    fun getdata(context: Context, data: ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean>) {
         this.dataselect = data
         mycontext = context;
     }
 
-    fun setILocalViewHolder(localViewHolder: ILocalViewHolder?) {
+    fun setILocalViewHolder(localViewHolder: HB_JW_ILocalViewHolder?) {
         mylocalViewHolder = localViewHolder
     }
 
@@ -65,12 +65,12 @@ class PopuaAdpter : BaseRecyclerAdapter<PopuaAdpter.ViewHolder>() {
         // The image is always 100dp wide, and its height follows the category's ratio. For
         // example, 300px wide with a height:width ratio of 4:3 gives 300*4/3 = 400px. The division
         // is integer, and a withproduct of 0 would throw.
-        layoutParams.width = ScreenTools.instance(mycontext).dip2px(100).toInt()
+        layoutParams.width = HB_JW_ScreenTools.instance(mycontext).dip2px(100f).toInt()
         layoutParams.height = (layoutParams.width * hightproduct) / withproduct
         holder.productIma.layoutParams = layoutParams
 
         if (!TextUtils.isEmpty(productsBean.imageUrl)) {
-            GlideUtil.loadImage(mycontext, productsBean.imageUrl, holder.productIma)
+            HB_JW_GlideUtil.loadImage(mycontext, productsBean.imageUrl, holder.productIma)
         }
         holder.productName.text = productsBean.name
         holder.productName.text = productsBean.name

@@ -5,10 +5,10 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.taldavia.myapplication9998.IViewback.ILocalViewHolder
+import com.taldavia.myapplication9998.IViewback.HB_JW_ILocalViewHolder
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.bean.ProductDetailListBean
-import com.taldavia.myapplication9998.custom.MyRecycleView
+import com.taldavia.myapplication9998.bean.HB_JW_ProductDetailListBean
+import com.taldavia.myapplication9998.hbjwcustom.MyRecycleView
 import com.lxj.xpopup.core.BottomPopupView
 
 import java.util.ArrayList
@@ -17,7 +17,7 @@ import java.util.ArrayList
  * Bottom popup that toggles isSelect on the same bean objects it was given.
  */
 class ProductPopup(context: Context) : BottomPopupView(context) {
-    var dataselect = ArrayList<ProductDetailListBean.ResultBean.ProductsBean>()
+    var dataselect = ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean>()
     private var adapterHome: PopuaAdpter? = null
     var boolean = true
 
@@ -25,7 +25,7 @@ class ProductPopup(context: Context) : BottomPopupView(context) {
     /**
      * Call this before the popup is created, since onCreate hands this list to the adapter.
      */
-    fun getdata(data: ArrayList<ProductDetailListBean.ResultBean.ProductsBean>) {
+    fun getdata(data: ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean>) {
         dataselect = data
     }
 
@@ -44,7 +44,7 @@ class ProductPopup(context: Context) : BottomPopupView(context) {
             adapterHome!!.getdata(context, dataselect);
             adapterHome!!.notifyDataSetChanged()
         }
-        adapterHome!!.setILocalViewHolder(object : ILocalViewHolder {
+        adapterHome!!.setILocalViewHolder(object : HB_JW_ILocalViewHolder {
             override fun ViewChildholder(position: Int, viewHolder: RecyclerView.ViewHolder?) {
                 // Setting checkbo.isChecked below fires the checkbox listener, which calls this
                 // method again. The flag makes that nested call do nothing, so one tap toggles

@@ -75,15 +75,15 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class BusinessActivityHBJW : HB_JW_BaseActivity() {
 
-    private var HBJWCommonPopupWindow: HB_JW_CommonPopupWindow? = null
+    var HBJWCommonPopupWindow: HB_JW_CommonPopupWindow? = null
 
     var titleid:Int = 0
     var categoryitem:Int = 0
     private var result: List<HB_JW_DynamicTabBean.ResultBean>?=null
     lateinit var file: File
 
-    private var takePhotoFile:File? = null
-    private var imageUri: Uri? = null
+    var takePhotoFile:File? = null
+    var imageUri: Uri? = null
     private var mAdapterHBJW: HB_JW_SelectedImageAdapterHBJW? = null
     private var mAdapterback: HB_JW_SelectedImageAdapterHBJW? = null
 
@@ -101,8 +101,8 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
      * the add button. When present, the placeholder is the last entry. It is stripped before
      * upload.
      */
-    private val showPhotoList = ArrayList<Image>()
-    private val TAKE_PHOTO = 0x70
+    val showPhotoList = ArrayList<Image>()
+    val TAKE_PHOTO = 0x70
 
     private var choseAddress = ""
     private var choseName = ""

@@ -61,8 +61,11 @@ class BusinessListActivityHBJW : HB_JW_BaseActivity(), BusinessListAdpter.Likeba
      */
     private val paramsMap = LinkedHashMap<String, Any>()
 
-    //是否是切換輸入框
-    private var  Is_Select=true
+    //是否同意条款服务（我要咨询）
+    var  Is_Select=true
+
+    //同类厂家是否可见：0 可见，1 不可见
+    var argee = 1
 
     //获取推荐列表
     private fun getIbsRecommendShortMsgs() {

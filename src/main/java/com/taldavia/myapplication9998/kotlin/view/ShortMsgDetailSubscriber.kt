@@ -27,8 +27,8 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView
  * Fills the detail screen of the given activity from one business-detail response. Click listeners
  * get this subscriber and, where needed, the result.
  */
-class ShortMsgDetailSubscriber(val activity: BusinessListActivityHBJW) :
-    HB_JW_DefaultDisposableSubscriber<HB_JW_BusinessdetailBena>() {
+class ShortMsgDetailSubscriber(override val activity: BusinessListActivityHBJW) :
+    HB_JW_DefaultDisposableSubscriber<HB_JW_BusinessdetailBena>(), ShortMsgDetailCallback {
     /**
      * A null response or null result leaves every view as it was.
      */

@@ -4,19 +4,19 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.GlobalStaticVar
-import com.taldavia.myapplication9998.bean.BusinessdetailBena
-import com.taldavia.myapplication9998.view.fragment.newcompany.WebActivity
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar
+import com.taldavia.myapplication9998.bean.HB_JW_BusinessdetailBena
+import com.taldavia.myapplication9998.view.fragment.newcompany.WebActivityHBJW
 
 class ShowAgreementClickListener(
     private val detailCallback: ShortMsgDetailCallback,
-    private val bean: BusinessdetailBena.ResultBean
+    private val bean: HB_JW_BusinessdetailBena.ResultBean
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the bean's agreement text in WebActivity and selects the first agent option
-        GlobalStaticVar.yonghuxiyi = bean.categoryIteam
-        var intent = Intent(detailCallback.activity, WebActivity::class.java)
+        HB_JW_GlobalStaticVar.yonghuxiyi = bean.categoryIteam
+        var intent = Intent(detailCallback.activity, WebActivityHBJW::class.java)
         intent.putExtra("TYPE", 0)
         detailCallback.activity.startActivity(intent)
         // This repeats SelectAgentZeroClickListener: the two images stay mutually exclusive, and

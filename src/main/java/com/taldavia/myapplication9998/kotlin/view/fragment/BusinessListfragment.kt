@@ -6,18 +6,18 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.BaseFragment
-import com.taldavia.myapplication9998.base.GlobalStaticVar
-import com.taldavia.myapplication9998.bean.BsShortMsgsBean
-import com.taldavia.myapplication9998.bean.FocusBean
-import com.taldavia.myapplication9998.bean.LikeBean
-import com.taldavia.myapplication9998.bean.Message
-import com.taldavia.myapplication9998.custom.ClassicsHeader
+import com.taldavia.myapplication9998.base.HB_JW_BaseFragment
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar
+import com.taldavia.myapplication9998.bean.HB_JW_BsShortMsgsBean
+import com.taldavia.myapplication9998.bean.HB_JW_FocusBean
+import com.taldavia.myapplication9998.bean.HB_JW_LikeBean
+import com.taldavia.myapplication9998.bean.HB_JW_Message
+import com.taldavia.myapplication9998.hbjwcustom.HB_JW_ClassicsHeader
 import com.taldavia.myapplication9998.custom.EStringType
-import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
-import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 import com.taldavia.myapplication9998.kotlin.adpter.BusinessListAdpter
-import com.taldavia.myapplication9998.util.ToastUtil
+import com.taldavia.myapplication9998.util.HB_JW_ToastUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.businesslitktfragmnet.*
@@ -30,8 +30,8 @@ import java.util.LinkedHashMap
 /**
  * 商圈列表页
  */
-class BusinessListfragment(): BaseFragment() ,BusinessListAdpter.Likeback{
-    var  datalist= ArrayList<BsShortMsgsBean.ResultBean>()
+class BusinessListfragment(): HB_JW_BaseFragment() ,BusinessListAdpter.Likeback{
+    var  datalist= ArrayList<HB_JW_BsShortMsgsBean.ResultBean>()
     var  adpter : BusinessListAdpter ?= null
     val pageSize =10  //十条一页
     /**
@@ -52,7 +52,7 @@ class BusinessListfragment(): BaseFragment() ,BusinessListAdpter.Likeback{
     }
 
     @Subscribe
-    fun EventData(message: Message?){
+    fun EventData(message: HB_JW_Message?){
         message?.apply {
             if (!TextUtils.isEmpty(message.str)){
                  // Only this event type triggers a reload. The list is cleared and the page reset
@@ -105,13 +105,13 @@ class BusinessListfragment(): BaseFragment() ,BusinessListAdpter.Likeback{
      */
     private fun getData() {
         paramsMap.clear()
-        paramsMap["categoryIteam"]=BaseFragment.mycategoryitem(GlobalStaticVar.hometable)
+        paramsMap["categoryIteam"]=HB_JW_BaseFragment.mycategoryitem(HB_JW_GlobalStaticVar.hometable)
         paramsMap["Page"]=page
         paramsMap["PageSize"]=pageSize
-       RemoteRepository.getInstance()
+       HB_JW_RemoteRepository.getInstance()
                 .getIbsShortMsgs(paramsMap)
-                .subscribe(object : DefaultDisposableSubscriber<BsShortMsgsBean>(){
-                    override fun success(bean: BsShortMsgsBean?) {
+                .subscribe(object : HB_JW_DefaultDisposableSubscriber<HB_JW_BsShortMsgsBean>(){
+                    override fun success(bean: HB_JW_BsShortMsgsBean?) {
                           bean?.result!!.let {
                               if (it.size>0){
                                   for (i in it){
@@ -165,19 +165,19 @@ class BusinessListfragment(): BaseFragment() ,BusinessListAdpter.Likeback{
             })
         }
         refresh_layout?.apply {
-            setRefreshHeader(ClassicsHeader(activity))
+            setRefreshHeader(HB_JW_ClassicsHeader(activity))
             setHeaderHeight(110f)
         }
     }
 
 
-    fun focusClick(bean: BsShortMsgsBean.ResultBean, positon: Int) {
+    fun focusClick(bean: HB_JW_BsShortMsgsBean.ResultBean, positon: Int) {
         val  map=HashMap<String,Any>()
         map["FollowMemberid"]=bean.memberId
-        RemoteRepository.getInstance()
+        HB_JW_RemoteRepository.getInstance()
                 .focuseUser(map)
-                .subscribe(object : DefaultDisposableSubscriber<FocusBean>(){
-                    override fun success(focusBean: FocusBean?) {
+                .subscribe(object : HB_JW_DefaultDisposableSubscriber<HB_JW_FocusBean>(){
+                    override fun success(focusBean: HB_JW_FocusBean?) {
                      focusBean?.apply {
                          if (focusBean.statusCode==200){
                              // The follow flag is flipped locally, and only after a 200 status,
@@ -196,16 +196,16 @@ class BusinessListfragment(): BaseFragment() ,BusinessListAdpter.Likeback{
 
     }
 
-    fun likeClick(bean: BsShortMsgsBean.ResultBean, positon: Int) {
+    fun likeClick(bean: HB_JW_BsShortMsgsBean.ResultBean, positon: Int) {
         val  map=HashMap<String,Any>()
         map["Id"]=bean.id
-        RemoteRepository.getInstance()
+        HB_JW_RemoteRepository.getInstance()
                 .likeOrNoLike(map)
-                .subscribe(object :DefaultDisposableSubscriber<LikeBean>(){
-                    override fun success(likeBean: LikeBean?) {
+                .subscribe(object :HB_JW_DefaultDisposableSubscriber<HB_JW_LikeBean>(){
+                    override fun success(likeBean: HB_JW_LikeBean?) {
                     likeBean?.apply {
                         if (likeBean.statusCode==200){
-                            ToastUtil.showToast(likeBean.msg)
+                            HB_JW_ToastUtil.showToast(likeBean.msg)
                             // The count moves with the flag. For example, a liked item with 5
                             // thumbs-up becomes unliked with 4.
                             if(bean.isIsMemberThumbsup){

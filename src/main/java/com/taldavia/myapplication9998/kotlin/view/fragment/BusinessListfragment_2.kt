@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.BaseFragment
-import com.taldavia.myapplication9998.base.GlobalStaticVar
-import com.taldavia.myapplication9998.bean.BsShortMsgsBean
-import com.taldavia.myapplication9998.bean.FocusBean
-import com.taldavia.myapplication9998.bean.LikeBean
-import com.taldavia.myapplication9998.bean.Message
-import com.taldavia.myapplication9998.custom.ClassicsHeader
+import com.taldavia.myapplication9998.base.HB_JW_BaseFragment
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar
+import com.taldavia.myapplication9998.bean.HB_JW_BsShortMsgsBean
+import com.taldavia.myapplication9998.bean.HB_JW_FocusBean
+import com.taldavia.myapplication9998.bean.HB_JW_LikeBean
+import com.taldavia.myapplication9998.bean.HB_JW_Message
+import com.taldavia.myapplication9998.hbjwcustom.HB_JW_ClassicsHeader
 import com.taldavia.myapplication9998.custom.EStringType
 import com.taldavia.myapplication9998.custom.TitleSearchReleaseView
-import com.taldavia.myapplication9998.internet.DefaultDisposableSubscriber
-import com.taldavia.myapplication9998.internet.RemoteRepository
+import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber
+import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 import com.taldavia.myapplication9998.kotlin.adpter.BusinessListAdpter
-import com.taldavia.myapplication9998.util.ToastUtil
+import com.taldavia.myapplication9998.util.HB_JW_ToastUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class BusinessListfragment_2: BaseFragment(),
+class BusinessListfragment_2: HB_JW_BaseFragment(),
     BusinessListAdpter.Likeback{
     var adpter: BusinessListAdpter? =null
-    var datalist =  ArrayList<BsShortMsgsBean.ResultBean>()
+    var datalist =  ArrayList<HB_JW_BsShortMsgsBean.ResultBean>()
     val pageSize=10
     private var page=1
     private val paramsMap = LinkedHashMap<String, Any>()
@@ -65,8 +65,8 @@ class BusinessListfragment_2: BaseFragment(),
         adpter?.setlikeback(this)
         // The logo is loaded only when the URI is non-null and non-empty. Otherwise the view is
         // hidden.
-        if(BaseFragment.getLogeUri()!=null&&BaseFragment.getLogeUri().length>0){
-            Glide.with(context).load(BaseFragment.getLogeUri()).into(requireView().findViewById<ImageView>(R.id.bar_logo))
+        if(HB_JW_BaseFragment.getLogeUri()!=null&&HB_JW_BaseFragment.getLogeUri().length>0){
+            Glide.with(context).load(HB_JW_BaseFragment.getLogeUri()).into(requireView().findViewById<ImageView>(R.id.bar_logo))
         }else{
             requireView().findViewById<ImageView>(R.id.bar_logo).visibility = View.GONE
         }
@@ -79,12 +79,12 @@ class BusinessListfragment_2: BaseFragment(),
      */
     private fun getData(){
         paramsMap.clear()
-        paramsMap.put("categoryIteam", BaseFragment.mycategoryitem(GlobalStaticVar.hometable))
+        paramsMap.put("categoryIteam", HB_JW_BaseFragment.mycategoryitem(HB_JW_GlobalStaticVar.hometable))
         paramsMap.put("Page",page)
         paramsMap.put("PageSize",pageSize)
-        RemoteRepository.getInstance().getIbsShortMsgs(paramsMap)
-            .subscribeWith(object : DefaultDisposableSubscriber<BsShortMsgsBean?>() {
-                override fun success(bean: BsShortMsgsBean?) {
+        HB_JW_RemoteRepository.getInstance().getIbsShortMsgs(paramsMap)
+            .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<HB_JW_BsShortMsgsBean?>() {
+                override fun success(bean: HB_JW_BsShortMsgsBean?) {
                     // A response without a result list throws here, so datalist and the adapter
                     // are left unchanged.
                     if(bean?.result==null){
@@ -105,7 +105,7 @@ class BusinessListfragment_2: BaseFragment(),
             })
     }
     @Subscribe
-    fun EventData(message: Message?) {
+    fun EventData(message: HB_JW_Message?) {
         if (message!=null){
             //判断是否是商圈更新的事件,如果是则重新加载列表
             val str=message.getStr()
@@ -144,7 +144,7 @@ class BusinessListfragment_2: BaseFragment(),
             })
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setRefreshHeader(
-            ClassicsHeader(
+            HB_JW_ClassicsHeader(
                 activity
             )
         )
@@ -171,11 +171,11 @@ class BusinessListfragment_2: BaseFragment(),
             focusClick(bean,position)
         }
     }
-    fun focusClick(resultBean: BsShortMsgsBean.ResultBean,positon:Int){
+    fun focusClick(resultBean: HB_JW_BsShortMsgsBean.ResultBean,positon:Int){
         val map = HashMap<String, Any?>()
         map["FollowMemberid"] = resultBean.memberId
-        RemoteRepository.getInstance().focuseUser(map).subscribeWith(object : DefaultDisposableSubscriber<FocusBean?>() {
-            override fun success(bean: FocusBean?) {
+        HB_JW_RemoteRepository.getInstance().focuseUser(map).subscribeWith(object : HB_JW_DefaultDisposableSubscriber<HB_JW_FocusBean?>() {
+            override fun success(bean: HB_JW_FocusBean?) {
                 // The follow flag changes only when the server reports status 200. Otherwise the
                 // row keeps its old state.
                 if (bean != null && bean.statusCode == 200) {
@@ -186,13 +186,13 @@ class BusinessListfragment_2: BaseFragment(),
             }
         })
     }
-    fun likeClick(resultBean: BsShortMsgsBean.ResultBean,positon:Int){
+    fun likeClick(resultBean: HB_JW_BsShortMsgsBean.ResultBean,positon:Int){
         val map = HashMap<String, Any?>()
         map["Id"] = resultBean.id
-        RemoteRepository.getInstance().likeOrNoLike(map).subscribeWith(object : DefaultDisposableSubscriber<LikeBean?>() {
-            override fun success(bean: LikeBean?) {
+        HB_JW_RemoteRepository.getInstance().likeOrNoLike(map).subscribeWith(object : HB_JW_DefaultDisposableSubscriber<HB_JW_LikeBean?>() {
+            override fun success(bean: HB_JW_LikeBean?) {
                 if (bean != null && bean.statusCode == 200) {
-                    ToastUtil.showToast(bean.msg)
+                    HB_JW_ToastUtil.showToast(bean.msg)
                     // This toggles the local like state to match the server. For example, liking
                     // raises a count of 5 to 6, and unliking lowers it back to 5.
                     if (resultBean.isMemberThumbsup){

@@ -6,18 +6,35 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Base of the app's list adapters. Subclasses hold their own data, count it in getItemCount, make
  * rows in {@link #onCreateVH} and fill them in {@link #onBindVH}. A tap on a row's itemView is
  * reported to the listener set with {@link #setOnItemClickListener}; a subclass that sets its own
- * listener on itemView while binding replaces this one for that row.
+ * listener on itemView while binding replaces this one for that row, and may report through
+ * {@link #mOnItemClickListener} itself.
  */
 public abstract class HB_JW_BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    public OnItemClickListener onItemClickListener;
+    public OnItemClickListener mOnItemClickListener;
+    /** The list this adapter is attached to; empty while it is attached to none. */
+    public WeakReference<RecyclerView> mRecyclerView = new WeakReference<>(null);
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+        this.mOnItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = new WeakReference<>(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        mRecyclerView.clear();
     }
 
     @NonNull
@@ -34,8 +51,8 @@ public abstract class HB_JW_BaseRecyclerAdapter<VH extends RecyclerView.ViewHold
                 // The position is read at tap time, so rows moved by later inserts or removals
                 // report where they are now.
                 int adapterPosition = holder.getAdapterPosition();
-                if (onItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClick(v, adapterPosition);
+                if (mOnItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(v, adapterPosition);
                 }
             }
         });

@@ -85,8 +85,8 @@ public class HB_JW_ShowPopu {
         TextView dalifuwu_tv = layout.findViewById(R.id.dalifuwu_tv);
         company_daili_1 = layout.findViewById(R.id.company_daili_1);
         company_daili_0 = layout.findViewById(R.id.company_daili_0);
-        company_daili_0.setSelected(false);
-        company_daili_1.setSelected(true);
+        // Starts on "not shown to similar factories".
+        choseSimilar(false);
         TextView agree_read_tv = layout.findViewById(R.id.agree_read_tv);
         TextView same_ltv = layout.findViewById(R.id.same_ltv);
         String string = "《" + BackDifferentProjectScale.getSverName(categoryIteam) + "》";
@@ -193,6 +193,8 @@ public class HB_JW_ShowPopu {
         argee = similar ? 0 : 1;
         company_daili_0.setSelected(similar);
         company_daili_1.setSelected(!similar);
+        company_daili_0.setImageResource(similar ? R.drawable.ico_module_yes : R.drawable.ico_module_no);
+        company_daili_1.setImageResource(similar ? R.drawable.ico_module_no : R.drawable.ico_module_yes);
     }
 
     private void openAgreement(Activity activity, int categoryIteam) {

@@ -361,8 +361,7 @@ public class HB_JW_ShowPopu {
         flowable.subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BackBean>(activity, true) {
             @Override
             public void success(HB_JW_BackBean bean) {
-                String message = TextUtils.isEmpty(bean.getResult()) ? bean.getMsg() : bean.getResult();
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 if (bean.getStatusCode() == 200) {
                     // The company is now a contact of this user, which unlocks its phone numbers.
                     if (new HB_JW_ContactInformationUI(activity).updateData(mcategoryIteam, mcompanyId)) {

@@ -55,12 +55,12 @@ public class HB_JW_NotificationUtils extends ContextWrapper {
             builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         }else{
             builder =new NotificationCompat.Builder(getApplicationContext());
-            builder.f(Notification.PRIORITY_DEFAULT);
+            builder.setPriority(Notification.PRIORITY_DEFAULT);
         }
-        builder.d(title);
-        builder.c(content);
-        builder.g(R.drawable.ic_app_icon);
-        builder.b(true);
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setSmallIcon(R.drawable.ic_app_icon);
+        builder.setAutoCancel(true);
         return builder;
     }
 
@@ -70,33 +70,33 @@ public class HB_JW_NotificationUtils extends ContextWrapper {
             builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         }else{
             builder =new NotificationCompat.Builder(getApplicationContext());
-            builder.f(-1000);
+            builder.setPriority(-1000);
         }
-        builder.d(title);
-        builder.c(content);
-        builder.g(R.drawable.ic_app_icon);
-        builder.a(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setSmallIcon(R.drawable.ic_app_icon);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
         if(imgId>0 && imgId<100){
-            builder.a(99, imgId, false);
+            builder.setProgress(99, imgId, false);
         }
-        builder.b(false);
-        builder.b(System.currentTimeMillis());
-        builder.c(Notification.DEFAULT_ALL);
+        builder.setAutoCancel(false);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setDefaults(Notification.DEFAULT_ALL);
         return builder;
     }
 
 
     public void sendNotification(String title, String content) {
         NotificationCompat.Builder builder = getNotification(title, content);
-        getManager().notify(1, builder.a());
+        getManager().notify(1, builder.build());
     }
 
     public void sendNotificationProgress(String title, String content,int imgId) {
         NotificationCompat.Builder builder = getNotificationProgress(title, content,imgId);
-        getManager().notify(0, builder.a());
+        getManager().notify(0, builder.build());
     }
     public void sendNotification(int id, String title, String content) {
         NotificationCompat.Builder builder = getNotification(title, content);
-        getManager().notify(id, builder.a());
+        getManager().notify(id, builder.build());
     }
 }

@@ -76,14 +76,14 @@ public class HB_JW_UpAppUtil {
 
     private void downApk(String url, HB_JW_NotificationUtils notificationUtils, Context context) {
         new OkHttpClient()
-                .a(new Request.Builder().b(url).a())
-                .a(new Callback() {
+                .newCall(new Request.Builder().url(url).build())
+                .enqueue(new Callback() {
                     @Override public void onFailure(Call call, IOException e) {
 
                     }
 
                     @Override public void onResponse(Call call, Response response) throws IOException {
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             return;
                         }
                         InputStream is = null;
@@ -91,10 +91,10 @@ public class HB_JW_UpAppUtil {
                         int len = 0;
                         FileOutputStream fos = null;
                         try {
-                            is = response.a().a();
+                            is = response.body().byteStream();
                             installFile = createFile();
                             fos = new FileOutputStream(installFile);
-                            long total = response.a().d();//文件总长度
+                            long total = response.body().contentLength();//文件总长度
                             contentLength = total;
                             long sum = 0;
                             while ((len = is.read(buf)) != -1) {

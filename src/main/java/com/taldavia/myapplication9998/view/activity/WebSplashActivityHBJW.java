@@ -260,20 +260,20 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
     public HB_JW_CommonPopupWindow HBJWCommonPopupWindow;
 
     private void logIn(final String phone, final String psd) {
-        OkHttpClient client = new OkHttpClient.Builder().c(false).a();
+        OkHttpClient client = new OkHttpClient.Builder().retryOnConnectionFailure(false).build();
 
         String server = HB_JW_ApiService.baseUrl + "connect/token";
 
 
         FormBody bodys = new FormBody.Builder()
-                .a("grant_type", "password")
-                .a("client_id", "YOUR_CLIENT_ID")
-                .a("client_secret", "YOUR_CLIENT_SECRET")
-                .a("username", phone)
-                .a("password", psd)
-                .a();
-        client.a(new Request.Builder().b(server).c(bodys).a())
-                .a(new Callback() {
+                .add("grant_type", "password")
+                .add("client_id", "YOUR_CLIENT_ID")
+                .add("client_secret", "YOUR_CLIENT_SECRET")
+                .add("username", phone)
+                .add("password", psd)
+                .build();
+        client.newCall(new Request.Builder().url(server).post(bodys).build())
+                .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                     }
@@ -282,7 +282,7 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         try {
-                            String resultJson = response.a().g();
+                            String resultJson = response.body().string();
                             Gson gson = new Gson();
                             HB_JW_LogInBean bean = gson.fromJson(resultJson, HB_JW_LogInBean.class);
 

@@ -230,7 +230,7 @@ public class AboutUsActivityHBJW extends HB_JW_BaseActivity {
                     }
                 })
                 .create();
-        upAppHBJWCommonPopupWindow.showAtLocation(findViewById(R.id.main), Gravity.CENTER, 0, 0);
+        upAppHBJWCommonPopupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.CENTER, 0, 0);
     }
 
     @OnClick({R.id.bar_back, R.id.function_rela, R.id.updata_rela, R.id.argee_text, R.id.save_text})

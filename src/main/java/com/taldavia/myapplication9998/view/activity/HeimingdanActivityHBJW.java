@@ -147,14 +147,14 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // page is advanced before the request is sent and stays advanced if that page
                 // comes back empty.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -165,13 +165,13 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
                     public void run() {
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 

@@ -159,7 +159,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
                                         break;
                                 }
                             }
-                        }).a(true).a();
+                        }).setCancelable(true).create();
                 alertDialog.show();
                 break;
             // Image slots are passed by index: 0 is the licence, 1 the ID back side, 2 the ID

@@ -170,7 +170,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
         layoutParams_view.height = statusBarHeight;
         barView.setLayoutParams(layoutParams_view);
 
-        StatusBarUtil.b(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
         initView();
         getData();
         initRefresh();
@@ -308,8 +308,8 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
     }
 
     private void initRefresh() {
-        refreshLayout.r(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request is made, so getDynamicData asks for
@@ -324,15 +324,15 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.d(0);
+                        refreshLayout.finishRefresh(0);
                         isRefresh = true;
 
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**
@@ -377,7 +377,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                 super.failure(code);
                 dissmissLoading();
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
@@ -393,7 +393,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                 }
 
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {

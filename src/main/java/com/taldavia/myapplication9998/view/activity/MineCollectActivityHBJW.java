@@ -269,7 +269,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
      * 初始化刷新
      */
     private void initRefresh(){
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
@@ -290,7 +290,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
         paramsMap.put("PageSize",10);
         paramsMap.put("filters","FavoriteType=="+type);
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
@@ -311,11 +311,11 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
                 paramsMap.put("filters","FavoriteType=="+type);
 
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
 
     }
 

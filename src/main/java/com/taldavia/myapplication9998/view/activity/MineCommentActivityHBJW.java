@@ -346,7 +346,7 @@ public class MineCommentActivityHBJW extends HB_JW_BaseActivity {
 
     //初始化下拉刷新
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more leaves edit mode and zeroes the selection count before the next
@@ -357,7 +357,7 @@ public class MineCommentActivityHBJW extends HB_JW_BaseActivity {
                 page += 1;
                 count = 0;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -370,13 +370,13 @@ public class MineCommentActivityHBJW extends HB_JW_BaseActivity {
                     page = 1;
                     count = 0;
                     getData();
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }, 1000);
             }
         });
         HB_JW_ClassicsHeader refreshHeader = new HB_JW_ClassicsHeader(this);
-        refreshLayout.a(refreshHeader);
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader(refreshHeader);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     //删除评论

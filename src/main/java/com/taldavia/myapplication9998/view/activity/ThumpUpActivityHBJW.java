@@ -101,7 +101,7 @@ public class ThumpUpActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reset to page 1 and the reload run 1000 ms after the pull gesture.
@@ -110,7 +110,7 @@ public class ThumpUpActivityHBJW extends HB_JW_BaseActivity {
                     public void run() {
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
@@ -120,11 +120,11 @@ public class ThumpUpActivityHBJW extends HB_JW_BaseActivity {
                 // page is advanced before the request so that getData sends the next page number.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });  //刷新监听
-        refreshLayout.a(new HB_JW_ClassicsHeader(ThumpUpActivityHBJW.this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(ThumpUpActivityHBJW.this));
+        refreshLayout.setHeaderHeight(110f);
 
     }
 

@@ -359,7 +359,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                 String items[] = new String[]{"女",
                         "男"};
                 alertDialog = new AlertDialog.Builder(this)
-                        .a(items, i, new DialogInterface.OnClickListener() {
+                        .setSingleChoiceItems(items, i, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int yourItemIndex) {
                                 switch (yourItemIndex) {
@@ -378,7 +378,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                                 }
                             }
                         })
-                        .a(true).a();
+                        .setCancelable(true).create();
                 alertDialog.show();
                 break;
             case R.id.emil_rela://邮箱
@@ -735,7 +735,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                     if(bean.getStatusCode()==200){
                         RequestOptions requestOptions = new RequestOptions()
                                 .centerCrop()
-                                .f().placeholder(R.drawable.ic_app_place)
+                                .dontAnimate().placeholder(R.drawable.ic_app_place)
                                 .error(R.drawable.ic_app_place)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
@@ -924,16 +924,16 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
             userBirthday.setText(timeStr);
 
         })
-                .a(selectedDate)
-                .a(this.main)
-                .a(startDate, endDate)
-                .d(18)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", null, null, null)
-                .a(1.2f)
-                .a(0,0,0, 40, 0, -40)
-                .a(false)
-                .a().l();
+                .setDate(selectedDate)
+                .setDecorView(this.main)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", null, null, null)
+                .setLineSpacingMultiplier(1.2f)
+                .setTextXOffset(0,0,0, 40, 0, -40)
+                .isCenterLabel(false)
+                .build().show();
     }
 
 
@@ -963,12 +963,12 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                 SPUtil.getInstance().put("address_index",options1+"="+options2+"="+options3);
             }
         })
-                .a(Integer.parseInt(indexs[0]), Integer.parseInt(indexs[1]), Integer.parseInt(indexs[2]))
-                .a(main)
-                .c(true)
-                .a();
-        pvOptions.b(options1Items, options2Items, options3Items);
-        pvOptions.a(findViewById(R.id.scroll_view));
+                .setSelectOptions(Integer.parseInt(indexs[0]), Integer.parseInt(indexs[1]), Integer.parseInt(indexs[2]))
+                .setDecorView(main)
+                .isDialog(true)
+                .build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show(findViewById(R.id.scroll_view));
 
 
     }
@@ -1110,9 +1110,9 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
     private void unbindingWeChat() {
         WeiCahte exitMessPopView = new WeiCahte(this);
         show = new XPopup.Builder(this)
-                .a(PopupPosition.Right)
-                .d(true)
-                .a(exitMessPopView)
+                .popupPosition(PopupPosition.Right)
+                .hasStatusBarShadow(true)
+                .asCustom(exitMessPopView)
                 .show();
     }
 

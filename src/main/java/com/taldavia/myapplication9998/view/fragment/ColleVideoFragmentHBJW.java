@@ -120,7 +120,7 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
                 // it.
                 page = 1;
                 getData();
-                refreshlayout.a();
+                refreshlayout.finishRefresh();
             }
 
             @Override
@@ -129,11 +129,11 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
                 // items.
                 page++;
                 getData();
-                refreshlayout.c();
+                refreshlayout.finishLoadMore();
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**

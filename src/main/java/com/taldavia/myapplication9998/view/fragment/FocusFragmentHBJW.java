@@ -195,19 +195,19 @@ public class FocusFragmentHBJW extends HB_JW_BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 getData();
-                refreshlayout.c();
+                refreshlayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
                 getData();
-                refreshlayout.a();
+                refreshlayout.finishRefresh();
             }
         });
         RefreshHeader classicsHeader = new HB_JW_ClassicsHeader(getActivity());
         refreshLayout.setRefreshHeader(classicsHeader);
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
 
     }
 

@@ -609,7 +609,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
     private void bindingWeChat() {
         WeiCahte cahte = new WeiCahte(getActivity());
         show1 = new XPopup.Builder(getActivity()).popupPosition(PopupPosition.Right)
-                .d(true).asCustom(cahte).show();
+                .hasStatusBarShadow(true).asCustom(cahte).show();
     }
 
 
@@ -750,7 +750,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
             case R.id.weixin_app:
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "MINI_PROGRAM_ORIGINAL_ID";//原始ID
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 MyApplication.api.sendReq(req);
                 break;
 
@@ -1137,7 +1137,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
 
             }
         }).create();
-        upAppHBJWCommonPopupWindow.showAtLocation(getActivity().findViewById(R.id.id_main_bottom_navigation), Gravity.CENTER, 0, 0);
+        upAppHBJWCommonPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.id_main_bottom_navigation), Gravity.CENTER, 0, 0);
 
 
     }
@@ -1249,7 +1249,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
     private void getRank() {
         if (show == null) {
             show = new XPopup.Builder(getActivity()).popupPosition(PopupPosition.Right)
-                    .d(true).asCustom(allCategoryIteamPopu).show();
+                    .hasStatusBarShadow(true).asCustom(allCategoryIteamPopu).show();
         } else {
             show.show();
         }

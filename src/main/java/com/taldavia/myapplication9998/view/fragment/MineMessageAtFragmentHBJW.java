@@ -110,7 +110,7 @@ public class MineMessageAtFragmentHBJW extends HB_JW_BaseFragment {
                 // The page is advanced before the request, so page 2 asks for rows 11 to 20.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -118,11 +118,11 @@ public class MineMessageAtFragmentHBJW extends HB_JW_BaseFragment {
                 // Going back to page 1 makes showData replace the list instead of appending to it.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**

@@ -130,7 +130,7 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
                 getData();
 
                 // This is called as soon as the request is sent, not when the response arrives.
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -139,11 +139,11 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
                 // this, so the next load-more asks for the page after it.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 
     /**

@@ -95,14 +95,14 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 // page is raised before the request, so the request asks for the next page and
                 // showData sees page > 1 and appends.
                 page++;
                 getData();
-                layout.c();
+                layout.finishLoadMore();
             }
 
             @Override
@@ -111,11 +111,11 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
                 // instead of appending to them.
                 page = 1;
                 getData();
-                layout.a();
+                layout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**

@@ -152,23 +152,23 @@ public class MineVideoLikeFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 page++;
                 getData();
-                layout.c();
+                layout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 page = 1;
                 getData();
-                layout.a();
+                layout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**

@@ -105,14 +105,14 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     private void initRefresh(){
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Page is raised before the fetch, so showVideoListData appends the result instead
                 // of replacing the list.
                 page++;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -120,11 +120,11 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
                 // Resetting to page 1 makes the next result replace dataList.
                 page = 1;
                 getData();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
 
     }
     /**

@@ -19,5 +19,16 @@ public class HB_JW_HeimingdanBean extends HB_JW_SimpleResult {
         public int getMemberId() {
             return memberId;
         }
+
+        public String nick;
+        public String photo;
+
+        public String getNick() {
+            return nick;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
     }
 }

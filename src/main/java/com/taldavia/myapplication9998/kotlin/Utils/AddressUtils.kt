@@ -24,9 +24,9 @@ class AddressUtils{
               } else {
                   view.text = result
               }
-          }).e(-0x1000000).j(-0x1000000).d(20).a()
-          pvOptions.b(provinceItems, cityItems, areaItems)
-          pvOptions.l()
+          }).setTitleColor(-0x1000000).setSubmitColor(-0x1000000).setContentTextSize(20).build<AddressInfoPO>()
+          pvOptions.setPicker(provinceItems, cityItems, areaItems)
+          pvOptions.show()
           return result
       }
    }

@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 
 import com.taldavia.myapplication9998.util.AutoForcePermissionUtils
-import com.taldavia.myapplication9998.util.ToastUtil
+import com.taldavia.myapplication9998.util.HB_JW_ToastUtil
 
 class CallUtil{
    companion object{
@@ -36,7 +36,7 @@ class CallUtil{
 
                    override
                    fun onPermissionDenied() {
-                       ToastUtil.showToast("权限被拒绝，无法拨打电话！")
+                       HB_JW_ToastUtil.showToast("权限被拒绝，无法拨打电话！")
                    }
                }, Manifest.permission.CALL_PHONE)
 

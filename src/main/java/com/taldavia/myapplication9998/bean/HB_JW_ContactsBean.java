@@ -8,6 +8,10 @@ public class HB_JW_ContactsBean extends HB_JW_SimpleResult {
 
     public List<ResultBean> result;
 
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
     public static class ResultBean {
 
         public int id;

@@ -7,7 +7,8 @@ public enum SHARE_MEDIA {
     WEIXIN_CIRCLE,
     WEIXIN_FAVORITE,
     QQ,
-    QZONE;
+    QZONE,
+    SINA;
 
     public String getName() {
         return name().toLowerCase();

@@ -256,7 +256,7 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
                 val detailbean = data[position]
                 if (detailbean.isSelect ){
                     detailbean.isSelect = false
-                    holder.getCheckbo().isChecked = false
+                    holder.checkbo.isChecked = false
                     for (bean in dataselectpicture){
                         if (bean.id == detailbean.id){
                             dataselectpicture.remove(bean)
@@ -267,7 +267,7 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
                     }
                 }else {
                     detailbean.isSelect = true
-                    holder.getCheckbo().isChecked = true
+                    holder.checkbo.isChecked = true
                     dataselectpicture.add(detailbean)
                 }
                 if (!recordSelectPicture){

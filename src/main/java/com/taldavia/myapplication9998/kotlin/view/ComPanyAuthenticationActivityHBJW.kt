@@ -181,7 +181,7 @@ class ComPanyAuthenticationActivityHBJW : HB_JW_BaseActivity() {
         // The industry list is requested in onCreate so the arrays are normally filled before the
         // user opens the popup.
         HB_JW_RemoteRepository.getInstance().rank
-                .f(object : HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
+                .subscribeWith(object : HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
 
                     override fun failure(errMsg: String) {
                         super.failure(errMsg)
@@ -223,8 +223,8 @@ class ComPanyAuthenticationActivityHBJW : HB_JW_BaseActivity() {
      * 选择行业
      */
     private fun showpopu(hangyetv: TextView, dataid: IntArray, datename: Array<String?>, title: String, position: Int) {
-        XPopup.Builder(this).f(false)
-                .b(title, datename, null, position, object : OnSelectListener {
+        XPopup.Builder(this).isDarkTheme(false)
+                .asBottomList(title, datename, null, position, object : OnSelectListener {
                     override fun onSelect(which: Int, text: String) {
                         // which indexes both datename and dataid, and is kept so the next opening
                         // preselects the same row.

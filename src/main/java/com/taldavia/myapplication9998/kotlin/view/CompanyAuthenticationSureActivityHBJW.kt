@@ -104,25 +104,25 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
 
     private var disposable: Disposable? = null
     private fun countDown() {
-        Flowable.a(0, 61, 0, 1, TimeUnit.SECONDS).c(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .f(Consumer<Long> { aLong ->
+        Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(Consumer<Long> { aLong ->
                 iscodeclick = false //计时的时候不能再点击获取验证码
                 // Each tick value aLong is shown as 60 - aLong, so a tick of 0 shows "剩余 60 s" and
                 // a tick of 60 shows "剩余 0 s".
                 val l = 60 - aLong
                 findViewById<TextView>(R.id.yzm_tv).setText("剩余 $l s")
-            }).d(Action {
+            }).doOnComplete(Action {
                 iscodeclick = true
                 findViewById<TextView>(R.id.yzm_tv).setText("重新获取验证码")
-            }).L()
+            }).subscribe()
     }
 
     /**
      * 获取行业分类
      */
     private fun getRank() {
-        HB_JW_RemoteRepository.getInstance().rank.f(object : HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean?>(
+        HB_JW_RemoteRepository.getInstance().rank.subscribeWith(object : HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean?>(
         ) {
             override fun success(bean: HB_JW_RankChoseBean?) {
                 // categoryIteamdataId is assigned only here, and only when the result list is
@@ -202,7 +202,7 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
         position: Int,
         hangyeView: TextView
     ) {
-        com.lxj.xpopup.XPopup.Builder(this).f(false).b(
+        com.lxj.xpopup.XPopup.Builder(this).isDarkTheme(false).asBottomList(
             title, datename, null,
             position, object : OnSelectListener {
                 override fun onSelect(position: Int, text: String) {

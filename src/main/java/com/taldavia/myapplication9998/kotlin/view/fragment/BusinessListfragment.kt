@@ -73,7 +73,7 @@ class BusinessListfragment(): HB_JW_BaseFragment() ,BusinessListAdpter.Likeback{
         statusBarHigh(bar_view, activity)
         EStringType.SREACHACTIVITY_TYPE.code=3
         titleSearchReleaseView.onEditeSearchListener()
-        line_bottom.setVisibility(View.GONE)
+        titleSearchReleaseView.line_bottom.setVisibility(View.GONE)
         initRefersh()
 
         adpter =BusinessListAdpter(context)
@@ -89,10 +89,10 @@ class BusinessListfragment(): HB_JW_BaseFragment() ,BusinessListAdpter.Likeback{
 
         // The logo is hidden when there is no URI to load.
         if (getLogeUri()==null||getLogeUri().isEmpty()){
-            bar_logo.visibility=View.GONE
+            titleSearchReleaseView.bar_logo.visibility=View.GONE
 
         }else{
-            Glide.with(context).load(getLogeUri()).into(bar_logo)
+            Glide.with(context).load(getLogeUri()).into(titleSearchReleaseView.bar_logo)
 
 
 

@@ -127,8 +127,8 @@ public class LiveListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<LiveListAdapt
         if (!TextUtils.isEmpty(banner)) {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.ic_app_place) //占位图
-                    .c(R.drawable.ic_app_place)//加载错误占位图
-                    .a(DiskCacheStrategy.ALL);
+                    .error(R.drawable.ic_app_place)//加载错误占位图
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // context must be an Activity or this cast throws. Loading is skipped while the
             // Activity is finishing. An empty banner leaves the reused row's previous image.
             if (!((Activity) context).isFinishing()) {

@@ -189,7 +189,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
             lin_button.setVisibility(View.VISIBLE);
         }
 
-        refreshLayout.m(false);
+        refreshLayout.setEnableLoadMore(false);
         barBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,7 +225,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                 public void run() {
                     HB_JW_LogUtil.e("aaa====message", message1.user.photo);
                     showData(message1);
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             });
         }, HB_JW_ChatDetailBean.class);
@@ -378,7 +378,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110.0f);
+        refreshLayout.setHeaderHeight(110.0f);
 
     }
 
@@ -635,7 +635,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
             HubConnection hubConnection = hubConnections[0];
             // Connecting is done on a background thread, and onPostExecute runs on the UI thread
             // after this returns.
-            hubConnection.start().d();
+            hubConnection.start().blockingAwait();
             Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
 
             return hubConnection;

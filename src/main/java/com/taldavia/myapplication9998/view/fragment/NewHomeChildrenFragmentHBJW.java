@@ -150,18 +150,18 @@ public class NewHomeChildrenFragmentHBJW extends HB_JW_BaseFragment {
         // Resetting to page 1 makes showData clear the list and rebuild it.
         page = 1;
         getData();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
       }
 
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page += 1;
         getData();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
       }
     });
     refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(getActivity()));
-    refreshLayout.f(110.0F);
+    refreshLayout.setHeaderHeight(110.0F);
   }
 
   private void showData(HB_JW_LiveListBean response){
@@ -264,7 +264,7 @@ public class NewHomeChildrenFragmentHBJW extends HB_JW_BaseFragment {
           index = position;
           // 告诉上层 tab改变
           EventBus.getDefault().post(message);
-          refreshLayout.f();
+          refreshLayout.autoRefresh();
           getData();
         }
       });

@@ -88,10 +88,10 @@ public class NewsExhibitionFragmentHBJW extends HB_JW_BaseFragment {
             public void failure(String s) {
                 super.failure(s);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -99,20 +99,20 @@ public class NewsExhibitionFragmentHBJW extends HB_JW_BaseFragment {
             public void onError(Throwable t) {
                 super.onError(t);
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void success(HB_JW_ExhibitionListBean exhibitionListBean) {
                 if (isLoadmore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
                 // A null body gets the same empty-view handling as an empty first page.
                 if (exhibitionListBean != null) {
@@ -153,7 +153,7 @@ public class NewsExhibitionFragmentHBJW extends HB_JW_BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 
     private void showData(HB_JW_ExhibitionListBean exhibitionListBean) {

@@ -274,23 +274,23 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
      * methods replace their lists instead of appending.
      */
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData(anInt);
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData(anInt);
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /*获取参数*/

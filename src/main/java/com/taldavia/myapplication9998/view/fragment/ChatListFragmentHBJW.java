@@ -157,7 +157,10 @@ public class ChatListFragmentHBJW extends HB_JW_BaseFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-
+        // barBack is the only view wired to this listener: it leaves the host screen.
+        if (v.getId() == R.id.bar_back) {
+            getActivity().onBackPressed();
+        }
     }
 
     class HubConnectionTask2 extends AsyncTask<HubConnection, Void, HubConnection> {

@@ -2,7 +2,6 @@ package com.taldavia.myapplication9998.util;
 
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
-import com.microsoft.signalr.HubConnectionState;
 import com.taldavia.myapplication9998.internet.HB_JW_ApiService;
 
 import io.reactivex.Single;
@@ -37,7 +36,7 @@ public class HubConnectionUtil {
      * 断开连接
      */
     public static void stopHucConnection() {
-        if (hubConnection != null && hubConnection.getConnectionState() != HubConnectionState.DISCONNECTED) {
+        if (hubConnection != null) {
             hubConnection.stop();
         }
         hubConnectionUtil = null;

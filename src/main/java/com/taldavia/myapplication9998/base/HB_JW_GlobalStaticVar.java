@@ -107,9 +107,4 @@ public class HB_JW_GlobalStaticVar {
     public static String WXcategoryId;
     public static String WXNewsType;
     public static String WXUrl;
-
-    /**
-     * Host that relative file paths (e.g. exhibitors' product pictures) are read from: the API host.
-     */
-    public static String BaseURl = com.taldavia.myapplication9998.internet.HB_JW_ApiService.baseUrl;
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.taldavia.myapplication9998.R
-import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar
+import com.taldavia.myapplication9998.internet.HB_JW_ApiService
 import com.taldavia.myapplication9998.bean.JoinCompanyBean
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil
 import com.taldavia.myapplication9998.util.BackDifferentProjectScale
@@ -39,7 +39,7 @@ class JoinCompanyItemAdpter(
         ima.layoutParams = width
         HB_JW_GlideUtil.loadImage(
             mycontext,
-            HB_JW_GlobalStaticVar.BaseURl + item?.pic,
+            HB_JW_ApiService.baseUrl + item?.pic,
             ima
         )
     }

@@ -15,9 +15,32 @@ public class HB_JW_CallCustomerLogListBean extends HB_JW_SimpleResult {
     public static class ResultBean {
 
         public int customerId;
+        public String name;
+        public String phone;
+        public String addTime;
+        /**
+         * Seconds.
+         */
+        public int callDuration;
 
         public int getCustomerId() {
             return customerId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public int getCallDuration() {
+            return callDuration;
         }
     }
 }

@@ -709,9 +709,9 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                 // time.
                 SPUtil.getInstance().put("address_index", options + "=" + options1 + "=" + options2);
             }
-        }).a(Integer.parseInt(str[0]), Integer.parseInt(str[1]), Integer.parseInt(str[2])).a(main).c(true).a();
-        build.b(options1Items, options2Items, options3Items);
-        build.a(findViewById(R.id.scroll_view));
+        }).setSelectOptions(Integer.parseInt(str[0]), Integer.parseInt(str[1]), Integer.parseInt(str[2])).setDecorView(main).isDialog(true).build();
+        build.setPicker(options1Items, options2Items, options3Items);
+        build.show(findViewById(R.id.scroll_view));
     }
 
     /**

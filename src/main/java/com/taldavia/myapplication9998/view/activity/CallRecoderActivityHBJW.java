@@ -127,7 +127,7 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
 
     private void initRefresh() {
         //刷新与加载
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The flag tells the response callback which indicator to stop. The page is
@@ -153,8 +153,8 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
         });
 
         //刷新头部
-        refreshLayout.a(new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**
@@ -340,12 +340,12 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
                 }
                 //停止刷新或者加载
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 //停止刷新或者加载
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -355,12 +355,12 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
                 super.failure(errorMessage);
                 //停止刷新或者加载
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 //停止刷新或者加载
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -762,9 +762,9 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
                 // are read back at the start of this method.
                 SPUtil.getInstance().put("address_index", option1 + "=" + option2 + "=" + option3);
             }
-        }).a(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).a(relaMain).c(true).a();
-        pickerView.b(options1Items, options2Items, options3Items);
-        pickerView.a(findViewById(R.id.scroll_view));
+        }).setSelectOptions(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])).setDecorView(relaMain).isDialog(true).build();
+        pickerView.setPicker(options1Items, options2Items, options3Items);
+        pickerView.show(findViewById(R.id.scroll_view));
     }
 
     /**

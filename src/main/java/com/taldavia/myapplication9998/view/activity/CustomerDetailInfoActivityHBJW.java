@@ -147,10 +147,10 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.m(false);
-        refreshLayout.r(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         //下拉 上拉监听
-        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
@@ -173,8 +173,8 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
         });
 
         //设置上拉下拉刷新的Head
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
 
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -1165,10 +1165,10 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                         options1 + "=" + options2 + "=" + options3);
             }
         })
-                .a(Integer.parseInt(address[0]), Integer.parseInt(address[1]), Integer.parseInt(address[2]))
-                .a(relaMain).c(true).a();
-        pvOptions.b(options1Items, options2Items, options3Items);
-        pvOptions.a(findViewById(R.id.scroll_view));
+                .setSelectOptions(Integer.parseInt(address[0]), Integer.parseInt(address[1]), Integer.parseInt(address[2]))
+                .setDecorView(relaMain).isDialog(true).build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show(findViewById(R.id.scroll_view));
     }
 
     /**

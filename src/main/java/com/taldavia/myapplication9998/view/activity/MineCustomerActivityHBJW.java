@@ -298,7 +298,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                             .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                                 @Override
                                 public void getChildView(View view, int layoutId) {
-                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
+                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
                                     //拿到公司员工信息
                                     hashMap.clear();
                                     // Staff are fetched in a single request of up to 500 members,
@@ -718,7 +718,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                                 shaixuanTextBeanList2.add(shaixuanTextBean25);
                                 shaixuanBean2.setTableStr(shaixuanTextBeanList2);
                                 HBJWShaixuanBeanList.add(shaixuanBean2);
-                                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
+                                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
                                 TextView cancelAll = (TextView) view.findViewById(R.id.cacle_all);
                                 TextView sure = (TextView) view.findViewById(R.id.sure);
                                 ShaixuanAdapter shaixuanAdapter = new ShaixuanAdapter(MineCustomerActivityHBJW.this, HBJWShaixuanBeanList, 1);
@@ -851,7 +851,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                         .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                             @Override
                             public void getChildView(View view, int layoutId) {
-                                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
+                                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
                                 relaMain = (RelativeLayout) view.findViewById(R.id.rela_main);
                                 TextView cancelAll = (TextView) view.findViewById(R.id.cacle_all);
                                 TextView sure = (TextView) view.findViewById(R.id.sure);

@@ -1,0 +1,18 @@
+package com.taldavia.myapplication9998.bean;
+
+/**
+ * EventBus message between screens. str names the event, sometimes with an id appended
+ * (e.g. "addFocus", "deletequestionsuccess_" + position).
+ */
+public class HB_JW_Message {
+
+    public String str;
+
+    public String getStr() {
+        return str;
+    }
+
+    public void setStr(String str) {
+        this.str = str;
+    }
+}

@@ -1,0 +1,24 @@
+package com.taldavia.myapplication9998.bean;
+
+import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
+import java.util.List;
+
+public class HB_JW_MyOrderCustomerListBean extends HB_JW_SimpleResult {
+
+    public List<ResultBean> result;
+
+    public static class ResultBean {
+
+        public String name;
+        public String companyName;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+    }
+}

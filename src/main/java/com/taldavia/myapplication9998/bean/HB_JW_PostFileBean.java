@@ -1,0 +1,6 @@
+package com.taldavia.myapplication9998.bean;
+
+import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
+
+public class HB_JW_PostFileBean extends HB_JW_SimpleResult {
+}

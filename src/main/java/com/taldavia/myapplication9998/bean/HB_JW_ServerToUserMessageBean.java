@@ -1,0 +1,4 @@
+package com.taldavia.myapplication9998.bean;
+
+public class HB_JW_ServerToUserMessageBean {
+}

@@ -1,0 +1,4 @@
+package com.taldavia.myapplication9998.bean;
+
+public class Image {
+}

@@ -3,4 +3,19 @@ package com.taldavia.myapplication9998.bean;
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
 
 public class HB_JW_ProdouctBean extends HB_JW_SimpleResult {
+
+    public static class ResultBean {
+
+        public static class AdsBean {
+        }
+
+        public static class CategoryPathsBean {
+
+            public static class CategorysBean {
+            }
+        }
+
+        public static class CompanysBean {
+        }
+    }
 }

@@ -1,4 +1,7 @@
 package com.taldavia.myapplication9998.bean;
 
 public class HB_JW_ProductsByIteamV4Bean {
+
+    public static class resultBean {
+    }
 }

@@ -3,4 +3,7 @@ package com.taldavia.myapplication9998.bean;
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
 
 public class HB_JW_TopicTypeBean extends HB_JW_SimpleResult {
+
+    public static class ResultBean {
+    }
 }

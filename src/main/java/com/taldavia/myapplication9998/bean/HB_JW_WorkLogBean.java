@@ -3,4 +3,13 @@ package com.taldavia.myapplication9998.bean;
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
 
 public class HB_JW_WorkLogBean extends HB_JW_SimpleResult {
+
+    public static class ResultBean {
+
+        public static class WorkLogDataCountBean {
+        }
+
+        public static class WorkLogReviewListBean {
+        }
+    }
 }

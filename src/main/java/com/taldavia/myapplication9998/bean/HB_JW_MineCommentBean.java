@@ -114,9 +114,6 @@ public class HB_JW_MineCommentBean extends HB_JW_SimpleResult {
             return callMemberLists;
         }
 
-        /**
-         * Local UI state of the edit mode, not sent by the server.
-         */
         public static class TopicListBean {
 
             public int id;

@@ -17,7 +17,6 @@ public class HB_JW_MineMessageMemberReplyMessagesBean extends HB_JW_SimpleResult
         public int type;
         public int contentId;
         public int categoryIteamId;
-        public int addUserId;
         public String addTime;
         public String addUserName;
         public String addUserPhoto;
@@ -35,10 +34,6 @@ public class HB_JW_MineMessageMemberReplyMessagesBean extends HB_JW_SimpleResult
 
         public int getCategoryIteamId() {
             return categoryIteamId;
-        }
-
-        public int getAddUserId() {
-            return addUserId;
         }
 
         public String getAddTime() {

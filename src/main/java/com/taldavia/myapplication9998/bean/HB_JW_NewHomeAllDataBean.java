@@ -3,7 +3,8 @@ package com.taldavia.myapplication9998.bean;
 import java.util.List;
 
 /**
- * One row of the home feed lists. viewType picks the row layout, and only the list for that row type is set.
+ * One row of the home feed lists. viewType picks the row layout, and only the list for that row
+ * type is set.
  */
 public class HB_JW_NewHomeAllDataBean {
 
@@ -243,10 +244,6 @@ public class HB_JW_NewHomeAllDataBean {
 
         public void setUrl(String url) {
             this.url = url;
-        }
-
-        public String getBg_color() {
-            return bg_color;
         }
 
         public void setBg_color(String bg_color) {

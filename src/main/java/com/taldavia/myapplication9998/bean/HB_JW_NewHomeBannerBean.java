@@ -15,7 +15,8 @@ public class HB_JW_NewHomeBannerBean extends HB_JW_SimpleResult {
     public static class ResultBean {
 
         /**
-         * 9 opens a company (idInApp = company id), 10 a product (idInApp = product id), otherwise linkUrl.
+         * 9 opens a company (idInApp = company id), 10 a product (idInApp = product id), otherwise
+         * linkUrl.
          */
         public int type;
         public int idInApp;

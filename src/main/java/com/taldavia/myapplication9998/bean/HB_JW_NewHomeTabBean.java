@@ -5,7 +5,8 @@ import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
 import java.util.List;
 
 /**
- * Category tree of an industry: top-level categories with two levels of sub categories. The home tab list is built from ResultBeanHBJW entries too.
+ * Category tree of an industry: top-level categories with two levels of sub categories. The home
+ * tab list is built from ResultBeanHBJW entries too.
  */
 public class HB_JW_NewHomeTabBean extends HB_JW_SimpleResult {
 

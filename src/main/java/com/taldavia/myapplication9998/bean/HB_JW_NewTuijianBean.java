@@ -134,9 +134,6 @@ public class HB_JW_NewTuijianBean extends HB_JW_SimpleResult {
                 return recommendMemberList;
             }
 
-            /**
-             * Set by the adapter when more than three images are cut to one large image.
-             */
             public static class BannersBean {
 
                 public String imageUrl;
@@ -188,9 +185,6 @@ public class HB_JW_NewTuijianBean extends HB_JW_SimpleResult {
                     return productList;
                 }
 
-                /**
-                 * "more" marks the trailing "see more" item that the adapter adds itself.
-                 */
                 public static class ProductListBean {
 
                     public int id;
@@ -455,9 +449,6 @@ public class HB_JW_NewTuijianBean extends HB_JW_SimpleResult {
                     return topicList;
                 }
 
-                /**
-                 * "more" marks the trailing "see more" item that the adapter adds itself.
-                 */
                 /**
                  * Same flag as isIsFavorite(): the favourite toggle reads and writes it under this name.
                  */

@@ -260,9 +260,6 @@ public class HB_JW_NewsCommenListBean extends HB_JW_SimpleResult {
                 this.callMemberLists = callMemberLists;
             }
 
-            /**
-             * Ids of the members called with @, comma separated.
-             */
             public static class CallMemberListsBean {
 
                 public int memberId;

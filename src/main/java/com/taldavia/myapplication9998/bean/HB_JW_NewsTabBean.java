@@ -34,6 +34,10 @@ public class HB_JW_NewsTabBean extends HB_JW_SimpleResult {
             return categoryId;
         }
 
+        public void setCategoryId(int categoryId) {
+            this.categoryId = categoryId;
+        }
+
         public String getRemoteCategoryId() {
             return remoteCategoryId;
         }
@@ -46,16 +50,32 @@ public class HB_JW_NewsTabBean extends HB_JW_SimpleResult {
             return url;
         }
 
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
         public int getOrder() {
             return order;
+        }
+
+        public void setOrder(int order) {
+            this.order = order;
         }
 
         public int getParentId() {
             return parentId;
         }
 
+        public void setParentId(int parentId) {
+            this.parentId = parentId;
+        }
+
         public String getPicUrl() {
             return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
         }
     }
 }

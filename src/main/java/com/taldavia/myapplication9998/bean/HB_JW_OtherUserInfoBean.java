@@ -83,9 +83,6 @@ public class HB_JW_OtherUserInfoBean extends HB_JW_SimpleResult {
             return memberRoleInfo;
         }
 
-        /**
-         * Sent as a string; the screen parses it where it needs a number.
-         */
         public static class MemberLabelsBean {
         }
 

@@ -12,23 +12,15 @@ public class HB_JW_ReplyReplyListBean extends HB_JW_SimpleResult {
         return result;
     }
 
-    public void setResult(List<ResultBean> result) {
-        this.result = result;
-    }
-
     public static class ResultBean {
 
         public int id;
-        public int replyId;
         public String addTime;
         public int addUserId;
         public String addUserName;
         public String addUserPhoto;
         public String content;
         public int replyToId;
-        public int replyToAddUserId;
-        public String replyToAddUserName;
-        public String replyToAddUserPhoto;
         public int replyToUserId;
         public String replyToUserName;
         public String replyToUserPhoto;
@@ -48,14 +40,6 @@ public class HB_JW_ReplyReplyListBean extends HB_JW_SimpleResult {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public int getReplyId() {
-            return replyId;
-        }
-
-        public void setReplyId(int replyId) {
-            this.replyId = replyId;
         }
 
         public String getAddTime() {
@@ -106,30 +90,6 @@ public class HB_JW_ReplyReplyListBean extends HB_JW_SimpleResult {
             this.replyToId = replyToId;
         }
 
-        public int getReplyToAddUserId() {
-            return replyToAddUserId;
-        }
-
-        public void setReplyToAddUserId(int replyToAddUserId) {
-            this.replyToAddUserId = replyToAddUserId;
-        }
-
-        public String getReplyToAddUserName() {
-            return replyToAddUserName;
-        }
-
-        public void setReplyToAddUserName(String replyToAddUserName) {
-            this.replyToAddUserName = replyToAddUserName;
-        }
-
-        public String getReplyToAddUserPhoto() {
-            return replyToAddUserPhoto;
-        }
-
-        public void setReplyToAddUserPhoto(String replyToAddUserPhoto) {
-            this.replyToAddUserPhoto = replyToAddUserPhoto;
-        }
-
         public int getReplyToUserId() {
             return replyToUserId;
         }
@@ -178,9 +138,6 @@ public class HB_JW_ReplyReplyListBean extends HB_JW_SimpleResult {
             this.callMemberLists = callMemberLists;
         }
 
-        /**
-         * Ids of the members called with @, comma separated.
-         */
         public static class CallMemberListsBean {
 
             public int memberId;

@@ -12,10 +12,6 @@ public class HB_JW_SubmitVideoCommentReplyBean extends HB_JW_SimpleResult {
         return result;
     }
 
-    public void setResult(ResultBean result) {
-        this.result = result;
-    }
-
     public static class ResultBean {
 
         public int id;
@@ -151,9 +147,6 @@ public class HB_JW_SubmitVideoCommentReplyBean extends HB_JW_SimpleResult {
             this.callMemberLists = callMemberLists;
         }
 
-        /**
-         * Ids of the members called with @, comma separated.
-         */
         public static class CallMemberListsBean {
 
             public int memberId;

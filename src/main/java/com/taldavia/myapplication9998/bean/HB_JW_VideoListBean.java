@@ -313,16 +313,8 @@ public class HB_JW_VideoListBean extends HB_JW_SimpleResult {
                 this.longitude = longitude;
             }
 
-            public String getShareDes() {
-                return shareDes;
-            }
-
             public void setShareDes(String shareDes) {
                 this.shareDes = shareDes;
-            }
-
-            public String getShareIma() {
-                return shareIma;
             }
 
             public void setShareIma(String shareIma) {
@@ -409,9 +401,6 @@ public class HB_JW_VideoListBean extends HB_JW_SimpleResult {
                 this.topicList = topicList;
             }
 
-            /**
-             * "more" marks the trailing "see more" item that the lists add themselves.
-             */
             public static class CallMemberListsBean implements Serializable {
 
                 public int memberId;

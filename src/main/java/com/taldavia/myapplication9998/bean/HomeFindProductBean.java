@@ -20,6 +20,7 @@ public class HomeFindProductBean extends HB_JW_SimpleResult {
         public String name;
         public int categoryId;
         public List<SubCategoriesBean> subCategories;
+        public List<RecommendCompanysBean> recommendCompanys;
 
         public String getName() {
             return name;

@@ -5,7 +5,8 @@ import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
 import java.util.List;
 
 /**
- * Home page sections of one category. Each ResultBean is one section, and type says which of its parts is filled:
+ * Home page sections of one category. Each ResultBean is one section, and type says which of its
+ * parts is filled:
  * 1 advertising, 2 product, 3 videoProduct, 5 company.
  */
 public class HomeMainRevisionBean extends HB_JW_SimpleResult {
@@ -47,7 +48,8 @@ public class HomeMainRevisionBean extends HB_JW_SimpleResult {
         public static class AdvertisingBean {
 
             /**
-             * Picks the row layout, e.g. "Nav_Category", "Ad_Type1" to "Ad_Type15", "Ad_dynamic_Type1" to "Ad_dynamic_Type5".
+             * Picks the row layout, e.g. "Nav_Category", "Ad_Type1" to "Ad_Type15",
+             * "Ad_dynamic_Type1" to "Ad_dynamic_Type5".
              */
             public String templateName;
             public String advertisingWords;

@@ -123,6 +123,7 @@ public class HB_JW_NewHomeAllDataBean {
         public int menutype;
         public String linkUrl;
         public String rivusionid;
+        public String backGroundColor;
 
         public String getName() {
             return name;
@@ -199,6 +200,18 @@ public class HB_JW_NewHomeAllDataBean {
         public void setRivusionid(String rivusionid) {
             this.rivusionid = rivusionid;
         }
+
+        public String getBackGroundColor() {
+            return backGroundColor;
+        }
+
+        /**
+         * The banner click reads the jump parameter under this spelling; it is the value stored by
+         * setRivusionid.
+         */
+        public String getRevisonid() {
+            return rivusionid;
+        }
     }
 
     public static class HomeRecommentCategoryBean {
@@ -213,10 +226,6 @@ public class HB_JW_NewHomeAllDataBean {
         public int recommendCategoryPosition;
         public int recommendCategoryType;
         public int sequence;
-
-        public int getId() {
-            return id;
-        }
 
         public void setId(int id) {
             this.id = id;
@@ -246,6 +255,10 @@ public class HB_JW_NewHomeAllDataBean {
             this.url = url;
         }
 
+        public String getBg_color() {
+            return bg_color;
+        }
+
         public void setBg_color(String bg_color) {
             this.bg_color = bg_color;
         }
@@ -266,10 +279,6 @@ public class HB_JW_NewHomeAllDataBean {
             this.categoryIteam = categoryIteam;
         }
 
-        public int getRecommendCategoryPosition() {
-            return recommendCategoryPosition;
-        }
-
         public void setRecommendCategoryPosition(int recommendCategoryPosition) {
             this.recommendCategoryPosition = recommendCategoryPosition;
         }
@@ -280,10 +289,6 @@ public class HB_JW_NewHomeAllDataBean {
 
         public void setRecommendCategoryType(int recommendCategoryType) {
             this.recommendCategoryType = recommendCategoryType;
-        }
-
-        public int getSequence() {
-            return sequence;
         }
 
         public void setSequence(int sequence) {

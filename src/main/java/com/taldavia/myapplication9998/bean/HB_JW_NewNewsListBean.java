@@ -62,10 +62,6 @@ public class HB_JW_NewNewsListBean extends HB_JW_SimpleResult {
                 this.addTime = addTime;
             }
 
-            public String getAddUserName() {
-                return addUserName;
-            }
-
             public void setAddUserName(String addUserName) {
                 this.addUserName = addUserName;
             }

@@ -11,10 +11,6 @@ public class HB_JW_NewsCommenListBean extends HB_JW_SimpleResult {
 
     public List<ResultBean> result;
 
-    public List<ResultBean> getResult() {
-        return result;
-    }
-
     public static class ResultBean {
 
         public int id;
@@ -154,10 +150,6 @@ public class HB_JW_NewsCommenListBean extends HB_JW_SimpleResult {
 
             public void setId(int id) {
                 this.id = id;
-            }
-
-            public int getReplyId() {
-                return replyId;
             }
 
             public void setReplyId(int replyId) {

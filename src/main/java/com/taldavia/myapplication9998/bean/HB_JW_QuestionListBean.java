@@ -8,10 +8,6 @@ public class HB_JW_QuestionListBean extends HB_JW_SimpleResult {
 
     public List<ResultBean> result;
 
-    public List<ResultBean> getResult() {
-        return result;
-    }
-
     public static class ResultBean {
 
         public int id;

@@ -66,18 +66,9 @@ public class HB_JW_RecommendFromFootPrintBean extends HB_JW_SimpleResult {
             public String name;
             public String imageUrl;
             public int categoryIteam;
-            public int hits;
-
-            public int getId() {
-                return id;
-            }
 
             public void setId(int id) {
                 this.id = id;
-            }
-
-            public String getName() {
-                return name;
             }
 
             public void setName(String name) {
@@ -94,10 +85,6 @@ public class HB_JW_RecommendFromFootPrintBean extends HB_JW_SimpleResult {
 
             public int getCategoryIteam() {
                 return categoryIteam;
-            }
-
-            public int getHits() {
-                return hits;
             }
         }
     }

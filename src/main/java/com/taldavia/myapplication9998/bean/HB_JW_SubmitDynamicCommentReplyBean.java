@@ -39,112 +39,56 @@ public class HB_JW_SubmitDynamicCommentReplyBean extends HB_JW_SimpleResult {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getReplyId() {
             return replyId;
-        }
-
-        public void setReplyId(int replyId) {
-            this.replyId = replyId;
         }
 
         public String getAddTime() {
             return addTime;
         }
 
-        public void setAddTime(String addTime) {
-            this.addTime = addTime;
-        }
-
         public int getAddUserId() {
             return addUserId;
-        }
-
-        public void setAddUserId(int addUserId) {
-            this.addUserId = addUserId;
         }
 
         public String getAddUserName() {
             return addUserName;
         }
 
-        public void setAddUserName(String addUserName) {
-            this.addUserName = addUserName;
-        }
-
         public String getAddUserPhoto() {
             return addUserPhoto;
-        }
-
-        public void setAddUserPhoto(String addUserPhoto) {
-            this.addUserPhoto = addUserPhoto;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public int getReplyToId() {
             return replyToId;
-        }
-
-        public void setReplyToId(int replyToId) {
-            this.replyToId = replyToId;
         }
 
         public int getReplyToAddUserId() {
             return replyToAddUserId;
         }
 
-        public void setReplyToAddUserId(int replyToAddUserId) {
-            this.replyToAddUserId = replyToAddUserId;
-        }
-
         public String getReplyToAddUserName() {
             return replyToAddUserName;
-        }
-
-        public void setReplyToAddUserName(String replyToAddUserName) {
-            this.replyToAddUserName = replyToAddUserName;
         }
 
         public String getReplyToAddUserPhoto() {
             return replyToAddUserPhoto;
         }
 
-        public void setReplyToAddUserPhoto(String replyToAddUserPhoto) {
-            this.replyToAddUserPhoto = replyToAddUserPhoto;
-        }
-
         public int getReplyType() {
             return replyType;
-        }
-
-        public void setReplyType(int replyType) {
-            this.replyType = replyType;
         }
 
         public String getCallMemberIds() {
             return callMemberIds;
         }
 
-        public void setCallMemberIds(String callMemberIds) {
-            this.callMemberIds = callMemberIds;
-        }
-
         public List<CallMemberListsBean> getCallMemberLists() {
             return callMemberLists;
-        }
-
-        public void setCallMemberLists(List<CallMemberListsBean> callMemberLists) {
-            this.callMemberLists = callMemberLists;
         }
 
         public static class CallMemberListsBean {
@@ -159,24 +103,12 @@ public class HB_JW_SubmitDynamicCommentReplyBean extends HB_JW_SimpleResult {
                 return memberId;
             }
 
-            public void setMemberId(int memberId) {
-                this.memberId = memberId;
-            }
-
             public String getNick() {
                 return nick;
             }
 
-            public void setNick(String nick) {
-                this.nick = nick;
-            }
-
             public String getPhoto() {
                 return photo;
-            }
-
-            public void setPhoto(String photo) {
-                this.photo = photo;
             }
 
             public String getRemark() {
@@ -189,10 +121,6 @@ public class HB_JW_SubmitDynamicCommentReplyBean extends HB_JW_SimpleResult {
 
             public int getMemberFollowState() {
                 return memberFollowState;
-            }
-
-            public void setMemberFollowState(int memberFollowState) {
-                this.memberFollowState = memberFollowState;
             }
         }
     }

@@ -47,10 +47,6 @@ public class HB_JW_SubmitNewsCommentReplyBean extends HB_JW_SimpleResult {
             return replyId;
         }
 
-        public void setReplyId(int replyId) {
-            this.replyId = replyId;
-        }
-
         public String getAddTime() {
             return addTime;
         }

@@ -233,10 +233,6 @@ public class HB_JW_VideoListBean extends HB_JW_SimpleResult {
                 this.seeCnt = seeCnt;
             }
 
-            public int getState() {
-                return state;
-            }
-
             public void setState(int state) {
                 this.state = state;
             }
@@ -289,24 +285,12 @@ public class HB_JW_VideoListBean extends HB_JW_SimpleResult {
                 this.addTime = addTime;
             }
 
-            public String getAddress() {
-                return address;
-            }
-
             public void setAddress(String address) {
                 this.address = address;
             }
 
-            public double getLatitude() {
-                return latitude;
-            }
-
             public void setLatitude(double latitude) {
                 this.latitude = latitude;
-            }
-
-            public double getLongitude() {
-                return longitude;
             }
 
             public void setLongitude(double longitude) {
@@ -327,10 +311,6 @@ public class HB_JW_VideoListBean extends HB_JW_SimpleResult {
 
             public void setShareUrl(String shareUrl) {
                 this.shareUrl = shareUrl;
-            }
-
-            public int getBgmId() {
-                return bgmId;
             }
 
             public void setBgmId(int bgmId) {

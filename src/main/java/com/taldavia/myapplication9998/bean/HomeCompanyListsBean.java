@@ -77,10 +77,6 @@ public class HomeCompanyListsBean extends HB_JW_SimpleResult {
             this.hits = hits;
         }
 
-        public int getReplyCnt() {
-            return replyCnt;
-        }
-
         public void setReplyCnt(int replyCnt) {
             this.replyCnt = replyCnt;
         }
@@ -141,16 +137,8 @@ public class HomeCompanyListsBean extends HB_JW_SimpleResult {
                 this.imageUrl = imageUrl;
             }
 
-            public int getCategoryIteam() {
-                return categoryIteam;
-            }
-
             public void setCategoryIteam(int categoryIteam) {
                 this.categoryIteam = categoryIteam;
-            }
-
-            public int getHits() {
-                return hits;
             }
 
             public void setHits(int hits) {

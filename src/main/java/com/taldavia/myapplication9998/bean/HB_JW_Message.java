@@ -7,6 +7,7 @@ package com.taldavia.myapplication9998.bean;
 public class HB_JW_Message {
 
     public String str;
+    public int type;
 
     public String getStr() {
         return str;
@@ -14,5 +15,9 @@ public class HB_JW_Message {
 
     public void setStr(String str) {
         this.str = str;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

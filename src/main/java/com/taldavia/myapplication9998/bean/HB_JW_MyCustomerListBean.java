@@ -20,6 +20,9 @@ public class HB_JW_MyCustomerListBean extends HB_JW_SimpleResult {
     public static class ResultBean {
 
         public int id;
+        public String name;
+        public String phone;
+        public String companyName;
         public int statusType;
         public int importanceType;
         public String lastServiceContent;
@@ -28,6 +31,18 @@ public class HB_JW_MyCustomerListBean extends HB_JW_SimpleResult {
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getCompanyName() {
+            return companyName;
         }
 
         public int getStatusType() {

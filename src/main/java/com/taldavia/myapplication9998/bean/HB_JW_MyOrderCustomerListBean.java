@@ -8,10 +8,19 @@ public class HB_JW_MyOrderCustomerListBean extends HB_JW_SimpleResult {
 
     public List<ResultBean> result;
 
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
     public static class ResultBean {
 
+        public int id;
         public String name;
         public String companyName;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

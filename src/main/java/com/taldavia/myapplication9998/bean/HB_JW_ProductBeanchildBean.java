@@ -25,6 +25,10 @@ public class HB_JW_ProductBeanchildBean {
         this.id = id;
     }
 
+    public int getCategoryId() {
+        return categoryId;
+    }
+
     public void setCategoryId(int categoryId) {
         this.categoryId = categoryId;
     }
@@ -83,6 +87,10 @@ public class HB_JW_ProductBeanchildBean {
 
     public void setColor(String color) {
         this.color = color;
+    }
+
+    public int getCompany_product() {
+        return company_product;
     }
 
     public void setCompany_product(int company_product) {

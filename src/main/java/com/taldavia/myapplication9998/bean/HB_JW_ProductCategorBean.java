@@ -16,6 +16,7 @@ public class HB_JW_ProductCategorBean extends HB_JW_SimpleResult {
 
         public String name;
         public int categoryId;
+        public String picUrl;
         public List<SubCategoriesBean> subCategories;
 
         public String getName() {
@@ -24,6 +25,14 @@ public class HB_JW_ProductCategorBean extends HB_JW_SimpleResult {
 
         public int getCategoryId() {
             return categoryId;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public List<SubCategoriesBean> getSubCategories() {
+            return subCategories;
         }
 
         public static class SubCategoriesBean implements Serializable {

@@ -81,6 +81,10 @@ public class HB_JW_RankChoseBean extends HB_JW_SimpleResult {
             return subFirstShortCategoryName;
         }
 
+        public void setSubFirstShortCategoryName(String subFirstShortCategoryName) {
+            this.subFirstShortCategoryName = subFirstShortCategoryName;
+        }
+
         public CompanyBannerInfoBean getCompanyBannerInfo() {
             return companyBannerInfo;
         }
@@ -109,8 +113,16 @@ public class HB_JW_RankChoseBean extends HB_JW_SimpleResult {
             return parent_position;
         }
 
+        public void setParent_position(int parent_position) {
+            this.parent_position = parent_position;
+        }
+
         public int getChild_position() {
             return child_position;
+        }
+
+        public void setChild_position(int child_position) {
+            this.child_position = child_position;
         }
 
         public boolean isSelect() {

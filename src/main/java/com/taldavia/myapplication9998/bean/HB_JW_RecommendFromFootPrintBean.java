@@ -67,8 +67,16 @@ public class HB_JW_RecommendFromFootPrintBean extends HB_JW_SimpleResult {
             public String imageUrl;
             public int categoryIteam;
 
+            public int getId() {
+                return id;
+            }
+
             public void setId(int id) {
                 this.id = id;
+            }
+
+            public String getName() {
+                return name;
             }
 
             public void setName(String name) {
@@ -85,6 +93,10 @@ public class HB_JW_RecommendFromFootPrintBean extends HB_JW_SimpleResult {
 
             public int getCategoryIteam() {
                 return categoryIteam;
+            }
+
+            public void setCategoryIteam(int categoryIteam) {
+                this.categoryIteam = categoryIteam;
             }
         }
     }

@@ -20,4 +20,17 @@ public class HB_JW_Message {
     public void setType(int type) {
         this.type = type;
     }
+
+    /**
+     * Id the event carries (e.g. the meeting id of "展会发送meetingid").
+     */
+    public int id;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }

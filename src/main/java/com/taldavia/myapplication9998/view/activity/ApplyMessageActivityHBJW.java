@@ -135,7 +135,7 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
         //经典刷新头
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(this));
 
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
 
     }
 
@@ -152,11 +152,11 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
                 super.failure(errorMessage);
 
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -170,11 +170,11 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
                     List<HB_JW_CrmUserBean.ResultBean> dataList = crmUserBean.getResult();
                     showData(dataList);
                     if (isLoadMore) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                         isLoadMore = false;
                     }
                     if (isRefresh) {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
                 }

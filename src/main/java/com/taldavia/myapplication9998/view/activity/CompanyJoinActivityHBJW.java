@@ -172,15 +172,15 @@ public class CompanyJoinActivityHBJW extends HB_JW_BaseActivity {
     public String searchStr = "";
 
     private void initRefresh() {
-        refreshLayout.r(false);
-        refreshLayout.m(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
                 page = page + 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -192,13 +192,13 @@ public class CompanyJoinActivityHBJW extends HB_JW_BaseActivity {
                         isRefresh = true;
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 
     public HB_JW_CommonPopupWindow HBJWCommonPopupWindow;

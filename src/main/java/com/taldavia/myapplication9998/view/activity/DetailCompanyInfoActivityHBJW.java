@@ -145,11 +145,11 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
                         // starts clean. page is left as it was.
                         super.failure(errorMsg);
                         if (isLoadMore) {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }
                         if (isRefresh) {
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
                             isRefresh = false;
                         }
                     }
@@ -159,11 +159,11 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
                         // A null body makes no layout calls and leaves the flags set.
                         if (crmBean != null) {
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                             List<HB_JW_CrmCompanyDetailContentListBean.ResultBean> contentBeanList = crmBean.getResult();
@@ -256,7 +256,7 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reload waits 1000 ms. page returns to 1 only when the Runnable runs, not at
@@ -282,8 +282,8 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
             }
         });
         // The cast picks the header overload of a().
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**

@@ -144,7 +144,7 @@ public class MemberPermissionEditActivityHBJW extends HB_JW_BaseActivity {
         HB_JW_RemoteRepository
                 .getInstance()
                 .getStaffPower(memberId)
-                .a(new HB_JW_DefaultDisposableSubscriber<HB_JW_StaffPowerBean>() {
+                .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_StaffPowerBean>() {
                     @Override
                     public void success(HB_JW_StaffPowerBean hbjwStaffPowerBean) {
                         if (hbjwStaffPowerBean!=null){

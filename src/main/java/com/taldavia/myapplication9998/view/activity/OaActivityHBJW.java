@@ -389,7 +389,7 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 		HB_JW_RemoteRepository
 				.getInstance()
 				.getCrmHome(stringObjectHashMap)
-				.a(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmHomeBean>() {
+				.subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmHomeBean>() {
 					@Override
 					public void success(HB_JW_CrmHomeBean hbJwCrmHomeBean) {
 						try {
@@ -425,7 +425,7 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 		HB_JW_RemoteRepository
 				.getInstance()
 				.getRank()
-				.f(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
+				.subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
 					@Override
 					public void failure(String str) {
 						super.failure(str);
@@ -800,9 +800,9 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 		//target:可选择文字
 		//textView 赋值对象
 		new XPopup.Builder(this)
-				.f(false)
+				.isDarkTheme(false)
 
-				.b(tag, target, null, position, new OnSelectListener() {
+				.asBottomList(tag, target, null, position, new OnSelectListener() {
 					@Override
 					public void onSelect(int pposition, String result) {
 
@@ -834,7 +834,7 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 		HB_JW_RemoteRepository
 				.getInstance()
 				.postApplyJoinCompanyVip(params)
-				.f(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
+				.subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
 					@Override
 					public void failure(String str) {
 						super.failure(str);
@@ -938,7 +938,7 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 		HB_JW_RemoteRepository
 				.getInstance()
 				.getoaCompanyHome(params)
-				.a(new HB_JW_DefaultDisposableSubscriber<HB_JW_OaCompanyInfoBean>() {
+				.subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_OaCompanyInfoBean>() {
 					// A failed request hides the whole company panel rather than leaving stale
 					// numbers.
 					@Override

@@ -45,7 +45,7 @@ import com.taldavia.myapplication9998.util.HB_JW_WeiBoContentTextUtil;
 import com.taldavia.myapplication9998.util.PopUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.LookUserActivityHBJW;
-import com.xuexiang.xui.widget.imageview.RadiusImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public final RadiusImageView userIcon;
+        public final CircleImageView userIcon;
         public final TextView likeNum;
         public final LinearLayout likeLine;
         public final MyRecycleView commentChildRecycleView;
@@ -162,7 +162,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 .create();
         // context must be an Activity that contains R.id.xrv_list_default. The cast and the anchor
         // lookup both depend on that.
-        HBJWCommonPopupWindow.showAtLocation(((Activity) context).findViewById(R.id.xrv_list_default),
+        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(R.id.xrv_list_default),
                 Gravity.BOTTOM, 0, 0);
         // The dismiss listener is set on the newly built popup. Each call to commentClick creates
         // a fresh popup and replaces the field.
@@ -204,7 +204,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // the popup open.
                 if (dynamicCommentReplyBean != null && dynamicCommentReplyBean.getStatusCode()==200) {
                     HB_JW_SubmitDynamicCommentReplyBean.ResultBean resultBean2 = dynamicCommentReplyBean.getResult();
-                    TextView viewById_allDianzan = ((Activity) context).findViewById(R.id.commen_allDianzan);
+                    TextView viewById_allDianzan = ((Activity) context).findViewById(R.id.mid_comment_num);
                     HB_JW_ToastUtil.showToast("评论成功");
                     if (HBJWCommonPopupWindow != null) {
                         HBJWCommonPopupWindow.dismiss();
@@ -573,7 +573,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // The toast shows the server message. The local list and counter are updated
                 // whenever the success callback runs.
                 HB_JW_ToastUtil.showToast(simpleResult.getMsg());
-                TextView viewById_allDianzan = ((Activity)context).findViewById(R.id.commen_allDianzan);
+                TextView viewById_allDianzan = ((Activity)context).findViewById(R.id.mid_comment_num);
                 List<HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean> replys = data.get(pos).getReplys();
                 int commentNum = Integer.parseInt(viewById_allDianzan.getText().toString());
                 int replysCount = resultBean.getReplysCount();

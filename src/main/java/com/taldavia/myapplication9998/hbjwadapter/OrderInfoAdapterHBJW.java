@@ -192,7 +192,7 @@ public class OrderInfoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<OrderInfoAda
             // previous row left on this holder.
             if (pictureList != null && pictureList.size() > 0) {
                 holder.recoderPicRecycle.setVisibility(View.VISIBLE);
-                final List<Image> showPhotoList=new ArrayList<>();
+                final ArrayList<Image> showPhotoList=new ArrayList<>();
                 for (String  picUrl: pictureList) {
                     Image image=new Image();
                     image.setPath(picUrl);

@@ -171,7 +171,7 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
 
                                 @Override
                                 public void getChildView(View view, int layoutResId) {
-                                    RecyclerView recycleView = (RecyclerView) view.findViewById(R.id.recy_shaixuan);
+                                    RecyclerView recycleView = (RecyclerView) view.findViewById(R.id.recycle_view);
                                     // The shared map is cleared first so parameters from an
                                     // earlier request do not carry over. pageSize 500 limits the
                                     // list to a single page of at most 500 staff.
@@ -436,7 +436,7 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
 
                     @Override
                     public void getChildView(View view, int layoutResId) {
-                        RecyclerView recyShaixuan = (RecyclerView) view.findViewById(R.id.recy_shaixuan);
+                        RecyclerView recyShaixuan = (RecyclerView) view.findViewById(R.id.recycle_view);
                         relaMain = (RelativeLayout) view.findViewById(R.id.rela_main);
                         TextView cacleAll = (TextView) view.findViewById(R.id.cacle_all);
                         TextView sure = (TextView) view.findViewById(R.id.sure);

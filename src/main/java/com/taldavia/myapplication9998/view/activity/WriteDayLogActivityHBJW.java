@@ -254,7 +254,7 @@ public class WriteDayLogActivityHBJW extends HB_JW_BaseActivity {
                 dateText.setText(singleTime);
                 choseDataStr = singleTime;
             } else if (requestCode == 110 && data != null) {
-                ArrayList<Parcelable> images = data.getParcelableArrayListExtra("EXTRA_RESULT");
+                ArrayList<Image> images = data.getParcelableArrayListExtra("EXTRA_RESULT");
                 // An empty selection keeps the previously chosen image.
                 if (images != null && images.size() > 0) {
                     showPhotoList.clear();

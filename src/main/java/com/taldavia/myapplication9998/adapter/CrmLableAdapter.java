@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
 import com.taldavia.myapplication9998.R;
-import com.taldavia.myapplication9998.bean.CrmLableListBean;
+import com.taldavia.myapplication9998.bean.HB_JW_CrmLableListBean;
 import com.taldavia.myapplication9998.txcloud.videoeditor.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -20,10 +20,10 @@ import java.util.List;
  * Shows each label name wrapped in '#'.
  */
 public class CrmLableAdapter extends BaseRecyclerAdapter<CrmLableAdapter.ViewHolder> {
-    public List<CrmLableListBean.ResultBean> data;
+    public List<HB_JW_CrmLableListBean.ResultBean> data;
     public Context context;
 
-    public CrmLableAdapter(Context context, List<CrmLableListBean.ResultBean> data) {
+    public CrmLableAdapter(Context context, List<HB_JW_CrmLableListBean.ResultBean> data) {
         this.context = context;
         this.data = data;
     }
@@ -36,7 +36,7 @@ public class CrmLableAdapter extends BaseRecyclerAdapter<CrmLableAdapter.ViewHol
 
     @Override
     public void onBindVH(ViewHolder holder, int position) {
-        CrmLableListBean.ResultBean resultBean = data.get(position);
+        HB_JW_CrmLableListBean.ResultBean resultBean = data.get(position);
         String name = resultBean.getName();
         if (!TextUtils.isEmpty(name)){
             // Renders as "#name#", e.g. "VIP" → "#VIP#". An empty name leaves the TextView's

@@ -13,18 +13,18 @@ import butterknife.internal.Utils;
 import com.taldavia.myapplication9998.R;
 
 /**
- * Binds mainView and LinearLayoutShare on a MainActivity; unbind sets both back to null.
+ * Binds mainView and LinearLayoutShare on the main screen (MainActivityHBJW); unbind sets both back to null.
  */
 public class MainActivity_ViewBinding implements Unbinder {
-    public MainActivity target;
+    public MainActivityHBJW target;
 
     @UiThread
-    public MainActivity_ViewBinding(MainActivity target) {
+    public MainActivity_ViewBinding(MainActivityHBJW target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public MainActivity_ViewBinding(MainActivity target, View source) {
+    public MainActivity_ViewBinding(MainActivityHBJW target, View source) {
         this.target = target;
         target.mainView = (LinearLayout) Utils.findRequiredViewAsType(source, (int) R.id.main_view, "field 'mainView'", LinearLayout.class);
         target.LinearLayoutShare = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.LinearLayout_share, "field 'LinearLayoutShare'", LinearLayout.class);
@@ -33,7 +33,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        MainActivity target = this.target;
+        MainActivityHBJW target = this.target;
         // A second unbind throws, because the first clears target.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -49,6 +49,7 @@ public class MainActivityHBJW extends HB_JW_BaseActivity implements HB_JW_IHomeF
     public int findProductSelectIndex;
 
     public LinearLayout mainView;
+    public LinearLayout LinearLayoutShare;
     public TextView[] tabViews;
     public TextView unreadMessageTv;
     public Fragment[] fragments = new Fragment[5];
@@ -73,7 +74,6 @@ public class MainActivityHBJW extends HB_JW_BaseActivity implements HB_JW_IHomeF
         super.onCreate(savedInstanceState);
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight = resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
-        mainView = findViewById(R.id.main_view);
         unreadMessageTv = findViewById(R.id.main_unread_message);
         tabViews = new TextView[]{findViewById(R.id.main_tab_home), findViewById(R.id.main_tab_find_product),
                 findViewById(R.id.main_tab_find_brand), findViewById(R.id.main_tab_news), findViewById(R.id.main_tab_mine)};

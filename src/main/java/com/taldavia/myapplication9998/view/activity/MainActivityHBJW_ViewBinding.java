@@ -15,16 +15,16 @@ import com.taldavia.myapplication9998.R;
 /**
  * Binds mainView and LinearLayoutShare on the main screen (MainActivityHBJW); unbind sets both back to null.
  */
-public class MainActivity_ViewBinding implements Unbinder {
+public class MainActivityHBJW_ViewBinding implements Unbinder {
     public MainActivityHBJW target;
 
     @UiThread
-    public MainActivity_ViewBinding(MainActivityHBJW target) {
+    public MainActivityHBJW_ViewBinding(MainActivityHBJW target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public MainActivity_ViewBinding(MainActivityHBJW target, View source) {
+    public MainActivityHBJW_ViewBinding(MainActivityHBJW target, View source) {
         this.target = target;
         target.mainView = (LinearLayout) Utils.findRequiredViewAsType(source, (int) R.id.main_view, "field 'mainView'", LinearLayout.class);
         target.LinearLayoutShare = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.LinearLayout_share, "field 'LinearLayoutShare'", LinearLayout.class);

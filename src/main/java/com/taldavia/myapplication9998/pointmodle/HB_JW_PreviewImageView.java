@@ -20,11 +20,11 @@ public class HB_JW_PreviewImageView {
      * ClassCastException is thrown.
      */
     public static void save(final ImageView imageView, int s, final List<HB_JW_ImageViewInfo> imageList) {
-        PreviewBuilder build = PreviewBuilder.a((Activity)imageView.getContext())
-                .a(imageList)
-                .a(s)
-                .c(R.color.app_blue)
-                .a(PreviewBuilder.IndicatorType.Dot);
-        build.a();
+        PreviewBuilder build = PreviewBuilder.from((Activity)imageView.getContext())
+                .setImgs(imageList)
+                .setCurrentIndex(s)
+                .setProgressColor(R.color.app_blue)
+                .setType(PreviewBuilder.IndicatorType.Dot);
+        build.start();
     }
 }

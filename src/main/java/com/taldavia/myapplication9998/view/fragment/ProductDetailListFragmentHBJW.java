@@ -55,7 +55,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
     public RecyclerView recycleViewFoot;
     public ProductListFlowlyoutAdapter productListFlowlyoutAdapter;
 
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
     public int page = 1;
     public HashMap<String, Object> paramsMap = new HashMap<>();

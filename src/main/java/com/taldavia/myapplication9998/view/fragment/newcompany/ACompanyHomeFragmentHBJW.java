@@ -52,6 +52,7 @@ import com.taldavia.myapplication9998.imageload.HB_JW_ImageViewInfo;
 import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber;
 import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
 import com.taldavia.myapplication9998.pointmodle.HB_JW_PhonePoint;
+import com.taldavia.myapplication9998.pointmodle.HB_JW_PreviewImageView;
 import com.taldavia.myapplication9998.pointmodle.HB_JW_ScannCode;
 import com.taldavia.myapplication9998.popu.HB_JW_ShowPopu;
 import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
@@ -912,7 +913,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
             imageTuiguang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PreviewImageView(imageTuiguang, 0, list);
+                    HB_JW_PreviewImageView.save(imageTuiguang, 0, list);
                 }
             });
         }

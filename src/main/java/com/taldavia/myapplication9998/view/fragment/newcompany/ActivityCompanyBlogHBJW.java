@@ -150,7 +150,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
     public int findProductSelectIndex = 0;
     @BindView(R.id.recycle_view) public RecyclerView recycleView;
     @BindView(R.id.refreshLayout) public SmartRefreshLayout refreshLayout;
-    @BindView(R.id.name) public TextView nameText;
+    @BindView(R.id.name_3) public TextView nameText;
     public HubConnectionUtil hubConnectionUtil;
     public boolean refresh = false;
     public HB_JW_ChatUser firend;

@@ -1,0 +1,28 @@
+package e.o.b.a.a.a;
+
+import android.view.View;
+
+import com.taldavia.myapplication9998.bean.HB_JW_CompanyHomeBean;
+import com.taldavia.myapplication9998.popu.HB_JW_ShowPopu;
+import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyNewsFragmentHBJW;
+
+/**
+ * 立即留言 on the company news tab: opens the leave-a-message form (type 5) for the company the tab
+ * shows, in the company's colour or the app green when it has none.
+ */
+public class ContactClickListener implements View.OnClickListener {
+
+    public ACompanyNewsFragmentHBJW fragment;
+
+    public ContactClickListener(ACompanyNewsFragmentHBJW fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HB_JW_CompanyHomeBean.ResultBean.CompanyContentInfoBean bean = fragment.companyResult.getCompanyContentInfo();
+        String backGroundColor = bean.getBackGroundColor();
+        HB_JW_ShowPopu.opup(fragment.lijiliuyan_tv, fragment.getActivity(), 5, bean.getId(), 0,
+                backGroundColor == null || backGroundColor.length() == 0 ? "#1AAF52" : backGroundColor, bean.getCategoryIteam());
+    }
+}

@@ -76,9 +76,9 @@ public class NewCompanyListAdapter extends RecyclerView.Adapter<NewCompanyListAd
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.ic_app_place)//加载成功之前占位图
-                    .c(R.drawable.ic_app_place)//加载错误之后的错误图
+                    .error(R.drawable.ic_app_place)//加载错误之后的错误图
                     //指定图片在硬盘中的缓存机制
-                    .a(DiskCacheStrategy.ALL);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // The context must be an Activity, or this cast throws. No image load is started once
             // the Activity is finishing.

@@ -669,7 +669,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
                     String companyColor = result.getInfo().getCompanyColor();
                     // The share image falls back to the product image when empty. result is
                     // non-null here because initPop is reached only from a loaded detail.
-                    ChatDetailActivityHBJW.start(ActivityProductDetailHBJW.this, memberId, 1, nameStr,
+                    ChatDetailActivityHBJW.start(ActivityProductDetailHBJW.this, (long) memberId, 1, nameStr,
                             TextUtils.isEmpty(shareIma) ? imageUrl : shareIma, shareUrl, tel, infoCompanyId,
                             companyColor,infoId,2,category_iteam);
                 }

@@ -193,8 +193,8 @@ public class CompanyAgentMainActivityHBJW extends HB_JW_BaseActivity {
             }
         };
         new XPopup.Builder(CompanyAgentMainActivityHBJW.this)
-                .f(false)
-                .b(title,
+                .isDarkTheme(false)
+                .asBottomList(title,
                         dataname, null, position, onSelectListener).show();
 
     }

@@ -106,7 +106,7 @@ public class CompanyListActivityHBJW extends HB_JW_BaseActivity {
                 // appends rather than replaces.
                 page = page + 1;
                 getData();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -117,13 +117,13 @@ public class CompanyListActivityHBJW extends HB_JW_BaseActivity {
                     public void run() {
                         page = 1;
                         getData();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 
 

@@ -308,12 +308,12 @@ public class NowAgencyActivityHBJW extends HB_JW_BaseActivity implements HB_JW_C
                         }
                     }
                 })
-                        .a(mian)
-                        .a();
+                        .setDecorView(mian)
+                        .build();
                 // options2Items must hold one row per entry of options1Items, in the same order.
                 // showRegionChose guarantees this.
-                timePickerView.a(options1Items, options2Items);//条件选择器初始化
-                timePickerView.a(findViewById(R.id.mian));//显示
+                timePickerView.setPicker(options1Items, options2Items);//条件选择器初始化
+                timePickerView.show(findViewById(R.id.mian));//显示
                 break;
             case R.id.first_line:
                 firstCheck.setChecked(!firstCheck.isChecked());
@@ -461,7 +461,7 @@ public class NowAgencyActivityHBJW extends HB_JW_BaseActivity implements HB_JW_C
         map.put("Name", name);
         map.put("Phone", number);
         map.put("WechatId", wechat);
-        map.put("Content", "content");
+        map.put("Content", content);
         map.put("Agree", isSameWant);
         map.put("Area", addressId);
 

@@ -104,11 +104,11 @@ public class CompanyRecommentProductFragmentHBJW extends HB_JW_BaseFragment {
                 // Each flag records which gesture started the request. Only that gesture's call is
                 // made, then the flag is cleared, so the next request starts clean.
                 if (isLoadMore) {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     isRefresh = false;
                 }
             }
@@ -122,11 +122,11 @@ public class CompanyRecommentProductFragmentHBJW extends HB_JW_BaseFragment {
                     // the listener already set.
                     showCompany(result);
                     if (isLoadMore) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                         isLoadMore = false;
                     }
                     if (isRefresh) {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
                 }
@@ -135,9 +135,9 @@ public class CompanyRecommentProductFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.m(false);
-        refreshLayout.r(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The flag is set before getData so the callback knows which call to make when the
@@ -155,8 +155,8 @@ public class CompanyRecommentProductFragmentHBJW extends HB_JW_BaseFragment {
                 getData();
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     private void showCompany(List<HB_JW_CompanyListBean.ResultBean> list) {

@@ -543,7 +543,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
@@ -556,7 +556,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
                     ProductclassCompanyBean_list.clear();
                     getData_company(mID);
                 }
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -569,11 +569,11 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
                     getData_company(mID);
                 }
 
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.setHeaderHeight(110.0F);
 
     }
 

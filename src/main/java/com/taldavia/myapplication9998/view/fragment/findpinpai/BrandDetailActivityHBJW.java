@@ -679,7 +679,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                 // field.
                 page++;
                 getCompanysByCategory();
-                bRefreshLayout.c();
+                bRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -687,10 +687,10 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                 // This resets paging and empties the list that the adapter shares.
                 page = 1;
                 resultBeanList.clear();
-                bRefreshLayout.a();
+                bRefreshLayout.finishRefresh();
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 }

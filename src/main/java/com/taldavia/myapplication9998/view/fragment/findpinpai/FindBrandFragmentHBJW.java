@@ -207,7 +207,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
 
 
     private void initTitleView() {
-        com.jaeger.library.StatusBarUtil.b(getActivity(), 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(getActivity(), 0, null);
 
         // barView is sized to the status bar height, so the content under it starts below the
         // status bar.
@@ -597,14 +597,14 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
 
     private void initRefresh() {
         //下拉刷新
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // Load-more moves to the next page before requesting it.
                 page = page + 1;
                 getCompanysByCategory();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
 
             }
 
@@ -615,14 +615,14 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                 page = 1;
                 resultBeanList.clear();
                 getCompanysByCategory();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
 
 
             }
         });
 
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
 
-        refreshLayout.f(110);
+        refreshLayout.setHeaderHeight(110);
     }
 }

@@ -182,7 +182,7 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110f);
+        refreshLayout.setHeaderHeight(110f);
     }
 
     /**

@@ -705,7 +705,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                     } else {
                         mobile = listTel.get(listTel.size() - 1);
                     }
-                    ChatDetailActivityHBJW.start(ActivityCompanyBlogHBJW.this, memberId, 2, nameStr, TextUtils.isEmpty(shareIma) ? imageUrl : shareIma, shareUrl, mobile, result.getCompanyContentInfo().getId(), backGroundColor, cateid, 6, categroyiteam);
+                    ChatDetailActivityHBJW.start(ActivityCompanyBlogHBJW.this, (long) memberId, 2, nameStr, TextUtils.isEmpty(shareIma) ? imageUrl : shareIma, shareUrl, mobile, result.getCompanyContentInfo().getId(), backGroundColor, cateid, 6, categroyiteam);
                 }
             });
             close.setOnClickListener(new View.OnClickListener() {
@@ -834,7 +834,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                 final HubConnection hubConnection = params[0];
                 // The start call is waited on inside doInBackground. Any failure returns null
                 // instead of a connection.
-                hubConnection.start().d();
+                hubConnection.start().blockingAwait();
                 Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
                 return hubConnection;
             } catch (Exception e) {
@@ -886,7 +886,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                 } catch (Exception e) {
 
                 }
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }

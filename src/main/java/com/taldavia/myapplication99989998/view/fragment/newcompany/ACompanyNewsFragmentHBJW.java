@@ -291,10 +291,10 @@ public int page = 1;
      * 初始化刷新
      */
     private void initRefresh() {
-        refreshLayout.a(new RefreshListener(this)); //刷新
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));//刷新头
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this)); //刷新
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));//刷新头
         // 110.0F is passed as a fixed float.
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     /**

@@ -12,6 +12,57 @@ public class HB_JW_BrandProductListBean extends HB_JW_SimpleResult {
         return result;
     }
 
+    /**
+     * A company of the brand category with a few of its products.
+     */
     public static class ResultBean {
+        public int id;
+        public String name;
+        public String logo;
+        public int hits;
+        public List<ProductListBean> productList;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public int getHits() {
+            return hits;
+        }
+
+        public List<ProductListBean> getProductList() {
+            return productList;
+        }
+
+        public static class ProductListBean {
+            public int id;
+            public String name;
+            public String imageUrl;
+            public int categoryIteam;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public int getCategoryIteam() {
+                return categoryIteam;
+            }
+        }
     }
 }

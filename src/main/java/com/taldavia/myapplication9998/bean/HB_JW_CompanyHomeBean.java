@@ -646,5 +646,27 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
                 return topicList;
             }
         }
+
+        /**
+         * 展会信息: the company's exhibition entries, each a text with its pictures.
+         */
+        public List<HbMeetingLiveListsBean> hbMeetingLiveLists;
+
+        public List<HbMeetingLiveListsBean> getHbMeetingLiveLists() {
+            return hbMeetingLiveLists;
+        }
+
+        public static class HbMeetingLiveListsBean {
+            public String content;
+            public List<String> listPicture;
+
+            public String getContent() {
+                return content;
+            }
+
+            public List<String> getListPicture() {
+                return listPicture;
+            }
+        }
     }
 }

@@ -83,7 +83,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (content == null && child != footerView && child != headerView) {
+        if (header == null && child instanceof RefreshHeader) {
+            // a header declared in the layout
+            header = (RefreshHeader) child;
+            headerView = child;
+            header.onInitialized(kernel, headerHeight, headerHeight);
+        } else if (content == null && child != footerView && child != headerView) {
             content = child;
         }
     }

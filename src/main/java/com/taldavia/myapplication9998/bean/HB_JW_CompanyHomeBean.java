@@ -2,6 +2,7 @@ package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
@@ -648,34 +649,47 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
         }
 
         /**
-         * 展会信息 / 图文直播: entries of text with pictures. The company page gets them with the
-         * pictures as addresses (listPicture); the exhibition's 图文 tab builds them itself with the
-         * pictures as ImageTextUriBean (listuri). ExhibitionModel shows them.
+         * 展会信息: the company's exhibition entries, each a text with its pictures.
          */
-        public List<hbMeetingLiveListsBean> hbMeetingLiveLists;
+        public List<HbMeetingLiveListsBean> hbMeetingLiveLists;
 
-        public ResultBean() {
-        }
-
-        public ResultBean(List<hbMeetingLiveListsBean> hbMeetingLiveLists) {
-            this.hbMeetingLiveLists = hbMeetingLiveLists;
-        }
-
-        public List<hbMeetingLiveListsBean> getHbMeetingLiveLists() {
+        public List<HbMeetingLiveListsBean> getHbMeetingLiveLists() {
             return hbMeetingLiveLists;
         }
 
-        public static class hbMeetingLiveListsBean {
-
-            public int id;
+        public static class HbMeetingLiveListsBean {
             public String content;
-            public String addTime;
             public List<String> listPicture;
-            public List<ImageTextUriBean> listuri;
 
             public String getContent() {
                 return content;
             }
+
+            public List<String> getListPicture() {
+                return listPicture;
+            }
+        }
+
+        public ResultBean() {
+        }
+
+        /**
+         * The exhibition's 图文 tab (ImagetextFragment) builds its entries itself and shows them with
+         * ExhibitionModel.
+         */
+        public ResultBean(List<? extends HbMeetingLiveListsBean> hbMeetingLiveLists) {
+            this.hbMeetingLiveLists = new ArrayList<HbMeetingLiveListsBean>(hbMeetingLiveLists);
+        }
+
+        /**
+         * An entry as ExhibitionModel shows it: besides text and picture addresses, its time and its
+         * pictures as ImageTextUriBean (listuri), each with a running id for the preview.
+         */
+        public static class hbMeetingLiveListsBean extends HbMeetingLiveListsBean {
+
+            public int id;
+            public String addTime;
+            public List<ImageTextUriBean> listuri;
 
             public void setContent(String content) {
                 this.content = content;
@@ -683,10 +697,6 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
 
             public String getAddTime() {
                 return addTime;
-            }
-
-            public List<String> getListPicture() {
-                return listPicture;
             }
 
             public List<ImageTextUriBean> getListuri() {

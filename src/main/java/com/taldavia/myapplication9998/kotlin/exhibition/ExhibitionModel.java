@@ -58,31 +58,40 @@ public class ExhibitionModel {
      * entry's pictures become its listuri, and all of them together the preview list.
      */
     public ExhibitionModel(Context context, RelativeLayout relativeLayout, HB_JW_CompanyHomeBean.ResultBean resultBean) {
-        this(context, relativeLayout, resultBean, toUriList(resultBean));
+        this(context, relativeLayout, null, new ArrayList<ImageTextUriBean>());
+        try {
+            if (resultBean != null) {
+                showView(toMeetingLives(resultBean, listbig));
+            }
+        } catch (Exception e) {
+
+        }
     }
 
-    private static ArrayList<ImageTextUriBean> toUriList(HB_JW_CompanyHomeBean.ResultBean resultBean) {
-        ArrayList<ImageTextUriBean> listbig = new ArrayList<>();
-        if (resultBean == null || resultBean.getHbMeetingLiveLists() == null) {
-            return listbig;
-        }
-        String name = resultBean.getCompanyContentInfo() != null ? resultBean.getCompanyContentInfo().getName() : "";
-        for (HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean meetinBean : resultBean.getHbMeetingLiveLists()) {
-            if (meetinBean.getListuri() == null && meetinBean.getListPicture() != null) {
+    private static HB_JW_CompanyHomeBean.ResultBean toMeetingLives(HB_JW_CompanyHomeBean.ResultBean resultBean, ArrayList<ImageTextUriBean> listbig) {
+        ArrayList<HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean> lives = new ArrayList<>();
+        if (resultBean.getHbMeetingLiveLists() != null) {
+            String name = resultBean.getCompanyContentInfo() != null ? resultBean.getCompanyContentInfo().getName() : "";
+            for (HB_JW_CompanyHomeBean.ResultBean.HbMeetingLiveListsBean live : resultBean.getHbMeetingLiveLists()) {
+                HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean meetinBean = new HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean();
+                meetinBean.id = listbig.size();
+                meetinBean.setContent(live.getContent());
                 ArrayList<ImageTextUriBean> listuri = new ArrayList<>();
-                for (String picture : meetinBean.getListPicture()) {
-                    ImageTextUriBean imageTextUriBean = new ImageTextUriBean();
-                    imageTextUriBean.setUri(picture);
-                    imageTextUriBean.setName(name);
-                    imageTextUriBean.setId(listbig.size());
-                    imageTextUriBean.setTime(meetinBean.getAddTime());
-                    listuri.add(imageTextUriBean);
-                    listbig.add(imageTextUriBean);
+                if (live.getListPicture() != null) {
+                    for (String picture : live.getListPicture()) {
+                        ImageTextUriBean imageTextUriBean = new ImageTextUriBean();
+                        imageTextUriBean.setUri(picture);
+                        imageTextUriBean.setName(name);
+                        imageTextUriBean.setId(listbig.size());
+                        listuri.add(imageTextUriBean);
+                        listbig.add(imageTextUriBean);
+                    }
                 }
                 meetinBean.setListuri(listuri);
+                lives.add(meetinBean);
             }
         }
-        return listbig;
+        return new HB_JW_CompanyHomeBean.ResultBean(lives);
     }
 
     private void getlp108(NiceImageView exhibition_Content_IV_0) {

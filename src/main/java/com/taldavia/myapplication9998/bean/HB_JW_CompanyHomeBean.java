@@ -2,7 +2,6 @@ package com.taldavia.myapplication9998.bean;
 
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
@@ -651,23 +650,10 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
         /**
          * 展会信息: the company's exhibition entries, each a text with its pictures.
          */
-        public List<HbMeetingLiveListsBean> hbMeetingLiveLists;
+        public List<hbMeetingLiveListsBean> hbMeetingLiveLists;
 
-        public List<HbMeetingLiveListsBean> getHbMeetingLiveLists() {
+        public List<hbMeetingLiveListsBean> getHbMeetingLiveLists() {
             return hbMeetingLiveLists;
-        }
-
-        public static class HbMeetingLiveListsBean {
-            public String content;
-            public List<String> listPicture;
-
-            public String getContent() {
-                return content;
-            }
-
-            public List<String> getListPicture() {
-                return listPicture;
-            }
         }
 
         public ResultBean() {
@@ -677,19 +663,24 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
          * The exhibition's 图文 tab (ImagetextFragment) builds its entries itself and shows them with
          * ExhibitionModel.
          */
-        public ResultBean(List<? extends HbMeetingLiveListsBean> hbMeetingLiveLists) {
-            this.hbMeetingLiveLists = new ArrayList<HbMeetingLiveListsBean>(hbMeetingLiveLists);
+        public ResultBean(List<hbMeetingLiveListsBean> hbMeetingLiveLists) {
+            this.hbMeetingLiveLists = hbMeetingLiveLists;
         }
 
         /**
-         * An entry as ExhibitionModel shows it: besides text and picture addresses, its time and its
-         * pictures as ImageTextUriBean (listuri), each with a running id for the preview.
+         * An entry as ExhibitionModel shows it: its text, time and pictures (listuri), each picture
+         * with its place in the preview of all pictures (id).
          */
-        public static class hbMeetingLiveListsBean extends HbMeetingLiveListsBean {
+        public static class hbMeetingLiveListsBean {
 
             public int id;
+            public String content;
             public String addTime;
             public List<ImageTextUriBean> listuri;
+
+            public String getContent() {
+                return content;
+            }
 
             public void setContent(String content) {
                 this.content = content;

@@ -53,45 +53,23 @@ public class ExhibitionModel {
     }
 
     /**
-     * The company page's 展会信息 (ACompanyHomeFragmentHBJW, ACompanyJoinInFragmentHBJW): its
-     * entries carry their pictures as plain addresses (listPicture), named after the company; each
-     * entry's pictures become its listuri, and all of them together the preview list.
+     * The company page's 展会信息 (ACompanyHomeFragmentHBJW, ACompanyJoinInFragmentHBJW): a tap
+     * previews the pictures of all its entries.
      */
     public ExhibitionModel(Context context, RelativeLayout relativeLayout, HB_JW_CompanyHomeBean.ResultBean resultBean) {
-        this(context, relativeLayout, null, new ArrayList<ImageTextUriBean>());
-        try {
-            if (resultBean != null) {
-                showView(toMeetingLives(resultBean, listbig));
-            }
-        } catch (Exception e) {
-
-        }
+        this(context, relativeLayout, resultBean, allPictures(resultBean));
     }
 
-    private static HB_JW_CompanyHomeBean.ResultBean toMeetingLives(HB_JW_CompanyHomeBean.ResultBean resultBean, ArrayList<ImageTextUriBean> listbig) {
-        ArrayList<HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean> lives = new ArrayList<>();
-        if (resultBean.getHbMeetingLiveLists() != null) {
-            String name = resultBean.getCompanyContentInfo() != null ? resultBean.getCompanyContentInfo().getName() : "";
-            for (HB_JW_CompanyHomeBean.ResultBean.HbMeetingLiveListsBean live : resultBean.getHbMeetingLiveLists()) {
-                HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean meetinBean = new HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean();
-                meetinBean.id = listbig.size();
-                meetinBean.setContent(live.getContent());
-                ArrayList<ImageTextUriBean> listuri = new ArrayList<>();
-                if (live.getListPicture() != null) {
-                    for (String picture : live.getListPicture()) {
-                        ImageTextUriBean imageTextUriBean = new ImageTextUriBean();
-                        imageTextUriBean.setUri(picture);
-                        imageTextUriBean.setName(name);
-                        imageTextUriBean.setId(listbig.size());
-                        listuri.add(imageTextUriBean);
-                        listbig.add(imageTextUriBean);
-                    }
+    private static ArrayList<ImageTextUriBean> allPictures(HB_JW_CompanyHomeBean.ResultBean resultBean) {
+        ArrayList<ImageTextUriBean> listbig = new ArrayList<>();
+        if (resultBean != null && resultBean.getHbMeetingLiveLists() != null) {
+            for (HB_JW_CompanyHomeBean.ResultBean.hbMeetingLiveListsBean live : resultBean.getHbMeetingLiveLists()) {
+                if (live.getListuri() != null) {
+                    listbig.addAll(live.getListuri());
                 }
-                meetinBean.setListuri(listuri);
-                lives.add(meetinBean);
             }
         }
-        return new HB_JW_CompanyHomeBean.ResultBean(lives);
+        return listbig;
     }
 
     private void getlp108(NiceImageView exhibition_Content_IV_0) {

@@ -64,6 +64,13 @@ public final class PreviewBuilder {
         return this;
     }
 
+    /**
+     * The pager turns one picture per swipe, which is what it does anyway.
+     */
+    public PreviewBuilder setSingleFling(boolean singleFling) {
+        return this;
+    }
+
     /** The colour resource of the spinner shown while an image loads. */
     public PreviewBuilder setProgressColor(int progressColorRes) {
         this.progressColorRes = progressColorRes;

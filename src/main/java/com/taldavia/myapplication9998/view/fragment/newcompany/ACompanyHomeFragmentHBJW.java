@@ -28,6 +28,7 @@ import com.taldavia.myapplication9998.IViewback.HB_JW_IsetOnClickPostion;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseFragment;
 import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
+import com.taldavia.myapplication9998.kotlin.exhibition.ExhibitionModel;
 import com.taldavia.myapplication9998.bean.HB_JW_AllProductBean;
 import com.taldavia.myapplication9998.bean.HB_JW_Basebea;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyHomeBean;

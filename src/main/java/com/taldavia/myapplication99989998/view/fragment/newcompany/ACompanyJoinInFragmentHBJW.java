@@ -29,7 +29,7 @@ import com.taldavia.myapplication9998.pointmodle.HB_JW_ScannCode;
 import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.util.HB_JW_WebViewSeting;
-import com.taldavia.myapplication9998.view.fragment.newcompany.ExhibitionModel;
+import com.taldavia.myapplication9998.kotlin.exhibition.ExhibitionModel;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import com.bumptech.glide.Glide;

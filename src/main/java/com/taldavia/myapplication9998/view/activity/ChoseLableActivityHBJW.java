@@ -3,14 +3,11 @@ package com.taldavia.myapplication9998.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +16,8 @@ import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.utils.HB_JW_MyStatusBarUtil;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
 import com.taldavia.myapplication9998.bean.HB_JW_CrmLableListBean;
-import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
+import com.taldavia.myapplication9998.adapter.CrmLableAdapter;
+import com.taldavia.myapplication9998.txcloud.videoeditor.BaseRecyclerAdapter;
 import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber;
 import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
 
@@ -36,7 +34,7 @@ public class ChoseLableActivityHBJW extends HB_JW_BaseActivity {
     public RecyclerView recycleView;
     public LinearLayout noDataView;
     public final List<HB_JW_CrmLableListBean.ResultBean> dataList = new ArrayList<>();
-    public LableAdapter lableAdapter;
+    public CrmLableAdapter lableAdapter;
 
     @Override
     public int getLayoutId() {
@@ -61,10 +59,10 @@ public class ChoseLableActivityHBJW extends HB_JW_BaseActivity {
         barTitle.setVisibility(View.VISIBLE);
         barTitle.setText("选择标签");
 
-        lableAdapter = new LableAdapter();
+        lableAdapter = new CrmLableAdapter(this, dataList);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(lableAdapter);
-        lableAdapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
+        lableAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 HB_JW_CrmLableListBean.ResultBean bean = dataList.get(position);
@@ -92,36 +90,5 @@ public class ChoseLableActivityHBJW extends HB_JW_BaseActivity {
                 recycleView.setVisibility(dataList.size() > 0 ? View.VISIBLE : View.GONE);
             }
         });
-    }
-
-    /**
-     * One label per row, shown as "#name#".
-     */
-    public class LableAdapter extends HB_JW_BaseRecyclerAdapter<LableAdapter.ViewHolder> {
-
-        @Override
-        public int getItemCount() {
-            return dataList.size();
-        }
-
-        @Override
-        public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
-            return new ViewHolder(getLayoutInflater().inflate(R.layout.item_crm_lable, parent, false));
-        }
-
-        @Override
-        public void onBindVH(ViewHolder holder, int position) {
-            String name = dataList.get(position).getName();
-            holder.lableName.setText(TextUtils.isEmpty(name) ? "" : "#" + name + "#");
-        }
-
-        public class ViewHolder extends RecyclerView.ViewHolder {
-            public final TextView lableName;
-
-            public ViewHolder(@NonNull View itemView) {
-                super(itemView);
-                lableName = itemView.findViewById(R.id.lable_name);
-            }
-        }
     }
 }

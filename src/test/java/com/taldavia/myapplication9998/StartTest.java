@@ -1,0 +1,129 @@
+package com.taldavia.myapplication9998;
+
+import static com.taldavia.myapplication9998.AppHost.follow;
+import static com.taldavia.myapplication9998.AppHost.launch;
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.taldavia.myapplication9998.util.SPUtil;
+import com.taldavia.myapplication9998.view.activity.LogInActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.LogInPhoneActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.SplashActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * The start: splash, privacy popup, sign-in by phone and SMS code or by password, the main screen's
+ * home tab, and the silent sign-in of a second start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+    }
+
+    /** The splash's frames run to frame 71, then the privacy popup (first start) shows. */
+    PopupWindow privacyPopup(SplashActivityHBJW splash) {
+        waitUntil("privacy popup", () -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        // the host's part: the web engine finishes the agreement page
+        WebView page = popup.getContentView().findViewById(R.id.content_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        return popup;
+    }
+
+    LogInPhoneActivityHBJW toPhoneLogin() {
+        SplashActivityHBJW splash = launch(SplashActivityHBJW.class, new Intent());
+        PopupWindow popup = privacyPopup(splash);
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.agree).performClick();
+        assertEquals(false, SPUtil.getInstance().getBoolean("yinsi_first", true));
+        return follow(LogInPhoneActivityHBJW.class);
+    }
+
+    @Test
+    public void firstStartShowsPrivacyThenPhoneLoginSignsInToTheHomeTab() throws Exception {
+        LogInPhoneActivityHBJW login = toPhoneLogin();
+        login.userNum.setText("13900000002");
+        login.getCode.performClick();
+        waitUntil("SMS code", () -> server.smsCodes.containsKey("13900000002"));
+        login.psdNum.setText(server.smsCodes.get("13900000002"));
+        login.registerAgreeCheckbox.setChecked(true);
+        login.logIn.performClick();
+
+        MainActivityHBJW main = follow(MainActivityHBJW.class);
+        assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
+        assertEquals("13900000002", SPUtil.getInstance().getString("USER_ACCOUNT"));
+
+        NewRevisionMainFragmentHBJW home = (NewRevisionMainFragmentHBJW) main.fragments[MainActivityHBJW.TAB_HOME];
+        waitUntil("home tabs", () -> home.titles != null);
+        // the industry of this app (id 1) and its categories, as the stand-in holds them
+        assertEquals("推荐", home.titles[0]);
+        assertEquals("浓香", home.titles[4]);
+        AppHost.screenshot(main, "main_home");
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        LogInPhoneActivityHBJW login = toPhoneLogin();
+        login.userNum.setText("13900000003");
+        login.getCode.performClick();
+        waitUntil("SMS code", () -> server.smsCodes.containsKey("13900000003"));
+        login.psdNum.setText("000000".equals(server.smsCodes.get("13900000003")) ? "111111" : "000000");
+        login.registerAgreeCheckbox.setChecked(true);
+        login.logIn.performClick();
+        waitUntil("refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", SPUtil.getInstance().getString("ACCESS_TOKEN"));
+    }
+
+    @Test
+    public void passwordLoginSignsIn() {
+        LogInActivityHBJW login = launch(LogInActivityHBJW.class, new Intent());
+        login.userNum.setText("13800000001");
+        login.psdNum.setText("123456");
+        login.logOutBut.performClick();
+        assertNotNull(follow(MainActivityHBJW.class));
+        assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
+    }
+
+    @Test
+    public void secondStartWithTheSavedAccountGoesStraightToTheMainScreen() {
+        SPUtil.getInstance().put("yinsi_first", false);
+        SPUtil.getInstance().put("USER_ACCOUNT", "13800000001");
+        SPUtil.getInstance().put("USER_PSD", "123456");
+        launch(SplashActivityHBJW.class, new Intent());
+        assertNotNull(follow(MainActivityHBJW.class));
+        assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
+    }
+
+    @Test
+    public void savedAccountTheServerRefusesLeadsToTheLogin() {
+        SPUtil.getInstance().put("yinsi_first", false);
+        SPUtil.getInstance().put("USER_ACCOUNT", "13800000001");
+        SPUtil.getInstance().put("USER_PSD", "wrong");
+        launch(SplashActivityHBJW.class, new Intent());
+        assertNotNull(follow(LogInPhoneActivityHBJW.class));
+    }
+}

@@ -453,7 +453,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     * Adapter for the home classify list. Each advertisement row binds only the first element of its
     * data list, so an empty list throws when the row is bound.
     */
-    public HB_JW_RoundedImageView myNiceImageView11;
 
     /**
      * Tapping the like area always calls getThumbsUp. A long press calls it only if the ad is not
@@ -1891,7 +1890,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     * Binds the home feed sections. Each show method reads only the first element of the list it
     * receives, so every list passed in must be non-empty or get(0) throws IndexOutOfBoundsException.
     */
-    public List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo65;
     public RadiusImageView imageView65;
     public RadiusImageView imageView65_2;
     private void showCompanyRevisionViewHodler1(commanyRevisionViewHodler hodler1, List<HomeMainRevisionBean.ResultBean.CompanyBean> bean) {
@@ -2272,7 +2270,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
     public HB_JW_RoundedImageView imageViewLeft_67;
     public HB_JW_RoundedImageView imageViewMiddle_67;
-    public HB_JW_RoundedImageView myNiceImageView;
 
     private void showMnue_ViewHodler(Menu_ViewHodler holder, List<HB_JW_NewHomeAllDataBean.NewHomeBannerBean> list, String ResourcesURL, String backgroudurl, int BackgroundColor, String Name) {
         // The menu adapter gets a new list, not the caller's.
@@ -2669,9 +2666,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     /**
     * Adapter for the home classify list.
     */
-    public List<HB_JW_NewHomeAllDataBean> data;
-    public HashMap<String, TXVodPlayer> txVodPlayerslistHashMap = new HashMap<>();
-    public HashMap<String, TXCloudVideoView> txTXCloudVideoViewtHashMap = new HashMap<>();
 
     /**
      * Registers the player, its view and the cover image under the same key, imagePosition as a
@@ -2745,9 +2739,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         //设置圆角
         float dimension = context.getResources().getDimension(R.dimen.dp_11);
         new RequestOptions().centerCrop();
-        RequestOptions options = RequestOptions.a(new RoundedCornersTransformation((int) dimension, 0))
-                .h(R.drawable.ic_app_place).c(R.drawable.ic_app_place)
-                .a(DiskCacheStrategy.ALL);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation((int) dimension, 0))
+                .placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
         for (int i = 0; i < videoProductsBeans.size(); i++) {
@@ -3090,11 +3084,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     * onBindVH that matches its holder's runtime class, and that branch decides which list getter on
     * the entry is read.
     */
-    /**
-     * Read by position in onBindVH, so it must hold at least as many entries as the item count
-     * reported for this adapter. A shorter list throws IndexOutOfBoundsException at bind time.
-     */
-    public List<HB_JW_NewHomeAllDataBean> data;
     class Menu_ViewHodler extends RecyclerView.ViewHolder {
         public final MyRecycleView season_Product_RecycleView;
         public final RelativeLayout background_tv;
@@ -3444,7 +3433,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     * class, and it also starts and pauses the players and background threads owned by list positions.
     */
 
-    public HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean;
 
     /**
      * Map keys are position numbers stored as decimal strings. Integer.parseInt throws on any key
@@ -3884,8 +3872,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     * when it is created, so later binds reuse those references.
     */
 
-    public RadiusImageView imageView65;
-    public RadiusImageView imageView65_2;
 
 
     /**
@@ -4328,12 +4314,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     * view types from its item view.
     */
 
-    public HB_JW_RoundedImageView myNiceImageView;
-    /**
-     * This field is assigned by every advertisementRevisionViewHodler11 constructor, and each new
-     * holder replaces the previous value.
-     */
-    public HB_JW_RoundedImageView myNiceImageView11;
     /**
      * Every holder here is a non-static inner class, so it keeps a reference to this adapter and
      * can only be created through an adapter instance. Each holder expects its own layout.
@@ -4755,7 +4735,6 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
     */
 
 
-    public HB_JW_GridSpacingItemDecoration2 HBJWGridSpacingItemDecoration2;
 
     class ProductViewHolder extends RecyclerView.ViewHolder {
 
@@ -4854,8 +4833,6 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
     }
 
 
-    public HomeMainRevisionBean.ResultBean.AdvertisingBean advertisingBean;
-    public List<HomeMainRevisionBean.ResultBean.imageInfoBean> imageInfo65;
     /**
      * Loop for message 67. The index and flag live in this Runnable, while MyThread_65 keeps its
      * index and flag in adapter fields.

@@ -144,11 +144,11 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
                                 // Only the gesture that started this request is closed. Its flag
                                 // is reset so a later callback does not close it again.
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -160,11 +160,11 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
                             // list as it was.
                             super.failure(msg);
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -190,11 +190,11 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
                                 List<HB_JW_HotProductsBean.ResultBean> result = bean.getResult();
                                 showProduct(result);
                                 if (isLoadMore) {
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
                                 if (isRefresh) {
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -204,11 +204,11 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
                         public void failure(String msg) {
                             super.failure(msg);
                             if (isLoadMore) {
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
                             if (isRefresh) {
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -218,7 +218,7 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
 
 
     private void initRefresh() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
@@ -241,8 +241,8 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
 
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(this));
-        refreshLayout.f(110);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(110);
 
     }
 

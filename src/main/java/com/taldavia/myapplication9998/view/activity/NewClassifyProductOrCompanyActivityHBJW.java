@@ -426,12 +426,12 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                                 // is always released. A null body on success leaves the flags as
                                 // they are.
                                 if(isLoadMore){
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
 
                                 if(isRefresh){
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
                                 }
                             }
@@ -441,12 +441,12 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                         public void failure(String msg) {
                             super.failure(msg);
                             if(isLoadMore){
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
 
                             if(isRefresh){
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -464,12 +464,12 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                                 showProduct(result);
 
                                 if(isLoadMore){
-                                    refreshLayout.c();
+                                    refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
 
                                 if(isRefresh){
-                                    refreshLayout.a();
+                                    refreshLayout.finishRefresh();
                                     isRefresh = false;
 
                                 }
@@ -480,12 +480,12 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                         public void failure(String msg) {
                             super.failure(msg);
                             if(isLoadMore){
-                                refreshLayout.c();
+                                refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
 
                             if(isRefresh){
-                                refreshLayout.a();
+                                refreshLayout.finishRefresh();
                                 isRefresh = false;
                             }
                         }
@@ -987,7 +987,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
      */
     private void initRefresh() {
         //下拉刷新
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reload starts after a one-second delay. isRefresh and page are set inside
@@ -1011,8 +1011,8 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                 getData();
             }
         });
-        refreshLayout.a((RefreshHeader) new HB_JW_ClassicsHeader(NewClassifyProductOrCompanyActivityHBJW.this));
-        refreshLayout.f(110f);
+        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(NewClassifyProductOrCompanyActivityHBJW.this));
+        refreshLayout.setHeaderHeight(110f);
     }
 
 

@@ -290,7 +290,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
 
                 // The collapsed tab is hidden on refresh. A non-empty event log response shows the
                 // full marquee again.
@@ -306,7 +306,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
     private void getClassify() {
@@ -1194,7 +1194,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
                 if (newHomeClassifyAdapter != null) {
                     newHomeClassifyAdapter.notifyDataSetChanged();
                 }
-                refreshLayout.c();//当触发 RefreshFooter 的加载的时候后，调用此方法使刷新完成
+                refreshLayout.finishLoadMore();//当触发 RefreshFooter 的加载的时候后，调用此方法使刷新完成
                 // page is incremented after the rows are appended, so the next load-more requests
                 // the following page.
                 page++;

@@ -459,7 +459,7 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
                 moreHashMap.put("Filters", "Area==" + HB_JW_GlobalStaticVar.provinceCity_select);
                 moreHashMap.put("categoryIteam", getCategoryIteamId());
                 getAreaCompanyLists("more");
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -484,7 +484,7 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
         });
         //设置下拉刷新布局高度
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
 
 
     }
@@ -669,9 +669,9 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
         // Only the "more" and "refresh" tags touch refreshLayout here; "default" loads leave it
         // unchanged.
         if (data.equals("more")) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         } else if (data.equals("refresh")) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 

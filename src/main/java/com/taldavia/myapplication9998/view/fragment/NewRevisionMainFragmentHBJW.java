@@ -503,7 +503,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
     private void getRank(AllCategoryIteamPopu allCategoryIteamPopu) {
         // The popup is built once and reused. Its two listeners below are set again on every call.
         if (show == null) {
-            show = new com.lxj.xpopup.XPopup.Builder(getActivity()).a(new XPopupCallback() {
+            show = new com.lxj.xpopup.XPopup.Builder(getActivity()).setPopupCallback(new XPopupCallback() {
                 @Override
                 public void onCreated() {
 
@@ -531,7 +531,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
                     return false;
                 }
 
-            }).d(true).a(PopupPosition.Right).a(allCategoryIteamPopu).show();
+            }).hasStatusBarShadow(true).popupPosition(PopupPosition.Right).asCustom(allCategoryIteamPopu).show();
         }
         allCategoryIteamPopu.setiBase_view_id(new HB_JW_IBase_View_Id() {
             @Override

@@ -96,7 +96,7 @@ public class NewSortFragmentHBJW  extends HB_JW_BaseFragment {
             }
         });
         refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(getActivity()));
-        refreshLayout.f(110.0F);
+        refreshLayout.setHeaderHeight(110.0F);
     }
 
 

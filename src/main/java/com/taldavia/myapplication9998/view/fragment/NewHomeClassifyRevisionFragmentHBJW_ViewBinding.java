@@ -18,8 +18,8 @@ import com.taldavia.myapplication9998.hbjwcustom.HB_JW_MarqueeView;
 import com.taldavia.myapplication9998.hbjwcustom.HB_JW_RecyclerViewProhibitScroll;
 
 /**
- * Binds the views of the home feed page (fragment_new_home_classify_resiver) and no click handlers. A missing
- * id or a mismatched view type throws during construction.
+ * Binds the views of the home feed page (fragment_new_home_classify_resiver) and no click
+ * handlers. A missing id or a mismatched view type throws during construction.
  */
 public class NewHomeClassifyRevisionFragmentHBJW_ViewBinding implements Unbinder {
   public NewHomeClassifyRevisionFragmentHBJW target;

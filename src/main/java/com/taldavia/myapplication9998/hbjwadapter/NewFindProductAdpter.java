@@ -221,7 +221,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
         });
         holder.bannerView.setDataList(result);
         holder.bannerView.setTitleVisible(false);//网络的不需要标题
-        holder.bannerView.e();//开始滚动
+        holder.bannerView.start();//开始滚动
         holder.bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

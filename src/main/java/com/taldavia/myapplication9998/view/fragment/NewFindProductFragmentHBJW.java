@@ -75,7 +75,7 @@ public class NewFindProductFragmentHBJW extends HB_JW_BaseFragment {
     public View companyIndictor;
     @BindView(R.id.edit_search_et)
     public EditText edit_search_et;
-    @BindView(R.id.category_recycler)
+    @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
     @BindView(R.id.category_child_recycle)
     public MyRecycleView categoryChildRecycle;

@@ -763,7 +763,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
         // For example, a view top at 900 px on screen, a like layer top at 200 px and a height of
         // 100 px give 900 - 200 + 50 = 750. x is always half the screen width.
         int y = layoutLocation[1] - likeLayoutLocation[1] + layout.getHeight() / 2;
-        superLikeLayout.a(HB_JW_ScreenTools.instance(getActivity()).getScreenWidth() / 2, y);
+        superLikeLayout.launch(HB_JW_ScreenTools.instance(getActivity()).getScreenWidth() / 2, y);
         superLikeLayout.setHasTextAnimation(hasTextAnimation);
     }
 

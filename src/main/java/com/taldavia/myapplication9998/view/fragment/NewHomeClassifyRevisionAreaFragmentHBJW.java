@@ -687,7 +687,7 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
 
 
         int width = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth();
-        superLikeLayout.a(width / 2, y);
+        superLikeLayout.launch(width / 2, y);
         superLikeLayout.setHasTextAnimation(color);
 
     }

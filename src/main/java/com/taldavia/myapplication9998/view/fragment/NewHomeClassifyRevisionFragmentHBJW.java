@@ -533,7 +533,7 @@ public class NewHomeClassifyRevisionFragmentHBJW extends HB_JW_BaseFragment {
         //最后的终点加上自身的半径
         int top = targetCoord[1] - totalCoord[1] + mainThumbsUp.getHeight() / 2;
         //最后的y坐标加上自身的半径
-        superLikeLayout.a(HB_JW_ScreenTools.instance(getActivity()).getScreenWidth() / 2, top);
+        superLikeLayout.launch(HB_JW_ScreenTools.instance(getActivity()).getScreenWidth() / 2, top);
         superLikeLayout.setHasTextAnimation(isLongClick);
 
     }

@@ -1890,8 +1890,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     * Binds the home feed sections. Each show method reads only the first element of the list it
     * receives, so every list passed in must be non-empty or get(0) throws IndexOutOfBoundsException.
     */
-    public RadiusImageView imageView65;
-    public RadiusImageView imageView65_2;
     private void showCompanyRevisionViewHodler1(commanyRevisionViewHodler hodler1, List<HomeMainRevisionBean.ResultBean.CompanyBean> bean) {
         // Only the first company is shown. Any further entries are ignored.
         HomeMainRevisionBean.ResultBean.CompanyBean companyBean = bean.get(0);
@@ -2268,8 +2266,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
 
-    public HB_JW_RoundedImageView imageViewLeft_67;
-    public HB_JW_RoundedImageView imageViewMiddle_67;
 
     private void showMnue_ViewHodler(Menu_ViewHodler holder, List<HB_JW_NewHomeAllDataBean.NewHomeBannerBean> list, String ResourcesURL, String backgroudurl, int BackgroundColor, String Name) {
         // The menu adapter gets a new list, not the caller's.

@@ -865,7 +865,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
 
                     popupViewshow = new XPopup.Builder(getActivity()).
                             popupPosition(PopupPosition.Right).
-                            d(true).
+                            hasStatusBarShadow(true).
                               asCustom(HBJWHomeClassiFicationPopu).show();
 
 

@@ -449,7 +449,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         localViewHolder.ViewChildholder(position, holder);
     }
 
-    /**
+    /*
     * Adapter for the home classify list. Each advertisement row binds only the first element of its
     * data list, so an empty list throws when the row is bound.
     */
@@ -849,7 +849,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
 
-    /**
+    /*
     * This adapter binds home-page advertisement items in several layouts. Each show method fills one
     * holder type from the first AdvertisingBean of its list. context must be set before binding,
     * because it is used for dimensions, screen width, Glide and the image span.
@@ -1197,7 +1197,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
     }
 
-    /**
+    /*
     * Adapter of the home classify list. The advertisement layouts are bound by filling each
     * holder with advertising data, setting click handling and loading the images.
     */
@@ -1497,7 +1497,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         }
     }
 
-    /**
+    /*
     * Binds home-feed rows: the top banner, a gallery of video products, and three advertisement
     * layouts that each show only the first advertisement of their list.
     */
@@ -1886,7 +1886,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
 
-    /**
+    /*
     * Binds the home feed sections. Each show method reads only the first element of the list it
     * receives, so every list passed in must be non-empty or get(0) throws IndexOutOfBoundsException.
     */
@@ -2267,6 +2267,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
 
 
+    /*
+    * Adapter that binds home-page sections: menus, product strips and advertising banners.
+    */
     private void showMnue_ViewHodler(Menu_ViewHodler holder, List<HB_JW_NewHomeAllDataBean.NewHomeBannerBean> list, String ResourcesURL, String backgroudurl, int BackgroundColor, String Name) {
         // The menu adapter gets a new list, not the caller's.
         List tempList = new ArrayList();
@@ -2659,7 +2662,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
 
 
-    /**
+    /*
     * Adapter for the home classify list.
     */
 
@@ -3075,7 +3078,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         return HBJWIBase_view_id;
     }
 
-    /**
+    /*
     * Adapter for the home page's mixed sections. Each entry in data is bound by the one branch of
     * onBindVH that matches its holder's runtime class, and that branch decides which list getter on
     * the entry is read.
@@ -3424,7 +3427,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
 
 
 
-    /**
+    /*
     * Adapter for the home page list. Each view type from 0 to 999 gets its own layout and holder
     * class, and it also starts and pauses the players and background threads owned by list positions.
     */
@@ -3863,7 +3866,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
 
-    /**
+    /*
     * Holds the view holders for each home feed item type. Every holder looks up its child views once,
     * when it is created, so later binds reuse those references.
     */
@@ -4305,7 +4308,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
 
-    /**
+    /*
     * This adapter defines ten holder types, numbered 2 to 11. Each one reads a fixed set of ids and
     * view types from its item view.
     */
@@ -4725,7 +4728,7 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         }
     }
 
-    /**
+    /*
     * Home-screen adapter with several holder types and two Runnables that each send a message to
     * handler every 6 s, what 65 or 67.
     */

@@ -13,5 +13,13 @@ public class HB_JW_EvenLogBean extends HB_JW_SimpleResult {
     }
 
     public static class ResultBean {
+        /**
+         * The line the home page's event marquee shows.
+         */
+        public String content;
+
+        public String getContent() {
+            return content;
+        }
     }
 }

@@ -16,6 +16,7 @@ public class HB_JW_LiveTypeListBean extends HB_JW_SimpleResult {
      * A first-level live type and its second-level types.
      */
     public static class ResultBean {
+
         public int id;
         public String name;
         public List<HB_JW_TwoLevelLiveTypeListBean> twoLevelLiveTypeList;

@@ -646,5 +646,57 @@ public class HB_JW_CompanyHomeBean extends HB_JW_SimpleResult {
                 return topicList;
             }
         }
+
+        /**
+         * 展会信息: the company's exhibition entries, each a text with its pictures.
+         */
+        public List<hbMeetingLiveListsBean> hbMeetingLiveLists;
+
+        public List<hbMeetingLiveListsBean> getHbMeetingLiveLists() {
+            return hbMeetingLiveLists;
+        }
+
+        public ResultBean() {
+        }
+
+        /**
+         * The exhibition's 图文 tab (ImagetextFragment) builds its entries itself and shows them with
+         * ExhibitionModel.
+         */
+        public ResultBean(List<hbMeetingLiveListsBean> hbMeetingLiveLists) {
+            this.hbMeetingLiveLists = hbMeetingLiveLists;
+        }
+
+        /**
+         * An entry as ExhibitionModel shows it: its text, time and pictures (listuri), each picture
+         * with its place in the preview of all pictures (id).
+         */
+        public static class hbMeetingLiveListsBean {
+
+            public int id;
+            public String content;
+            public String addTime;
+            public List<ImageTextUriBean> listuri;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getAddTime() {
+                return addTime;
+            }
+
+            public List<ImageTextUriBean> getListuri() {
+                return listuri;
+            }
+
+            public void setListuri(List<ImageTextUriBean> listuri) {
+                this.listuri = listuri;
+            }
+        }
     }
 }

@@ -150,7 +150,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
     public int findProductSelectIndex = 0;
     @BindView(R.id.recycle_view) public RecyclerView recycleView;
     @BindView(R.id.refreshLayout) public SmartRefreshLayout refreshLayout;
-    @BindView(R.id.name) public TextView nameText;
+    @BindView(R.id.name_3) public TextView nameText;
     public HubConnectionUtil hubConnectionUtil;
     public boolean refresh = false;
     public HB_JW_ChatUser firend;
@@ -705,7 +705,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                     } else {
                         mobile = listTel.get(listTel.size() - 1);
                     }
-                    ChatDetailActivityHBJW.start(ActivityCompanyBlogHBJW.this, memberId, 2, nameStr, TextUtils.isEmpty(shareIma) ? imageUrl : shareIma, shareUrl, mobile, result.getCompanyContentInfo().getId(), backGroundColor, cateid, 6, categroyiteam);
+                    ChatDetailActivityHBJW.start(ActivityCompanyBlogHBJW.this, (long) memberId, 2, nameStr, TextUtils.isEmpty(shareIma) ? imageUrl : shareIma, shareUrl, mobile, result.getCompanyContentInfo().getId(), backGroundColor, cateid, 6, categroyiteam);
                 }
             });
             close.setOnClickListener(new View.OnClickListener() {
@@ -834,7 +834,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                 final HubConnection hubConnection = params[0];
                 // The start call is waited on inside doInBackground. Any failure returns null
                 // instead of a connection.
-                hubConnection.start().d();
+                hubConnection.start().blockingAwait();
                 Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
                 return hubConnection;
             } catch (Exception e) {
@@ -886,7 +886,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                 } catch (Exception e) {
 
                 }
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }

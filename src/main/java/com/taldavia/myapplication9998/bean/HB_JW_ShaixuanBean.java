@@ -11,6 +11,10 @@ public class HB_JW_ShaixuanBean {
     public String titleName;
     public List<ShaixuanTextBean> tableStr;
 
+    public int getType() {
+        return type;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

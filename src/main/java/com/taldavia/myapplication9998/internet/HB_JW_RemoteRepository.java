@@ -184,7 +184,7 @@ public class HB_JW_RemoteRepository {
      * building this service shows up as a failure to initialize HB_JW_RemoteRepository on its
      * first use.
      */
-    public final HB_JW_ApiService serverApi = HB_JW_NetFactory.getRetrofit().a(HB_JW_ApiService.class);
+    public final HB_JW_ApiService serverApi = HB_JW_NetFactory.getRetrofit().create(HB_JW_ApiService.class);
 
     /**
      * Returns whatever INSTANCE currently holds, with no lazy creation and no locking. It is never

@@ -28,7 +28,7 @@ public class HB_JW_VideoUtil {
             //释放资源
             try {
                 retriever.release();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | java.io.IOException e) {
                 e.printStackTrace();
             }
         }

@@ -9,6 +9,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.taldavia.myapplication9998.util.SPUtil;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,8 +31,20 @@ public class AppHost {
 
     private static StubServer server;
 
-    /** The stand-in server, started once, with its state reset to the seed data. */
+    /**
+     * The stand-in server, started once, with its state reset to the seed data; and the app's
+     * process-wide singletons dropped, as a new process would have them (Robolectric gives each
+     * test a new Application but keeps static fields).
+     */
     public static synchronized StubServer server() {
+        SPUtil.instance = null;
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             if (server == null) {
                 String base = System.getProperty("api.baseUrl", "http://127.0.0.1:18080/");

@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.LogInActivityHBJW;
@@ -25,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -44,20 +41,19 @@ public class StartTest {
         server = AppHost.server();
     }
 
-    /** The splash's frames run to frame 71, then the privacy popup (first start) shows. */
+    /** The splash's frames run to frame 71, then the privacy popup (first start) shows over it. */
     PopupWindow privacyPopup(SplashActivityHBJW splash) {
-        waitUntil("privacy popup", () -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        waitUntil("privacy popup", () -> splash.popupWindow != null);
         // the host's part: the web engine finishes the agreement page
-        WebView page = popup.getContentView().findViewById(R.id.content_view);
+        WebView page = splash.popupWindow.getContentView().findViewById(R.id.content_view);
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        return popup;
+        waitUntil("popup shown", () -> splash.popupWindow.isShowing());
+        return splash.popupWindow;
     }
 
     LogInPhoneActivityHBJW toPhoneLogin() {
         SplashActivityHBJW splash = launch(SplashActivityHBJW.class, new Intent());
         PopupWindow popup = privacyPopup(splash);
-        assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.agree).performClick();
         assertEquals(false, SPUtil.getInstance().getBoolean("yinsi_first", true));
         return follow(LogInPhoneActivityHBJW.class);

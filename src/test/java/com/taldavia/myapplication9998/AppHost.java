@@ -59,6 +59,22 @@ public class AppHost {
         }
     }
 
+    /**
+     * The member signed in, as a finished login leaves the app: token, account and password saved,
+     * and the app's industry (CATEGORIES_ID 1).
+     */
+    public static void signIn(int memberId) {
+        com.google.gson.JsonObject member = server.find("members", "id", memberId);
+        String token = "test-token-" + memberId;
+        server.tokens.put(token, memberId);
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + token);
+        SPUtil.getInstance().put("USER_ACCOUNT", member.get("phone").getAsString());
+        SPUtil.getInstance().put("USER_PSD", member.get("password").getAsString());
+        SPUtil.getInstance().put("USER_MEAMBER_ID", memberId);
+        SPUtil.getInstance().put("CATEGORIES_ID", 1);
+        SPUtil.getInstance().put("yinsi_first", false);
+    }
+
     /** Runs the main loop until the condition holds (network answers arrive on other threads). */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

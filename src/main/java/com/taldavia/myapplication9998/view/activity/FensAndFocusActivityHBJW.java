@@ -35,6 +35,7 @@ import java.util.List;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 // 关注
@@ -94,6 +95,7 @@ public class FensAndFocusActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         ShortcutBadger.removeCount(this);
         initView();
         initFragment();
@@ -130,6 +132,7 @@ public class FensAndFocusActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {

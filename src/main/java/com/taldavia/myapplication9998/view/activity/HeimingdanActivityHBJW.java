@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -101,6 +102,7 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
 
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         // -1 when the activity is started without the extra.
@@ -228,4 +230,10 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -160,6 +160,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
 
         //获取当前状态栏的高度
         int statusBarHeight = HB_JW_MyStatusBarUtil.getStatusBarHeightAccordingToDevice(this);
@@ -740,6 +741,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -525,6 +525,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
 
         initView();
     }
@@ -1116,4 +1117,10 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                 .show();
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -1,0 +1,141 @@
+package com.taldavia.myapplication9998.a6;
+
+import static com.taldavia.myapplication9998.AppHost.follow;
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.util.SPUtil;
+import com.taldavia.myapplication9998.view.activity.AboutUsActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.FensAndFocusActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.HeimingdanActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.HelpCenterActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.LogInPhoneActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.LookThinkActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineCommentActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineFootPrintActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineMessageActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineSendActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.RegisterActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.SettingActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.UserCenterActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * The mine tab of the main screen: profile and counters, the unread count on the tab bar, the
+ * menu to the personal screens, the OA entry and logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
+public class MineTabTest {
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = A6Host.server();
+    }
+
+    static MineFragmentHBJW openMineTab(int memberId) {
+        AppHost.signIn(memberId);
+        MainActivityHBJW main = AppHost.launch(MainActivityHBJW.class, new Intent());
+        main.tabViews[MainActivityHBJW.TAB_MINE].performClick();
+        MineFragmentHBJW mine = (MineFragmentHBJW) main.fragments[MainActivityHBJW.TAB_MINE];
+        waitUntil("profile", () -> mine.dataBean != null);
+        return mine;
+    }
+
+    @Test
+    public void mineTabShowsProfileCountersAndUnreadCountOnTheTabBar() throws Exception {
+        MineFragmentHBJW mine = openMineTab(1);
+        waitUntil("unread count", () -> mine.unreadMessageLb.getVisibility() == View.VISIBLE);
+        assertEquals("张经理", mine.newUserName.getText().toString());
+        // member 1 is followed by 6002 and 6003 and follows 6002; two likes on its post
+        assertEquals("2", mine.newNumFens.getText().toString());
+        assertEquals("1", mine.newNumFocus.getText().toString());
+        assertEquals("2", mine.newNumHuozan.getText().toString());
+        // four unread interaction messages, on the tab and on the main screen's tab bar
+        assertEquals("4", mine.unreadMessageLb.getText().toString());
+        MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
+        assertEquals(View.VISIBLE, main.unreadMessageTv.getVisibility());
+        assertEquals("4", main.unreadMessageTv.getText().toString());
+        AppHost.screenshot(main, "a6_mine_tab");
+    }
+
+    @Test
+    public void menuOpensEachPersonalScreen() {
+        MineFragmentHBJW mine = openMineTab(1);
+        Map<View, Class<?>> menu = new LinkedHashMap<>();
+        menu.put(mine.settingIma, SettingActivityHBJW.class);
+        menu.put(mine.newUserLine, UserCenterActivityHBJW.class);
+        menu.put(mine.newFensLine, FensAndFocusActivityHBJW.class);
+        menu.put(mine.mineShoucangRela, MineCollectActivityHBJW.class);
+        menu.put(mine.commentLine, MineCommentActivityHBJW.class);
+        menu.put(mine.fabuLine, MineSendActivityHBJW.class);
+        menu.put(mine.zujiLine, MineFootPrintActivityHBJW.class);
+        menu.put(mine.hudongLine, MineMessageActivityHBJW.class);
+        menu.put(mine.heimingdanRela, HeimingdanActivityHBJW.class);
+        menu.put(mine.helpCenterRela, HelpCenterActivityHBJW.class);
+        menu.put(mine.aboutUsRela, AboutUsActivityHBJW.class);
+        menu.put(mine.lookThinkRela, LookThinkActivityHBJW.class);
+        menu.put(mine.mobileText, RegisterActivityHBJW.class);
+        A6Host.drainStarted();
+        for (Map.Entry<View, Class<?>> item : menu.entrySet()) {
+            AppHost.run(50);
+            item.getKey().performClick();
+            Intent started = AppHost.nextStarted();
+            assertNotNull(item.getValue().getSimpleName(), started);
+            assertEquals(item.getValue().getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void oaOpensForAMemberWithWeChatBoundAndAsksToBindOtherwise() {
+        MineFragmentHBJW bound = openMineTab(6001);
+        A6Host.drainStarted();
+        bound.oaLine.performClick();
+        Intent oa = A6Host.started(OaActivityHBJW.class);
+        // the member's CRM role goes to the workbench
+        assertEquals(0, oa.getIntExtra("crmRole", -1));
+        assertNull(bound.show1);
+
+        MineFragmentHBJW unbound = openMineTab(1);
+        // member 1 has no WeChat: the bind-WeChat popup shows instead
+        assertNotNull(unbound.show1);
+        assertTrue(unbound.show1.isShow());
+    }
+
+    @Test
+    public void logoutClearsTheTokenAndGoesBackToTheLogin() {
+        MineFragmentHBJW mine = openMineTab(1);
+        MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
+        mine.logOutBut.performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("logout", () -> "".equals(SPUtil.getInstance().getString("ACCESS_TOKEN")));
+        assertTrue(main.isFinishing());
+        assertNotNull(follow(LogInPhoneActivityHBJW.class));
+    }
+}

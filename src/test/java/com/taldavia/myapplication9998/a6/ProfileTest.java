@@ -1,0 +1,210 @@
+package com.taldavia.myapplication9998.a6;
+
+import static com.taldavia.myapplication9998.AppHost.follow;
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.view.activity.IdCerificationActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.UserCenterActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.UserIntorActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.StubServer;
+
+/**
+ * The member's own profile: edit and save it (avatar, nickname, sex, email, intro), labels, unbind
+ * WeChat, and the role certification with its photos.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
+public class ProfileTest {
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = A6Host.server();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    UserCenterActivityHBJW openProfile(MineFragmentHBJW mine) {
+        A6Host.click(mine.newUserLine);
+        UserCenterActivityHBJW center = follow(UserCenterActivityHBJW.class);
+        waitUntil("profile", () -> center.dataBean != null);
+        return center;
+    }
+
+    /** The popup the app showed last, laid out like a screen. */
+    static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = window.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        AppHost.run(30);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        return content;
+    }
+
+    /** Types text into the app's edit popup and confirms it. */
+    static void editPopup(View row, String text) {
+        A6Host.click(row);
+        View pop = popup();
+        ((EditText) pop.findViewById(R.id.pop_edit)).setText(text);
+        A6Host.click(pop.findViewById(R.id.pop_sure));
+        AppHost.run(50);
+    }
+
+    /** Picks a picture from the album for the screen's capture popup. */
+    static void pickPicture(Activity activity, View slot) throws Exception {
+        A6Host.click(slot);
+        A6Host.click(popup().findViewById(R.id.pop_chose_photo));
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = new File(activity.getCacheDir(), System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppHost.run(50);
+    }
+
+    @Test
+    public void editedProfileIsSavedAndShownOnTheMineTab() throws Exception {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        UserCenterActivityHBJW center = openProfile(mine);
+        pickPicture(center, center.userImaRela);
+        waitUntil("avatar uploaded", () -> center.changPhotoUrl != null);
+
+        // the stand-in refuses an empty nickname; the screen stays
+        editPopup(center.userNickRela, "");
+        A6Host.click(center.logOutBut);
+        waitUntil("refusal", () -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(center.isFinishing());
+
+        editPopup(center.userNickRela, "张总");
+        editPopup(center.emilRela, "zhang@example.com");
+        A6Host.click(center.userExRela);
+        AlertDialog sex = (AlertDialog) ShadowDialog.getLatestDialog();
+        sex.getListView().performItemClick(null, 0, 0);
+        assertEquals("女", center.userEx.getText().toString());
+        A6Host.click(center.introRela);
+        UserIntorActivityHBJW intro = follow(UserIntorActivityHBJW.class);
+        intro.intorEdit.setText("专注酱香酒代理");
+        A6Host.click(intro.barEdit);
+        shadowOf(center).receiveResult(new Intent(center, UserIntorActivityHBJW.class), shadowOf(intro).getResultCode(),
+                shadowOf(intro).getResultIntent());
+        assertEquals("专注酱香酒代理", center.userIntro.getText().toString());
+
+        AppHost.run(50);
+        A6Host.click(center.logOutBut);
+        waitUntil("saved", center::isFinishing);
+        JsonObject member = server.find("members", "id", 1);
+        assertEquals("张总", member.get("nick").getAsString());
+        assertEquals(2, member.get("sex").getAsInt());
+        assertEquals("zhang@example.com", member.get("email").getAsString());
+        assertEquals("专注酱香酒代理", member.get("introduction").getAsString());
+        assertEquals(center.changPhotoUrl, member.get("photo").getAsString());
+        assertTrue(member.get("photo").getAsString().startsWith("/upload/"));
+        waitUntil("mine tab refreshed", () -> "张总".equals(mine.newUserName.getText().toString()));
+        assertEquals("专注酱香酒代理", mine.newUserIntor.getText().toString());
+    }
+
+    @Test
+    public void labelsAreChosenFromTheIndustrysLabels() {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        UserCenterActivityHBJW center = openProfile(mine);
+        A6Host.click(center.findViewById(R.id.id_edit_tab));
+        waitUntil("labels", () -> center.categorPop != null && center.categorPop.isShowing());
+        View pop = popup();
+        A6Host.click(pop.findViewById(R.id.sure));
+        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+        RecyclerView labels = pop.findViewById(R.id.recy);
+        assertEquals(6, labels.getAdapter().getItemCount());
+        A6Host.click(labels.findViewHolderForAdapterPosition(0).itemView);
+        popup();
+        A6Host.click(labels.findViewHolderForAdapterPosition(3).itemView);
+        A6Host.click(pop.findViewById(R.id.sure));
+        waitUntil("saved", () -> !center.categorPop.isShowing());
+        assertEquals("标签保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.find("members", "id", 1).getAsJsonArray("memberLabels").size());
+        assertEquals(6001, server.find("members", "id", 1).getAsJsonArray("memberLabels").get(0).getAsJsonObject().get("lableId").getAsInt());
+    }
+
+    @Test
+    public void boundWeChatIsUnbound() {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(6001);
+        UserCenterActivityHBJW center = openProfile(mine);
+        assertEquals("已绑定", center.id_wechat_tv.getText().toString());
+        A6Host.click(center.id_wechat_rela);
+        A6Host.click(((UserCenterActivityHBJW.WeiCahte) center.show).sure_tv);
+        waitUntil("unbound", () -> "未绑定".equals(center.id_wechat_tv.getText().toString()));
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", server.find("members", "id", 6001).get("wxUnionId").getAsString());
+    }
+
+    @Test
+    public void certificationNeedsItsPhotosAndPhoneThenGoesUnderReview() throws Exception {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        UserCenterActivityHBJW center = openProfile(mine);
+        A6Host.click(center.findViewById(R.id.id_cerficition_rela));
+        IdCerificationActivityHBJW cert = follow(IdCerificationActivityHBJW.class);
+        A6Host.click(cert.sureSubmit);
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        A6Host.click(cert.idNameRela);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(2, cert.type);
+        pickPicture(cert, cert.businessCerificationIma);
+        pickPicture(cert, cert.idCardZhengIma);
+        pickPicture(cert, cert.idCardFanIma);
+        waitUntil("uploads", () -> cert.businessCerificationNetStr != null && cert.idcartZhengNetStr != null && cert.idcartFanNetStr != null);
+        cert.companyNameEdit.setText("成都张氏酒业");
+        AppHost.run(50);
+        A6Host.click(cert.sureSubmit);
+        assertEquals("请输入联系电话号码", ShadowToast.getTextOfLatestToast());
+        cert.concateNum.setText("13800000001");
+        AppHost.run(50);
+        A6Host.click(cert.sureSubmit);
+        waitUntil("submitted", cert::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals("审核中", center.idCerification.getText().toString());
+        JsonObject role = server.find("memberRoles", "memberId", 1);
+        assertEquals(2, role.get("type").getAsInt());
+        assertEquals(cert.businessCerificationNetStr, role.get("businessLicensePic").getAsString());
+        assertEquals(1, server.find("members", "id", 1).getAsJsonObject("memberRoleInfo").get("checkState").getAsInt());
+    }
+}

@@ -524,7 +524,10 @@ public class A6Mine {
                 JsonObject row = commentRow(r, 5, r.get("shortMsgId").getAsInt(), post == null);
                 if (post != null) {
                     row.addProperty("title", str(post, "content"));
+                    row.addProperty("description", str(post, "content"));
                     row.addProperty("categoryIteamId", post.get("categoryIteam").getAsInt());
+                    row.addProperty("replyCnt", s.where("dynamicReplies", "shortMsgId", post.get("id").getAsInt()).size());
+                    row.addProperty("shareCnt", post.has("shareCnt") ? post.get("shareCnt").getAsInt() : 0);
                 }
                 rows.add(row);
             }
@@ -532,8 +535,13 @@ public class A6Mine {
                 JsonObject n = s.find("news", "id", r.get("newsId").getAsInt());
                 JsonObject row = commentRow(r, 6, r.get("newsId").getAsInt(), n == null);
                 if (n != null) {
+                    List<JsonObject> favorites = s.where("newsFavorites", "newsId", n.get("id").getAsInt());
                     row.addProperty("title", str(n, "title"));
+                    row.addProperty("description", str(n, "title"));
                     row.addProperty("image", str(n, "image"));
+                    row.addProperty("replyCnt", s.where("newsReplies", "newsId", n.get("id").getAsInt()).size());
+                    row.addProperty("favoriteCnt", favorites.size());
+                    row.addProperty("favorite", favorites.stream().anyMatch(f -> f.get("memberId").getAsInt() == myId));
                     row.addProperty("categoryIteamId", n.get("categoryIteam").getAsInt());
                     row.addProperty("newsRemoteCategoryId", str(n, "categoryId"));
                 }
@@ -753,6 +761,8 @@ public class A6Mine {
         row.addProperty("title", content == null ? "" : str(content, titleField));
         row.addProperty("image", content == null ? "" : str(content, imageField));
         row.addProperty("description", "");
+        row.addProperty("newsRemoteCategoryId", "");
+        row.addProperty("newsRemoteCategoryName", "");
         row.add("addTime", f.get("addTime"));
         row.addProperty("isDelete", content == null);
         row.addProperty("isFavorite", true);
@@ -765,6 +775,8 @@ public class A6Mine {
         row.addProperty("contentId", contentId);
         row.addProperty("favoriteType", type);
         row.addProperty("replyContent", str(r, "content"));
+        row.addProperty("description", "");
+        row.addProperty("newsRemoteCategoryId", "");
         row.add("addTime", r.get("addTime"));
         row.addProperty("delete", gone);
         return row;

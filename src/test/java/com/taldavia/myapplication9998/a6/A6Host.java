@@ -37,6 +37,11 @@ class A6Host {
         view.performClick();
     }
 
+    /** The member's unread interaction messages on the stand-in. */
+    static long unread(StubServer server, int memberId) {
+        return server.where("memberMessages", "memberId", memberId).stream().filter(m -> !m.get("isRead").getAsBoolean()).count();
+    }
+
     /** Forgets the starts asked for so far. */
     static void drainStarted() {
         while (AppHost.nextStarted() != null) {

@@ -72,10 +72,10 @@ public class MineTabTest {
         MineFragmentHBJW mine = openMineTab(1);
         waitUntil("unread count", () -> mine.unreadMessageLb.getVisibility() == View.VISIBLE);
         assertEquals("张经理", mine.newUserName.getText().toString());
-        // member 1 is followed by 6002 and 6003 and follows 6002; two likes on its post
+        // member 1 is followed by 6002 and 6003 and follows 6002; four likes on its post
         assertEquals("2", mine.newNumFens.getText().toString());
         assertEquals("1", mine.newNumFocus.getText().toString());
-        assertEquals("2", mine.newNumHuozan.getText().toString());
+        assertEquals("4", mine.newNumHuozan.getText().toString());
         // four unread interaction messages, on the tab and on the main screen's tab bar
         assertEquals("4", mine.unreadMessageLb.getText().toString());
         MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();

@@ -1,0 +1,137 @@
+package com.taldavia.myapplication9998.a6;
+
+import static com.taldavia.myapplication9998.AppHost.follow;
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static com.taldavia.myapplication9998.a6.A6Host.click;
+import static com.taldavia.myapplication9998.a6.PeopleTest.row;
+import static com.taldavia.myapplication9998.a6.PeopleTest.text;
+import static com.taldavia.myapplication9998.a6.ProfileTest.popup;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
+import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineCommentActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineFootPrintActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineMessageActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.ThumpUpActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_ConsultingDetailActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineMessageAtFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineMessageCommentFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineMessageFavoriteFragmentHBJW;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * The member's lists: collections (by kind, delete the chosen), comments (delete), interaction
+ * messages and who liked a post, footprints.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
+public class ListsTest {
+    StubServer server;
+    MineFragmentHBJW mine;
+
+    @Before
+    public void setUp() {
+        server = A6Host.server();
+        mine = MineTabTest.openMineTab(1);
+        A6Host.drainStarted();
+    }
+
+    @Test
+    public void collectionsListEachKindOpenTheirPageAndDeleteTheChosen() {
+        click(mine.mineShoucangRela);
+        MineCollectActivityHBJW collect = follow(MineCollectActivityHBJW.class);
+        waitUntil("companies", () -> collect.dataList.size() == 1);
+        assertEquals("仁怀王氏酒业有限公司", text(row(collect.recycleView, 0), R.id.favorite_title));
+        click(row(collect.recycleView, 0));
+        Intent company = A6Host.started(ActivityCompanyBlogHBJW.class);
+        assertEquals(6001, company.getIntExtra("CATEID", 0));
+
+        click(collect.news_tv);
+        waitUntil("news", () -> collect.dataList.size() == 1 && collect.dataList.get(0).getFavoriteType() == 3);
+        assertEquals("酱香酒秋季糖酒会看点", collect.dataList.get(0).getTitle());
+        click(collect.product_tv);
+        waitUntil("products", () -> collect.dataList.size() == 1 && collect.dataList.get(0).getFavoriteType() == 2);
+        assertEquals("王氏窖藏 53度", collect.dataList.get(0).getTitle());
+
+        click(collect.barEdit);
+        click(row(collect.recycleView, 0));
+        assertEquals("删除( 1 )", collect.deleteSome.getText().toString());
+        click(collect.deleteSome);
+        click(popup().findViewById(R.id.pop_sure));
+        waitUntil("deleted", () -> collect.dataList.isEmpty());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(server.find("favorites", "id", 6002));
+        assertEquals(1, server.where("favorites", "memberId", 1).size());
+    }
+
+    @Test
+    public void commentsListNewestFirstAndDeleteTheChosen() {
+        click(mine.commentLine);
+        MineCommentActivityHBJW comments = follow(MineCommentActivityHBJW.class);
+        waitUntil("comments", () -> comments.dataList.size() == 2);
+        assertEquals("写得很实用", comments.dataList.get(0).getReplyContent());
+        assertEquals(6, comments.dataList.get(0).getFavoriteType());
+        assertEquals("可以联系我", comments.dataList.get(1).getReplyContent());
+        click(row(comments.recycleView, 0));
+        A6Host.started(HB_JW_ConsultingDetailActivityHBJW.class);
+
+        click(comments.barEdit);
+        click(row(comments.recycleView, 1));
+        click(comments.deleteSome);
+        click(popup().findViewById(R.id.pop_sure));
+        waitUntil("deleted", () -> comments.dataList.size() == 1);
+        assertNull(server.find("dynamicReplies", "id", 6001));
+        assertEquals(1, server.where("newsReplies", "memberId", 1).size());
+    }
+
+    @Test
+    public void messagesShowLikesRepliesAndMentionsAndWhoLiked() {
+        click(mine.hudongLine);
+        MineMessageActivityHBJW messages = follow(MineMessageActivityHBJW.class);
+        MineMessageFavoriteFragmentHBJW likes = (MineMessageFavoriteFragmentHBJW) messages.fragmentList.get(0);
+        MineMessageCommentFragmentHBJW replies = (MineMessageCommentFragmentHBJW) messages.fragmentList.get(1);
+        MineMessageAtFragmentHBJW mentions = (MineMessageAtFragmentHBJW) messages.fragmentList.get(2);
+        waitUntil("messages", () -> likes.dataList.size() == 1 && replies.dataList.size() == 1 && mentions.dataList.size() == 1);
+        // four members liked the post: one row, the last of them named
+        assertEquals(4, likes.dataList.get(0).getMemberListCount());
+        assertEquals("孙老板", likes.dataList.get(0).getAddUserName());
+        assertEquals("支持一下", replies.dataList.get(0).getContent());
+        assertEquals("孙老板", mentions.dataList.get(0).getAddUserName());
+        // read now
+        waitUntil("read", () -> A6Host.unread(server, 1) == 0);
+
+        // more than three likers: the row's "more" opens the full list, loaded by a pull
+        ViewGroup avatars = row(likes.recycleView, 0).findViewById(R.id.parent_view);
+        click(avatars.getChildAt(avatars.getChildCount() - 1));
+        ThumpUpActivityHBJW likers = follow(ThumpUpActivityHBJW.class);
+        likers.refreshLayout.autoRefresh();
+        waitUntil("likers", () -> likers.dataList.size() == 4);
+        assertEquals("王厂长", likers.dataList.get(0).getNick());
+    }
+
+    @Test
+    public void footprintsListNewestFirstAndOpenTheProduct() {
+        click(mine.zujiLine);
+        MineFootPrintActivityHBJW prints = follow(MineFootPrintActivityHBJW.class);
+        waitUntil("footprints", () -> prints.dataList.size() == 2);
+        assertEquals("王氏窖藏 53度", text(row(prints.recycleView, 0), R.id.foot_title));
+        click(row(prints.recycleView, 0));
+        assertEquals(6001, A6Host.started(ActivityProductDetailHBJW.class).getIntExtra("PRODUCT_ID", 0));
+    }
+}

@@ -84,6 +84,10 @@ public class FensAndFocusActivityHBJW extends HB_JW_BaseActivity {
         intent.putExtra("fensNum",fensNum);
         intent.putExtra("formWhere",formWhere);
 
+        // the push receiver starts this from the application's context, which needs a task
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -100,6 +100,10 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
     public static void start(Context context,int memberId){
         Intent intent=new Intent(context,MineCollectActivityHBJW.class);
         intent.putExtra("memberId",memberId);
+        // the push receiver starts this from the application's context, which needs a task
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -1,0 +1,93 @@
+package com.taldavia.myapplication9998.a6;
+
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.taldavia.myapplication9998.receiver.HB_JW_MyJpushMessageReciver;
+import com.taldavia.myapplication9998.view.activity.FensAndFocusActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.jpush.android.api.NotificationMessage;
+import stubserver.StubServer;
+
+/**
+ * The push receiver, called as the push SDK calls it: an opened notification leads to the screen
+ * its type picks; a "Message" notification refreshes the unread count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
+public class PushTest {
+    StubServer server;
+    Context app;
+
+    @Before
+    public void setUp() {
+        server = A6Host.server();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    static NotificationMessage notification(String extras) {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = extras;
+        return message;
+    }
+
+    @Test
+    public void openedNotificationLeadsToTheScreenOfItsType() {
+        HB_JW_MyJpushMessageReciver receiver = new HB_JW_MyJpushMessageReciver();
+        A6Host.drainStarted();
+        receiver.onNotifyMessageOpened(app, notification("{\"Type\":\"1\",\"ContentId\":\"1\",\"FollowCnt\":\"1\",\"FansCnt\":\"3\"}"));
+        Intent fans = A6Host.started(FensAndFocusActivityHBJW.class);
+        assertEquals(1, fans.getIntExtra("index", -1));
+        assertEquals(3, fans.getIntExtra("fensNum", -1));
+        receiver.onNotifyMessageOpened(app, notification("{\"Type\":\"2\",\"ContentId\":\"1\"}"));
+        assertEquals(1, A6Host.started(MineCollectActivityHBJW.class).getIntExtra("memberId", -1));
+        receiver.onNotifyMessageOpened(app, notification("{\"Type\":\"PostJoinStaffMessage\"}"));
+        assertTrue(A6Host.started(OaActivityHBJW.class).getBooleanExtra("isNewMessage", false));
+    }
+
+    @Test
+    public void messageNotificationRefreshesTheUnreadCount() {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
+        waitUntil("unread", () -> "4".equals(main.unreadMessageTv.getText().toString()));
+        // a new reply arrives for member 1, and its push
+        JsonObject reply = new JsonObject();
+        reply.addProperty("memberId", 1);
+        reply.addProperty("fromMemberId", 6003);
+        reply.addProperty("kind", "reply");
+        reply.addProperty("type", 2);
+        reply.addProperty("contentId", 6001);
+        reply.addProperty("content", "什么价格？");
+        reply.addProperty("picture", "");
+        reply.addProperty("categoryIteamId", 1);
+        reply.addProperty("isRead", false);
+        reply.addProperty("addTime", "2024-06-06 10:00:00");
+        server.insert("memberMessages", reply);
+        HB_JW_MyJpushMessageReciver receiver = new HB_JW_MyJpushMessageReciver();
+        receiver.onNotifyMessageArrived(app, notification("{\"Type\":\"Message\"}"));
+        waitUntil("new count", () -> "5".equals(main.unreadMessageTv.getText().toString()) && receiver.unReadMsg == 5);
+        assertEquals("5", mine.unreadMessageLb.getText().toString());
+
+        // all read: the count goes
+        server.where("memberMessages", "memberId", 1).forEach(m -> m.addProperty("isRead", true));
+        receiver.onNotifyMessageArrived(app, notification("{\"Type\":\"Message\"}"));
+        waitUntil("no count", () -> main.unreadMessageTv.getVisibility() == View.GONE && mine.unreadMessageLb.getVisibility() == View.GONE);
+    }
+}

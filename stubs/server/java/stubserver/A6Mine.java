@@ -410,6 +410,23 @@ public class A6Mine {
             }
             return s.ok(StubServer.page(rows, req));
         });
+        // reports (PostReport): the types, and a report of a member (Column 3), a post, a page …
+        onIfAbsent(s, "GET", "api/v0.1/Home/GetReportType", req -> s.ok(s.table("reportTypes")));
+        onIfAbsent(s, "POST", "api/v0.1/Home/PostReportLog", req -> {
+            if (s.find("reportTypes", "id", req.intParam(0, "ReportType")) == null) {
+                return StubServer.fail(400, "举报类型不存在");
+            }
+            JsonObject r = new JsonObject();
+            r.add("memberId", req.member() == null ? null : req.member().get("id"));
+            for (Map.Entry<String, String> e : req.params.entrySet()) {
+                r.addProperty(e.getKey(), e.getValue());
+            }
+            r.addProperty("addTime", now());
+            s.insert("reports", r);
+            JsonObject answer = StubServer.ok();
+            answer.addProperty("msg", "举报成功");
+            return answer;
+        });
         // the phone book the member sent; the members among it are recommended
         s.on("POST", "api/v0.1/Member/PostPhoneListForRecommendUser", req -> {
             JsonObject me = req.member();

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.view.activity.FensAndFocusActivityHBJW;
@@ -146,6 +148,28 @@ public class PeopleTest {
         waitUntil("blacklist refreshed", () -> blacklist.dataList.size() == 1);
         assertEquals("钱总", blacklist.dataList.get(0).getNick());
         assertFalse(blacklist.isFinishing());
+    }
+
+    @Test
+    public void anotherMemberIsReportedWithAReportType() {
+        JsonObject type = new JsonObject();
+        type.addProperty("name", "冒充他人");
+        int typeId = server.insert("reportTypes", type).get("id").getAsInt();
+        AppHost.signIn(1);
+        LookUserActivityHBJW user = AppHost.launch(LookUserActivityHBJW.class, new Intent().putExtra("userId", 6004));
+        waitUntil("member", () -> user.result != null);
+        click(user.reportIma);
+        click(popup().findViewById(R.id.report_text));
+        waitUntil("report types", () -> {
+            View pop = popup();
+            return pop.findViewById(R.id.field_dynamic) != null;
+        });
+        RecyclerView types = popup().findViewById(R.id.field_dynamic);
+        click(row(types, types.getAdapter().getItemCount() - 1));
+        waitUntil("reported", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject report = server.find("reports", "reportedid", 6004);
+        assertEquals("3", report.get("column").getAsString());
+        assertEquals(String.valueOf(typeId), report.get("reporttype").getAsString());
     }
 
     @Test

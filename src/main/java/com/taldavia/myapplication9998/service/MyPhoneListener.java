@@ -1,5 +1,6 @@
 package com.taldavia.myapplication9998.service;
 
+import android.os.SystemClock;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -67,13 +68,13 @@ public class MyPhoneListener extends PhoneStateListener {
             case TelephonyManager.CALL_STATE_OFFHOOK://通话中
                 if (!isCalling) {
                     isCalling = true;
-                    callStartTime = System.currentTimeMillis();
+                    callStartTime = SystemClock.elapsedRealtime();
                 }
                 break;
             case TelephonyManager.CALL_STATE_IDLE://挂断
                 if (isCalling) {
                     isCalling = false;
-                    int callDuration = (int) ((System.currentTimeMillis() - callStartTime) / 1000);
+                    int callDuration = (int) ((SystemClock.elapsedRealtime() - callStartTime) / 1000);
                     HB_JW_LogUtil.e("phone=====", phone + " 通话时长:" + callDuration);
                     postCallPhone(callDuration);
                     if (callOverListener != null) {

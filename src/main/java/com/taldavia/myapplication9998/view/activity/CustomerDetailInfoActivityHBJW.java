@@ -122,6 +122,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         barBack.setVisibility(View.VISIBLE);
         barTitle.setVisibility(View.VISIBLE);
@@ -583,6 +584,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // These only drop the references, and nothing here stops the listener registered with
         // tm.listen.
         tm = null;

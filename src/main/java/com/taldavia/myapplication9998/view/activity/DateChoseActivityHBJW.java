@@ -7,8 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import androidx.annotation.Nullable;
 
@@ -17,13 +18,15 @@ import com.taldavia.myapplication9998.album.utils.HB_JW_MyStatusBarUtil;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
  * 选择时间. With isSingle one date is picked and returned as singleTime ("yyyy-MM-dd"); with
  * isNeedTime a time of day too, returned as needTimeStr ("HH:mm"). initTime ("yyyy-MM-dd HH:mm")
  * presets both. Without isSingle a range is picked and returned as starTime and endTime. The
- * result is RESULT_OK; going back returns nothing.
+ * result is RESULT_OK; going back returns nothing. The time of day is picked on two wheels, hours
+ * and minutes.
  */
 public class DateChoseActivityHBJW extends HB_JW_BaseActivity {
     public ImageView barBack;
@@ -33,7 +36,9 @@ public class DateChoseActivityHBJW extends HB_JW_BaseActivity {
     public DatePicker datePicker;
     public TextView endText;
     public DatePicker endDatePicker;
-    public TimePicker timePicker;
+    public LinearLayout timeLine;
+    public NumberPicker hourPicker;
+    public NumberPicker minutePicker;
     public boolean isSingle;
     public boolean isNeedTime;
 
@@ -53,7 +58,9 @@ public class DateChoseActivityHBJW extends HB_JW_BaseActivity {
         datePicker = findViewById(R.id.date_picker);
         endText = findViewById(R.id.end_text);
         endDatePicker = findViewById(R.id.end_date_picker);
-        timePicker = findViewById(R.id.time_picker);
+        timeLine = findViewById(R.id.time_line);
+        hourPicker = findViewById(R.id.hour_picker);
+        minutePicker = findViewById(R.id.minute_picker);
 
         isSingle = getIntent().getBooleanExtra("isSingle", false);
         isNeedTime = getIntent().getBooleanExtra("isNeedTime", false);
@@ -81,8 +88,22 @@ public class DateChoseActivityHBJW extends HB_JW_BaseActivity {
             endText.setVisibility(View.GONE);
             endDatePicker.setVisibility(View.GONE);
         }
-        timePicker.setIs24HourView(true);
-        timePicker.setVisibility(isNeedTime ? View.VISIBLE : View.GONE);
+        NumberPicker.Formatter twoDigits = new NumberPicker.Formatter() {
+            @Override
+            public String format(int value) {
+                return String.format(Locale.CHINA, "%02d", value);
+            }
+        };
+        hourPicker.setMinValue(0);
+        hourPicker.setMaxValue(23);
+        hourPicker.setFormatter(twoDigits);
+        minutePicker.setMinValue(0);
+        minutePicker.setMaxValue(59);
+        minutePicker.setFormatter(twoDigits);
+        Calendar now = Calendar.getInstance();
+        hourPicker.setValue(now.get(Calendar.HOUR_OF_DAY));
+        minutePicker.setValue(now.get(Calendar.MINUTE));
+        timeLine.setVisibility(isNeedTime ? View.VISIBLE : View.GONE);
 
         // "2021-05-07 09:00": the date part presets the date, the part after the space the time.
         String initTime = getIntent().getStringExtra("initTime");
@@ -93,8 +114,8 @@ public class DateChoseActivityHBJW extends HB_JW_BaseActivity {
                 datePicker.updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
                 if (dateTime.length > 1) {
                     String[] time = dateTime[1].split(":");
-                    timePicker.setHour(Integer.parseInt(time[0]));
-                    timePicker.setMinute(Integer.parseInt(time[1]));
+                    hourPicker.setValue(Integer.parseInt(time[0]));
+                    minutePicker.setValue(Integer.parseInt(time[1]));
                 }
             } catch (Exception e) {
                 // A preset in another shape leaves the pickers on now.
@@ -111,7 +132,7 @@ public class DateChoseActivityHBJW extends HB_JW_BaseActivity {
         if (isSingle) {
             intent.putExtra("singleTime", dateStr(datePicker));
             if (isNeedTime) {
-                intent.putExtra("needTimeStr", String.format(Locale.CHINA, "%02d:%02d", timePicker.getHour(), timePicker.getMinute()));
+                intent.putExtra("needTimeStr", String.format(Locale.CHINA, "%02d:%02d", hourPicker.getValue(), minutePicker.getValue()));
             }
         } else {
             String starTime = dateStr(datePicker);

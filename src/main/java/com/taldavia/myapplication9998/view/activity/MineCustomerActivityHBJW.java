@@ -63,6 +63,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -141,6 +142,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         userId = getIntent().getIntExtra("userId", -1);
         formWhere = getIntent().getIntExtra("formWhere", -1);
@@ -629,6 +631,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         setShaiXuanState();
         tm = null;
         myPhoneListener = null;

@@ -56,6 +56,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -133,6 +134,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         /**
          * 去除状态栏背景色
          * */
@@ -189,6 +191,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The same positions are cleared on exit so another screen that opens the popup does not
         // inherit them.
         SPUtil.getInstance().remove("privnceIndex");

@@ -59,6 +59,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -452,6 +453,7 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
 
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this,true);
         HB_JW_MyStatusBarUtil.statusBarTintColor(this, R.color.white);
@@ -493,6 +495,7 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Removed again on exit so a later visit does not restore this screen's picks.
         SPUtil.getInstance().remove("privnceIndex");
         SPUtil.getInstance().remove("cityIndex");

@@ -64,10 +64,10 @@ public class CallsTest {
 
         Crm.call(mine.tm, "13970000001", 3); // shorter than the company's 5 seconds: not logged
         Crm.call(mine.tm, "13970000001", 30);
-        waitUntil("call logged", () -> server.table("crmCalls").size() == 3);
-        JsonObject logged = server.table("crmCalls").get(2).getAsJsonObject();
+        waitUntil("call logged", () -> server.where("crmCallRecords", "customerId", 7001).size() == 2);
+        JsonObject logged = server.where("crmCallRecords", "customerId", 7001).get(1);
         assertEquals(30, logged.get("callDuration").getAsInt());
-        assertEquals(7001, logged.get("customerId").getAsInt());
+        assertEquals(7002, logged.get("memberId").getAsInt());
 
         CallRecoderActivityHBJW calls = Crm.menu(oa, "通话记录", CallRecoderActivityHBJW.class);
         waitUntil("call rows", () -> calls.myCustomerAdapter != null);
@@ -80,6 +80,10 @@ public class CallsTest {
         CallRecoderActivityHBJW calls = Crm.menu(Crm.workbench(server, 7001), "通话记录", CallRecoderActivityHBJW.class);
         waitUntil("call rows", () -> calls.myCustomerAdapter != null);
         assertEquals(Arrays.asList("张先生", "陈总"), names(calls));
+        tap(calls.findViewById(R.id.paixu_line));
+        tap(Crm.option(calls.paixuPop.getContentView(), 0, 0)); // 排序方式: 正序
+        tap(calls.paixuPop.getContentView().findViewById(R.id.sure));
+        waitUntil("oldest first", () -> names(calls).equals(Arrays.asList("陈总", "张先生")));
         tap(calls.titleLine);
         waitUntil("staff", () -> ((androidx.recyclerview.widget.RecyclerView) calls.titlePop.getContentView()
                 .findViewById(R.id.recycle_view)).getAdapter() != null);
@@ -94,7 +98,7 @@ public class CallsTest {
         waitUntil("lead rows", () -> leads.crmCustomerInfoAdapter != null);
         tap(row(leads.recycleView, 0).findViewById(R.id.call_phone)); // 钱先生
         Crm.call(leads.tm, "13970000013", 20);
-        waitUntil("call logged", () -> server.find("crmCalls", "leadId", 7003) != null);
+        waitUntil("call logged", () -> server.find("crmCallRecords", "leadId", 7003) != null);
 
         NewYixiangActivityHBJW again = Crm.menu(oa, "意向客户", NewYixiangActivityHBJW.class);
         waitUntil("lead rows", () -> again.crmCustomerInfoAdapter != null);

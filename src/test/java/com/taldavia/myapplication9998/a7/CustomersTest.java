@@ -61,6 +61,11 @@ public class CustomersTest {
         Crm.tap(mine.titleLine);
         assertNull(mine.titlePop);
 
+        Crm.tap(mine.paixuLine);
+        Crm.tap(Crm.option(mine.paixuPop.getContentView(), 0, 1)); // 排序方式: 倒序, those with a follow-up due first
+        Crm.tap(mine.paixuPop.getContentView().findViewById(R.id.sure));
+        waitUntil("due first", () -> names(mine).equals(Arrays.asList("张先生", "刘女士")));
+
         Crm.tap(mine.shaixuanLine);
         Crm.option(mine.shaixunpPop.getContentView(), 2, 0).performClick(); // 重要程度: 重要客户
         Crm.tap(mine.shaixunpPop.getContentView().findViewById(R.id.sure));
@@ -115,7 +120,7 @@ public class CustomersTest {
         assertEquals("终端门店", added.get("labelName").getAsString());
         assertEquals("2030-01-15 09:00", added.get("nextServiceTime").getAsString());
         assertEquals(7002, added.get("staffMemberId").getAsInt());
-        assertEquals("初次拜访，留下样酒", server.where("crmServices", "customerId", added.get("id").getAsInt()).get(0).get("content").getAsString());
+        assertEquals("初次拜访，留下样酒", server.where("crmServiceRecords", "customerId", added.get("id").getAsInt()).get(0).get("content").getAsString());
     }
 
     @Test
@@ -156,7 +161,7 @@ public class CustomersTest {
         Crm.tap(detail.tishiPop.getContentView().findViewById(R.id.sure));
         waitUntil("deleted", () -> detail.isFinishing());
         assertEquals(Arrays.asList("刘女士"), names(mine));
-        assertTrue(server.where("crmServices", "customerId", 7001).isEmpty());
+        assertTrue(server.where("crmServiceRecords", "customerId", 7001).isEmpty());
     }
 
     static List<Integer> types(List<HB_JW_CustomerBean.CustomerDetailInfoList> rows) {

@@ -18,8 +18,6 @@ import java.util.List;
  */
 public class HB_JW_FrameAnimationDrawable {
 
-    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final List<int[]> frames = new ArrayList<>(); // {drawable, duration}
     public HB_JW_IFenPeiKeHu HBJWIFenPeiKeHu;
@@ -42,8 +40,14 @@ public class HB_JW_FrameAnimationDrawable {
             XmlResourceParser parser = imageView.getContext().getResources().getXml(resourceId);
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG && "item".equals(parser.getName())) {
-                    int drawable = parser.getAttributeResourceValue(ANDROID_NS, "drawable", 0);
-                    int duration = parser.getAttributeIntValue(ANDROID_NS, "duration", 100);
+                    int drawable = 0, duration = 100;
+                    for (int i = 0; i < parser.getAttributeCount(); i++) {
+                        if ("drawable".equals(parser.getAttributeName(i))) {
+                            drawable = parser.getAttributeResourceValue(i, 0);
+                        } else if ("duration".equals(parser.getAttributeName(i))) {
+                            duration = parser.getAttributeIntValue(i, 100);
+                        }
+                    }
                     frames.add(new int[]{drawable, duration});
                 }
             }

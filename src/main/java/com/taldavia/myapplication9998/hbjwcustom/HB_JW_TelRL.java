@@ -7,9 +7,6 @@ import android.widget.RelativeLayout;
 
 import com.taldavia.myapplication9998.R;
 
-/**
- * One landline row of a contact block; the caller writes the number into contact_tel_tv.
- */
 public class HB_JW_TelRL extends RelativeLayout {
 
     public HB_JW_TelRL(Context context) {
@@ -17,10 +14,12 @@ public class HB_JW_TelRL extends RelativeLayout {
     }
 
     /**
-     * Only this constructor, which callers and XML inflation use, inflates the row layout.
+     * Only this XML constructor inflates R.layout.telrela. An instance made with the one-argument
+     * constructor has no children.
      */
     public HB_JW_TelRL(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.telrela, this);
     }
+
 }

@@ -663,8 +663,8 @@ public class A7Crm {
             String op = clause[1], want = clause[2];
             boolean hit;
             if (op.endsWith("@=")) {
-                // an area of the whole country (全国) holds everywhere
-                hit = v != null && (v.contains(want) || want.equals("全国"));
+                // an address of the whole country (全国) holds everywhere
+                hit = v != null && (v.contains(want) || want.equals("全国") && field.equalsIgnoreCase("address"));
                 hit = op.equals("@=") == hit;
             } else if (op.equals("==")) {
                 hit = v != null && compare(v, want) == 0;

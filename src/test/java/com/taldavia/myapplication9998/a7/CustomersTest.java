@@ -18,6 +18,7 @@ import com.taldavia.myapplication9998.view.activity.ChoseLableActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.CustomerDetailInfoActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DateChoseActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineCustomerActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,7 +126,9 @@ public class CustomersTest {
 
     @Test
     public void detailShowsRecordsRankAndOrdersAndANewFollowUpJoinsThem() {
-        MineCustomerActivityHBJW mine = myCustomers(7002);
+        OaActivityHBJW oa = Crm.workbench(server, 7002);
+        MineCustomerActivityHBJW mine = Crm.menu(oa, "我的客户", MineCustomerActivityHBJW.class);
+        waitUntil("customer rows", () -> mine.myCustomerAdapter != null);
         Crm.tap(row(mine.recycleView, 1)); // 张先生
         CustomerDetailInfoActivityHBJW detail = follow(CustomerDetailInfoActivityHBJW.class);
         waitUntil("detail", () -> detail.customerDetailAdapter != null);
@@ -140,6 +143,11 @@ public class CustomersTest {
         Crm.tap(record.barEdit);
         waitUntil("record saved", () -> record.isFinishing());
         waitUntil("record listed", () -> detail.dataList.size() == 6 && "确认首批发货时间".equals(detail.dataList.get(1).getContent()));
+
+        MineCustomerActivityHBJW records = Crm.menu(oa, "跟进记录", MineCustomerActivityHBJW.class);
+        waitUntil("follow-up records", () -> records.myCustomerAdapter != null);
+        assertEquals(Arrays.asList("张先生", "张先生", "张先生"), names(records));
+        assertEquals("确认首批发货时间", records.dataList.get(0).getLastServiceContent());
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.taldavia.myapplication9998.a4;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +14,15 @@ import com.taldavia.myapplication9998.AppHost;
 
 /** What the user's finger does in the A4 tests. */
 class A4Host {
+
+    /**
+     * A tap, and the moment after it: ButterKnife's click listeners ignore taps until the main
+     * loop has run once after the last one.
+     */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Scrolls the list to its end and pulls the refresh layout around it up, as a user loads the next page. */
     static void pullUp(View refreshLayout, RecyclerView list) {

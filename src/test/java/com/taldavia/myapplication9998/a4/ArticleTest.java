@@ -12,15 +12,18 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.db.HB_JW_DbCompanyDao;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_ConsultingDetailActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsChildFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsFragmentHBJW;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +83,20 @@ public class ArticleTest {
         assertEquals(View.GONE, detail.coderoot_ll.getVisibility());
         assertEquals(View.VISIBLE, detail.contact_CardView_2.getVisibility());
         assertEquals(13, server.find("news", "id", 4014).get("hits").getAsInt());
+
+        // the company card opens the company's page
+        A4Host.tap(detail.companyCardView);
+        Intent company = AppHost.nextStarted();
+        assertEquals(ActivityCompanyBlogHBJW.class.getName(), company.getComponent().getClassName());
+    }
+
+    @Test
+    public void followedCompanyWhoseTrialEndedStillShowsOnlyTheFreeVersion() {
+        new HB_JW_DbCompanyDao(RuntimeEnvironment.getApplication()).insertData(1, 4001, 1, "2024-01-01 10:00", "2024-01-08 10:00");
+        HB_JW_ConsultingDetailActivityHBJW detail = open(4014);
+        assertEquals(View.GONE, detail.contact_CardView_1.getVisibility());
+        assertEquals(View.GONE, detail.coderoot_ll.getVisibility());
+        assertEquals(View.VISIBLE, detail.contact_CardView_2.getVisibility());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewTuijianBean;
 import com.taldavia.myapplication9998.util.ItemDragHelperCallback;
+import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.SearchResultActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_ConsultingDetailActivityHBJW;
@@ -46,6 +48,9 @@ public class NewsTabTest {
     public void setUp() {
         server = AppHost.server();
         AppHost.signIn(1);
+    }
+
+    void openNewsTab() {
         main = AppHost.launch(MainActivityHBJW.class, new Intent());
         main.tabViews[MainActivityHBJW.TAB_NEWS].performClick();
         news = (NewsFragmentHBJW) main.fragments[MainActivityHBJW.TAB_NEWS];
@@ -53,13 +58,27 @@ public class NewsTabTest {
     }
 
     @Test
+    public void anotherIndustryHasItsOwnChannelsAndAnEmptyChannelSaysSo() {
+        SPUtil.getInstance().put("CATEGORIES_ID", 2);
+        openNewsTab();
+        assertEquals(Arrays.asList("推荐", "行业资讯", "企业新闻"), Arrays.asList(news.titles));
+        news.tabIndictor.setCurrentTab(2);
+        NewsChildFragmentHBJW empty = (NewsChildFragmentHBJW) news.fragmentList.get(2);
+        waitUntil("no data", () -> empty.noDataView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.recycleView.getVisibility());
+        assertEquals(0, empty.dataList.size());
+    }
+
+    @Test
     public void channelsOfTheIndustryFollowTheRecommendedPage() {
+        openNewsTab();
         assertEquals(Arrays.asList("推荐", "关注", "行业资讯", "企业新闻", "视频", "展会", "白酒网"), Arrays.asList(news.titles));
         assertEquals("白酒网", news.tabIndictor.getTitleView(6).getText().toString());
     }
 
     @Test
     public void recommendedFeedMixesNewsQuestionsAndBlocks() {
+        openNewsTab();
         NewsTuijianFragmentHBJW feed = (NewsTuijianFragmentHBJW) news.fragmentList.get(0);
         waitUntil("feed", () -> feed.dataList.size() > 0);
         List<Integer> types = new ArrayList<>();
@@ -74,6 +93,7 @@ public class NewsTabTest {
 
     @Test
     public void channelListPagesNewestFirstAndOpensTheArticle() {
+        openNewsTab();
         news.tabIndictor.setCurrentTab(2);
         NewsChildFragmentHBJW channel = (NewsChildFragmentHBJW) news.fragmentList.get(2);
         waitUntil("channel list", () -> channel.dataList.size() == 10);
@@ -92,6 +112,7 @@ public class NewsTabTest {
 
     @Test
     public void channelEditorDragReordersTheTabsAndTheirPages() {
+        openNewsTab();
         news.llContainer.performClick();
         AppHost.run(200);
         assertTrue(news.mineChannelPop.isShowing());
@@ -115,6 +136,7 @@ public class NewsTabTest {
 
     @Test
     public void searchBoxOpensTheResultsForTheWord() {
+        openNewsTab();
         news.edit_search_et.setText("酱香");
         news.edit_search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent search = AppHost.nextStarted();

@@ -19,6 +19,7 @@ import com.taldavia.myapplication9998.album.ui.HB_JW_SelectImageActivityHBJW;
 import com.taldavia.myapplication9998.bean.Image;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.QuestionActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.SendNewsActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.WriteAnswerActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsTuijianFragmentHBJW;
@@ -152,5 +153,15 @@ public class QuestionAnswerTest {
         assertEquals("酱香酒怎么储存最好？", ((TextView) row.findViewById(R.id.question_name)).getText().toString());
         assertEquals("1回答", ((TextView) row.findViewById(R.id.answer_num)).getText().toString());
         assertEquals("张经理", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    public void sendNewsScreenOpensItsForm() {
+        QuestionActivityHBJW from = AppHost.launch(QuestionActivityHBJW.class, new Intent());
+        SendNewsActivityHBJW.start(from);
+        SendNewsActivityHBJW send = AppHost.follow(SendNewsActivityHBJW.class);
+        android.view.ViewGroup content = send.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof android.widget.LinearLayout);
+        assertTrue(!send.isFinishing());
     }
 }

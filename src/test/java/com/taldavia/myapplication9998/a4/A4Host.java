@@ -2,7 +2,6 @@ package com.taldavia.myapplication9998.a4;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,10 +15,18 @@ import com.taldavia.myapplication9998.AppHost;
 class A4Host {
 
     /**
-     * A tap, and the moment after it: ButterKnife's click listeners ignore taps until the main
-     * loop has run once after the last one.
+     * A tap on a view bound by ButterKnife, well after the previous one: its click listeners
+     * ignore taps until the main loop has run once after the last tap (a flag that a test which
+     * ended just after a tap would leave down).
      */
     static void tap(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

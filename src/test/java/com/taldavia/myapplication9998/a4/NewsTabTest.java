@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +36,6 @@ import stubserver.StubServer;
 
 /** The news tab of the main screen: its channels, the recommended feed and a channel's list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng")
 public class NewsTabTest {
 
     StubServer server;
@@ -113,7 +111,7 @@ public class NewsTabTest {
     @Test
     public void channelEditorDragReordersTheTabsAndTheirPages() {
         openNewsTab();
-        news.llContainer.performClick();
+        A4Host.tap(news.llContainer);
         AppHost.run(200);
         assertTrue(news.mineChannelPop.isShowing());
         RecyclerView grid = news.mRecy;

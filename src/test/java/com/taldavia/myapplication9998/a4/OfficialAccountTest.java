@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -31,7 +30,6 @@ import stubserver.StubServer;
  * screen has no such tab), so it runs in a plain app activity built here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng")
 public class OfficialAccountTest {
 
     /** An app activity holding just the fragment. */

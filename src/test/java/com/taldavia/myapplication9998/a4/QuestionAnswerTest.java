@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,7 +39,6 @@ import stubserver.StubServer;
 
 /** Asking a question (title, text, photos) and answering it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng")
 public class QuestionAnswerTest {
 
     StubServer server;

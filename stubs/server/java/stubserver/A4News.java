@@ -715,10 +715,17 @@ public class A4News {
         return null;
     }
 
-    /** Members other than the caller, with the caller's follow state. */
+    /**
+     * Members other than the caller, those who follow the caller first, with the caller's follow
+     * state.
+     */
     static JsonArray recommendMembers(StubServer s, JsonObject me, int max) {
+        List<JsonObject> members = StubServer.list(s.table("members"));
+        if (me != null) {
+            members.sort(Comparator.comparing((JsonObject m) -> following(s, m.get("id").getAsInt(), me.get("id").getAsInt()) == null));
+        }
         JsonArray out = new JsonArray();
-        for (JsonObject m : StubServer.list(s.table("members"))) {
+        for (JsonObject m : members) {
             int id = m.get("id").getAsInt();
             if (me != null && id == me.get("id").getAsInt() || out.size() >= max) {
                 continue;

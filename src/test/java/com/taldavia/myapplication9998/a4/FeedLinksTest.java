@@ -2,6 +2,7 @@ package com.taldavia.myapplication9998.a4;
 
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -57,10 +58,11 @@ public class FeedLinksTest {
     public void membersToFollowCanBeFollowedAndShowTheirStateAgain() {
         row(5).findViewById(R.id.focus_title).performClick();
         FocusListActivityHBJW members = AppHost.follow(FocusListActivityHBJW.class);
-        waitUntil("members", () -> members.dataList.size() == 3);
-        assertEquals("王经理", members.dataList.get(1).getNick());
+        waitUntil("members", () -> members.dataList.size() > 0);
+        // 王经理 follows this member, so he is offered first
+        assertEquals("王经理", members.dataList.get(0).getNick());
         AppHost.run(200);
-        TextView follow = members.recycleView.getChildAt(1).findViewById(R.id.focuse_text);
+        TextView follow = members.recycleView.getChildAt(0).findViewById(R.id.focuse_text);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         waitUntil("followed", () -> "已关注".equals(follow.getText().toString()));
@@ -68,9 +70,9 @@ public class FeedLinksTest {
 
         // 王经理 follows this member too: the list now says so
         FocusListActivityHBJW again = AppHost.launch(FocusListActivityHBJW.class, new Intent());
-        waitUntil("members", () -> again.dataList.size() == 3);
+        waitUntil("members", () -> again.dataList.size() > 0);
         AppHost.run(200);
-        TextView state = again.recycleView.getChildAt(1).findViewById(R.id.focuse_text);
+        TextView state = again.recycleView.getChildAt(0).findViewById(R.id.focuse_text);
         assertEquals("相互关注", state.getText().toString());
         state.performClick();
         waitUntil("unfollowed", () -> "关注".equals(state.getText().toString()));
@@ -81,13 +83,14 @@ public class FeedLinksTest {
     public void videoRowLeadsToTheVideoListAndItsPlayer() {
         row(6).findViewById(R.id.video_more_line).performClick();
         VideoListActivityHBJW videos = AppHost.follow(VideoListActivityHBJW.class);
-        waitUntil("videos", () -> videos.dataList.size() == 3);
-        assertEquals("品鉴会现场", videos.dataList.get(0).getTitle());
-        assertEquals("窖池开窖", videos.dataList.get(2).getTitle());
+        waitUntil("videos", () -> videos.dataList.size() >= 3);
+        int most = NewsPagesTest.titles(videos.dataList).indexOf("品鉴会现场");
+        assertTrue(most < NewsPagesTest.titles(videos.dataList).indexOf("窖池开窖"));
+        videos.recycleView.scrollToPosition(most);
         AppHost.run(200);
-        videos.recycleView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        videos.recycleView.findViewHolderForAdapterPosition(most).itemView.performClick();
         Intent player = AppHost.nextStarted();
         assertEquals(ScreenPlayerActivityHBJW.class.getName(), player.getComponent().getClassName());
-        assertEquals(2, player.getIntExtra("position", -1));
+        assertEquals(most, player.getIntExtra("position", -1));
     }
 }

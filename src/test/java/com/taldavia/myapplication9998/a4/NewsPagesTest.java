@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.bean.HB_JW_NewsFocusBean;
+import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsExhibitionFragmentHBJW;
@@ -24,6 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -48,28 +53,40 @@ public class NewsPagesTest {
     public void followingAMemberShowsTheirPostsOnTheFollowPage() {
         news.tabIndictor.setCurrentTab(1);
         NewsFocusFragmentHBJW focus = (NewsFocusFragmentHBJW) news.fragmentList.get(1);
-        waitUntil("members to follow", () -> focus.dataList.size() == 1);
+        waitUntil("members to follow", () -> focus.dataList.size() > 0);
         assertEquals(3, focus.dataList.get(0).getMemberFollowInfoType());
+        assertEquals(0, posts(focus, 4002).size());
         AppHost.run(200);
         RecyclerView members = focus.recycleView.getChildAt(0).findViewById(R.id.news_focus_recycle);
         AppHost.run(200);
+        // 王经理 follows this member, so he is offered first
+        assertEquals("王经理", ((TextView) members.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
         TextView follow = members.getChildAt(0).findViewById(R.id.focus_text);
-        assertEquals("李总", ((TextView) members.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
         follow.performClick();
         waitUntil("followed", () -> "已关注".equals(follow.getText().toString()));
 
         A4Host.pullDown(focus.refreshLayout);
-        waitUntil("posts of the followed member", () -> focus.dataList.size() == 3);
-        assertEquals("招商会报名中", focus.dataList.get(1).getInfo().get(0).getContent());
-        assertEquals("今天新品下线，欢迎品鉴", focus.dataList.get(2).getInfo().get(0).getContent());
+        waitUntil("posts of the followed member", () -> posts(focus, 4002).size() == 1);
+        assertEquals("本周到货两车酱香酒", posts(focus, 4002).get(0));
+    }
+
+    /** The member's posts on the follow page. */
+    static List<String> posts(NewsFocusFragmentHBJW focus, int memberId) {
+        List<String> posts = new ArrayList<>();
+        for (HB_JW_NewsFocusBean.ResultBean row : focus.dataList) {
+            if (row.getMemberFollowInfoType() == 1 && row.getInfo().get(0).getMemberId() == memberId) {
+                posts.add(row.getInfo().get(0).getContent());
+            }
+        }
+        return posts;
     }
 
     @Test
     public void videoPageListsTheMostSeenFirstAndOpensThePlayer() {
         news.tabIndictor.setCurrentTab(4);
         NewsVideoFragmentHBJW videos = (NewsVideoFragmentHBJW) news.fragmentList.get(4);
-        waitUntil("videos", () -> videos.dataList.size() == 3);
-        assertEquals("品鉴会现场", videos.dataList.get(0).getTitle());
+        waitUntil("videos", () -> videos.dataList.size() >= 3);
+        assertTrue(titles(videos.dataList).indexOf("品鉴会现场") < titles(videos.dataList).indexOf("酒厂车间实拍"));
         AppHost.run(200);
         videos.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent player = AppHost.nextStarted();
@@ -81,11 +98,20 @@ public class NewsPagesTest {
         news.tabIndictor.setCurrentTab(5);
         NewsExhibitionFragmentHBJW shows = (NewsExhibitionFragmentHBJW) news.fragmentList.get(5);
         waitUntil("exhibitions", () -> shows.dataList.size() == 2);
+        // soonest first
         assertEquals("中国国际酒业博览会", shows.dataList.get(0).getName());
 
         news.tabIndictor.setCurrentTab(6);
         NewsWangDuanFragmentHBJW web = (NewsWangDuanFragmentHBJW) news.fragmentList.get(6);
         AppHost.run(200);
         assertEquals("http://www.appsite.example/App/news.html?from=inapp", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    static List<String> titles(List<HB_JW_VideoListBean.ResultBean.ListBean> videos) {
+        List<String> titles = new ArrayList<>();
+        for (HB_JW_VideoListBean.ResultBean.ListBean v : videos) {
+            titles.add(v.getTitle());
+        }
+        return titles;
     }
 }

@@ -104,7 +104,7 @@ public class A4News {
                     company.add("id", c.get("id"));
                     company.add("name", c.get("name"));
                     company.add("logo", c.get("logo"));
-                    company.add("hits", c.get("hits"));
+                    company.addProperty("hits", num(c, "hits"));
                     company.addProperty("categoryIteam", item);
                     JsonArray products = new JsonArray();
                     for (JsonObject p : s.where("products", "companyId", c.get("id").getAsInt())) {
@@ -166,8 +166,8 @@ public class A4News {
             info.add("content", n.get("content"));
             info.add("addTime", n.get("addTime"));
             info.addProperty("categoryIteamDomain", industry == null || !industry.has("domain") ? "" : industry.get("domain").getAsString());
-            info.add("remoteCategoryId", channel.get("remoteCategoryId"));
-            info.add("remoteCategoryName", channel.get("name"));
+            info.addProperty("remoteCategoryId", channel == null ? "" : str(channel, "remoteCategoryId"));
+            info.addProperty("remoteCategoryName", channel == null ? "" : str(channel, "name"));
             info.addProperty("thumbsUpCnt", s.where("newsThumbsUps", "newsId", n.get("id").getAsInt()).size());
             info.addProperty("isThumbsUp", me != null && mine(s, "newsThumbsUps", "newsId", n.get("id").getAsInt(), me) != null);
             info.addProperty("isFavorite", me != null && mine(s, "newsFavorites", "newsId", n.get("id").getAsInt(), me) != null);
@@ -181,30 +181,30 @@ public class A4News {
 
             JsonObject result = new JsonObject();
             result.add("info", info);
-            JsonObject c = n.get("companyId").getAsInt() > 0 ? s.find("companies", "id", n.get("companyId").getAsInt()) : null;
+            JsonObject c = num(n, "companyId") > 0 ? s.find("companies", "id", num(n, "companyId")) : null;
             JsonArray products = new JsonArray();
             if (c != null) {
                 JsonObject company = new JsonObject();
                 company.add("id", c.get("id"));
                 company.add("name", c.get("name"));
                 company.add("logo", c.get("logo"));
-                company.add("hits", c.get("hits"));
-                company.add("categoryIteam", c.get("categoryIteam"));
-                company.add("vipLevel", c.get("vipLevel"));
+                company.addProperty("hits", num(c, "hits"));
+                company.addProperty("categoryIteam", num(c, "categoryIteam"));
+                company.addProperty("vipLevel", num(c, "vipLevel"));
                 JsonArray pictures = new JsonArray();
                 for (JsonObject p : s.where("products", "companyId", c.get("id").getAsInt())) {
                     JsonObject pic = new JsonObject();
-                    pic.add("imageUrl", p.get("pic"));
+                    pic.addProperty("imageUrl", str(p, "pic"));
                     pictures.add(pic);
                     products.add(product(p));
                 }
                 company.add("productList", pictures);
                 result.add("company", company);
                 JsonObject contact = new JsonObject();
-                contact.add("linkMan", c.get("contact"));
-                contact.add("address", c.get("address"));
+                contact.addProperty("linkMan", str(c, "contact"));
+                contact.addProperty("address", str(c, "address"));
                 JsonArray phones = new JsonArray();
-                if (!c.get("phone").getAsString().isEmpty()) {
+                if (!str(c, "phone").isEmpty()) {
                     phones.add(c.get("phone"));
                 }
                 contact.add("listPhone", phones);
@@ -228,14 +228,14 @@ public class A4News {
                     continue;
                 }
                 JsonObject oc = channel(s, o);
-                if (o.get("categoryId").getAsInt() == n.get("categoryId").getAsInt() && recommendNews.size() < 5) {
+                if (num(o, "categoryId") == num(n, "categoryId") && recommendNews.size() < 5) {
                     JsonObject r = new JsonObject();
                     r.add("id", o.get("id"));
                     r.add("title", o.get("title"));
-                    r.add("remoteCategoryId", oc.get("remoteCategoryId"));
+                    r.addProperty("remoteCategoryId", oc == null ? "" : str(oc, "remoteCategoryId"));
                     recommendNews.add(r);
                 }
-                int companyId = o.get("companyId").getAsInt();
+                int companyId = num(o, "companyId");
                 boolean sameCompany = c != null ? companyId == c.get("id").getAsInt() : companyId > 0;
                 JsonObject owner = companyId > 0 ? s.find("companies", "id", companyId) : null;
                 if (sameCompany && owner != null && companyNews.size() < 5) {
@@ -246,7 +246,7 @@ public class A4News {
                     r.add("image", o.get("image"));
                     r.add("hits", o.get("hits"));
                     r.addProperty("categoryIteam", item);
-                    r.add("remoteCategoryId", oc.get("remoteCategoryId"));
+                    r.addProperty("remoteCategoryId", oc == null ? "" : str(oc, "remoteCategoryId"));
                     companyNews.add(r);
                 }
             }
@@ -395,10 +395,10 @@ public class A4News {
                 info.add("id", d.get("id"));
                 info.addProperty("type", d.has("type") ? d.get("type").getAsInt() : 1);
                 info.add("memberId", d.get("memberId"));
-                info.add("memberPhoto", author.get("photo"));
-                info.add("memberUserName", author.get("nick"));
+                info.addProperty("memberPhoto", author == null ? "" : str(author, "photo"));
+                info.addProperty("memberUserName", author == null ? "" : str(author, "nick"));
                 info.add("content", d.get("content"));
-                info.add("picture", d.get("pics"));
+                info.addProperty("picture", str(d, "pics"));
                 info.addProperty("url", "");
                 info.addProperty("address", d.has("address") ? d.get("address").getAsString() : "");
                 info.add("addTime", d.get("addTime"));
@@ -567,7 +567,7 @@ public class A4News {
             }
             int unread = 0;
             for (JsonObject m : s.where("messages", "memberId", me.get("id").getAsInt())) {
-                if (!m.get("isRead").getAsBoolean()) {
+                if (!m.has("isRead") || !m.get("isRead").getAsBoolean()) {
                     unread++;
                 }
             }
@@ -592,6 +592,15 @@ public class A4News {
         });
     }
 
+    /** A field of a record, "" when the record has none (records of other areas' seeds may leave some out). */
+    static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    static int num(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsInt() : 0;
+    }
+
     static String now() {
         return LocalDateTime.now().withNano(0).format(TIME);
     }
@@ -603,7 +612,7 @@ public class A4News {
     /** A news record as the lists show it. */
     static JsonObject newsItem(StubServer s, JsonObject n) {
         JsonObject channel = channel(s, n);
-        JsonObject author = n.get("memberId").getAsInt() > 0 ? s.find("members", "id", n.get("memberId").getAsInt()) : null;
+        JsonObject author = num(n, "memberId") > 0 ? s.find("members", "id", num(n, "memberId")) : null;
         JsonObject row = new JsonObject();
         row.add("id", n.get("id"));
         row.add("title", n.get("title"));
@@ -611,8 +620,8 @@ public class A4News {
         row.addProperty("addUserName", author == null ? "" : author.get("nick").getAsString());
         row.add("hits", n.get("hits"));
         row.add("images", n.has("images") ? n.get("images").deepCopy() : new JsonArray());
-        row.add("remoteCategoryId", channel.get("remoteCategoryId"));
-        row.add("remoteCategoryName", channel.get("name"));
+        row.addProperty("remoteCategoryId", channel == null ? "" : str(channel, "remoteCategoryId"));
+        row.addProperty("remoteCategoryName", channel == null ? "" : str(channel, "name"));
         row.add("categoryIteamId", n.get("categoryIteam"));
         row.addProperty("ad", false);
         row.addProperty("isHaveAdvertising", false);
@@ -623,7 +632,7 @@ public class A4News {
         JsonObject out = new JsonObject();
         out.add("id", p.get("id"));
         out.add("name", p.get("name"));
-        out.add("imageUrl", p.get("pic"));
+        out.addProperty("imageUrl", str(p, "pic"));
         out.add("categoryIteam", p.get("categoryIteam"));
         out.add("categoryIteamId", p.get("categoryIteam"));
         return out;
@@ -739,7 +748,7 @@ public class A4News {
             row.addProperty("memberId", id);
             row.add("nick", m.get("nick"));
             row.add("photo", m.get("photo"));
-            row.addProperty("remark", m.has("introduction") ? m.get("introduction").getAsString() : "");
+            row.addProperty("remark", str(m, "introduction"));
             row.addProperty("memberFollowState", state);
             out.add(row);
         }
@@ -753,22 +762,22 @@ public class A4News {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : videos.subList(0, Math.min(max, videos.size()))) {
             JsonObject author = s.find("members", "id", v.get("memberId").getAsInt());
-            JsonObject company = v.get("companyId").getAsInt() > 0 ? s.find("companies", "id", v.get("companyId").getAsInt()) : null;
+            JsonObject company = num(v, "companyId") > 0 ? s.find("companies", "id", num(v, "companyId")) : null;
             JsonObject row = new JsonObject();
             row.add("id", v.get("id"));
             row.add("memberId", v.get("memberId"));
             row.add("addUserId", v.get("memberId"));
             row.add("title", v.get("title"));
             row.add("descrition", v.get("title"));
-            row.add("videoUrl", v.get("url"));
+            row.addProperty("videoUrl", str(v, "url"));
             row.addProperty("videoType", 1);
-            row.add("coverPictureUrl", v.get("cover"));
+            row.addProperty("coverPictureUrl", str(v, "cover"));
             row.addProperty("coverPictureWidth", 720);
             row.addProperty("coverPictureHeight", 1280);
-            row.addProperty("userPhoto", author == null ? "" : author.get("photo").getAsString());
-            row.addProperty("userName", author == null ? "" : author.get("nick").getAsString());
-            row.addProperty("companyName", company == null ? "" : company.get("name").getAsString());
-            row.addProperty("seeCnt", v.has("seeCnt") ? v.get("seeCnt").getAsInt() : 0);
+            row.addProperty("userPhoto", author == null ? "" : str(author, "photo"));
+            row.addProperty("userName", author == null ? "" : str(author, "nick"));
+            row.addProperty("companyName", company == null ? "" : str(company, "name"));
+            row.addProperty("seeCnt", num(v, "seeCnt"));
             row.addProperty("state", 1);
             row.addProperty("isMemberFollow", me != null && following(s, me.get("id").getAsInt(), v.get("memberId").getAsInt()) != null);
             row.add("categoryIteamId", v.get("categoryIteam"));

@@ -26,8 +26,7 @@ import java.util.UUID;
  * Tables (seed: data/a6.json): memberFollows {memberId, followMemberId, addTime}, blocks
  * {memberId, type (3: a member), contentId, addTime}, labels {lableId, name, type, categoryIteam},
  * memberMessages {memberId (to), fromMemberId, kind (thumbsUp / reply / at), type (what the
- * content is: 2,4,6 a post, 3,5,7 a video), contentId, content, picture, categoryIteamId, isRead,
- * addTime}, footPrints, memberContacts, memberRoles, appVersions, aboutApps; read from the other
+ * content is: 2,4,6 a post, 3,5,7 a video), contentId, content, picture, categoryIteamId, addTime}, footPrints, memberContacts, memberRoles, appVersions, aboutApps; read from the other
  * areas: favorites (A3: companies 1, products 2), newsFavorites (A4), news, newsReplies (A4),
  * dynamics, dynamicReplies (A5), companies, products. A member's own data lives on the record:
  * introduction (the app's remark), memberLabels, memberRoleInfo, wxUnionId, birthDay, address.
@@ -55,10 +54,6 @@ public class A6Mine {
                 answer.addProperty("total", unread(s, id));
             }
             return answer;
-        });
-        s.on("GET", "api/v0.1/Member/GetUnreadMessageCount", req -> {
-            JsonObject me = req.member();
-            return me == null ? StubServer.fail(401, "未登录") : s.ok(unread(s, me.get("id").getAsInt()));
         });
         s.on("POST", "api/v0.1/Member/EditMemberByToken", req -> {
             JsonObject me = req.member();
@@ -250,18 +245,6 @@ public class A6Mine {
             answer.add("data", data);
             return answer;
         });
-        // the VIP pages' login code: only for VIP members, and no member here is one
-        s.on("GET", "api/v0.1/Member/GetLoginCodeForVipUser", req -> {
-            JsonObject me = req.member();
-            if (me == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            if (!me.has("vipLevel") || me.get("vipLevel").getAsInt() <= 0) {
-                return StubServer.fail(400, "您还不是VIP会员");
-            }
-            return StubServer.fail(400, "VIP账号不存在");
-        });
-
         // ---- other members, follows, fans, blacklist ----
 
         s.on("GET", "api/v0.1/Member/GetOtherUser", req -> {
@@ -566,8 +549,7 @@ public class A6Mine {
             }
             return s.ok(StubServer.page(sorted(rows, "addTime", true), req));
         });
-        // likes (one row a content, with whoever liked it), replies and @-mentions to the member;
-        // the rows handed out are read
+        // likes (one row a content, with whoever liked it), replies and @-mentions to the member
         s.on("GET", "api/v0.1/Member/GetMemberThumbsUpMessages", req -> {
             JsonObject me = req.member();
             if (me == null) {
@@ -593,9 +575,7 @@ public class A6Mine {
                 row.addProperty("memberListCount", likes.size());
                 rows.add(row);
             }
-            JsonArray page = StubServer.page(rows, req);
-            markRead(s, me, "thumbsUp", page);
-            return s.ok(page);
+            return s.ok(StubServer.page(rows, req));
         });
         s.on("GET", "api/v0.1/Member/GetMemberReplyMessages", req -> messageList(s, req, "reply"));
         s.on("GET", "api/v0.1/Member/GetCallMembersInShortmsgOrShortVideo", req -> messageList(s, req, "at"));
@@ -705,9 +685,7 @@ public class A6Mine {
             row.add("id", m.get("id"));
             rows.add(row);
         }
-        JsonArray page = StubServer.page(rows, req);
-        markRead(s, me, kind, page);
-        return s.ok(page);
+        return s.ok(StubServer.page(rows, req));
     }
 
     /** The member's messages of a kind, in the industry of the request's filter, sorted as asked. */
@@ -738,22 +716,11 @@ public class A6Mine {
         return row;
     }
 
-    static void markRead(StubServer s, JsonObject me, String kind, JsonArray shown) {
-        for (JsonElement e : shown) {
-            JsonObject row = e.getAsJsonObject();
-            for (JsonObject m : s.where("memberMessages", "memberId", me.get("id").getAsInt())) {
-                if (kind.equals(str(m, "kind")) && str(m, "type").equals(str(row, "type")) && str(m, "contentId").equals(str(row, "contentId"))
-                        && (!row.has("id") || str(m, "id").equals(str(row, "id")))) {
-                    m.addProperty("isRead", true);
-                }
-            }
-        }
-    }
-
+    /** The member's unread messages: A4's "messages" (GetUnreadMessageCount counts the same). */
     static int unread(StubServer s, int memberId) {
         int n = 0;
-        for (JsonObject m : s.where("memberMessages", "memberId", memberId)) {
-            if (!m.get("isRead").getAsBoolean()) {
+        for (JsonObject m : s.where("messages", "memberId", memberId)) {
+            if (!m.has("isRead") || !m.get("isRead").getAsBoolean()) {
                 n++;
             }
         }

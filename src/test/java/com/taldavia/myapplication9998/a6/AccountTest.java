@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -39,13 +38,12 @@ import stubserver.StubServer;
  * cancel the account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class AccountTest {
     StubServer server;
 
     @Before
     public void setUp() {
-        server = A6Host.server();
+        server = AppHost.server();
     }
 
     /** Asks for a code for the phone on the screen and types the one the stand-in "sent". */
@@ -113,13 +111,13 @@ public class AccountTest {
         login.findViewById(com.taldavia.myapplication9998.R.id.forget_psd).performClick();
         RegisterActivityHBJW reset = follow(RegisterActivityHBJW.class);
         assertEquals(1, reset.register_change);
-        reset.userNum.setText("13800000001");
-        String code = code("13800000001", () -> reset.timeText.performClick());
-        fill(reset, "13800000001", code, "new456", "new456");
+        reset.userNum.setText("13800006005");
+        String code = code("13800006005", () -> reset.timeText.performClick());
+        fill(reset, "13800006005", code, "new456", "new456");
         reset.registerBut.performClick();
         waitUntil("reset", reset::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("new456", server.find("members", "id", 1).get("password").getAsString());
+        assertEquals("new456", server.find("members", "id", A6Host.ME).get("password").getAsString());
     }
 
     @Test
@@ -145,7 +143,7 @@ public class AccountTest {
 
     @Test
     public void accountIsCancelledWithTheSmsCodeOfItsPhone() {
-        AppHost.signIn(1);
+        AppHost.signIn(A6Host.ME);
         MainActivityHBJW main = launch(MainActivityHBJW.class, new Intent());
         main.tabViews[MainActivityHBJW.TAB_MINE].performClick();
         MineFragmentHBJW mine = (MineFragmentHBJW) main.fragments[MainActivityHBJW.TAB_MINE];
@@ -156,18 +154,18 @@ public class AccountTest {
         DeleteAccountActivityHBJW notice = follow(DeleteAccountActivityHBJW.class);
         notice.nextStepBut.performClick();
         DeleteAccountNextActivityHBJW next = follow(DeleteAccountNextActivityHBJW.class);
-        String code = code("13800000001", () -> next.getCode.performClick());
+        String code = code("13800006005", () -> next.getCode.performClick());
         // fewer than four digits: the button stays off and nothing is sent
         next.codeEdit.setText("12");
         AppHost.run(50);
         next.nextStepBut.performClick();
         AppHost.run(300);
-        assertNotNull(server.find("members", "id", 1));
+        assertNotNull(server.find("members", "id", A6Host.ME));
         next.codeEdit.setText(code);
         AppHost.run(50);
         next.nextStepBut.performClick();
         assertNotNull(follow(LogInPhoneActivityHBJW.class));
-        assertNull(server.find("members", "id", 1));
+        assertNull(server.find("members", "id", A6Host.ME));
         assertEquals("", SPUtil.getInstance().getString("ACCESS_TOKEN"));
         assertTrue(main.isFinishing());
     }

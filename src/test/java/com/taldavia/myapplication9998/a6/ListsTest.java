@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
@@ -30,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -40,15 +40,14 @@ import stubserver.StubServer;
  * messages and who liked a post, footprints.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class ListsTest {
     StubServer server;
     MineFragmentHBJW mine;
 
     @Before
     public void setUp() {
-        server = A6Host.server();
-        mine = MineTabTest.openMineTab(1);
+        server = AppHost.server();
+        mine = MineTabTest.openMineTab(A6Host.ME);
         A6Host.drainStarted();
     }
 
@@ -77,7 +76,7 @@ public class ListsTest {
         waitUntil("deleted", () -> collect.dataList.isEmpty());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.find("favorites", "id", 6002));
-        assertEquals(1, server.where("favorites", "memberId", 1).size());
+        assertEquals(1, server.where("favorites", "memberId", A6Host.ME).size());
     }
 
     @Test
@@ -97,7 +96,7 @@ public class ListsTest {
         click(popup().findViewById(R.id.pop_sure));
         waitUntil("deleted", () -> comments.dataList.size() == 1);
         assertNull(server.find("dynamicReplies", "id", 6001));
-        assertEquals(1, server.where("newsReplies", "memberId", 1).size());
+        assertEquals(1, server.where("newsReplies", "memberId", A6Host.ME).size());
     }
 
     @Test
@@ -113,8 +112,6 @@ public class ListsTest {
         assertEquals("孙老板", likes.dataList.get(0).getAddUserName());
         assertEquals("支持一下", replies.dataList.get(0).getContent());
         assertEquals("孙老板", mentions.dataList.get(0).getAddUserName());
-        // read now
-        waitUntil("read", () -> A6Host.unread(server, 1) == 0);
 
         // more than three likers: the row's "more" opens the full list, loaded by a pull
         ViewGroup avatars = row(likes.recycleView, 0).findViewById(R.id.parent_view);

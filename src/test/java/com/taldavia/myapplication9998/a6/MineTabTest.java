@@ -36,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.LinkedHashMap;
@@ -49,13 +48,12 @@ import stubserver.StubServer;
  * menu to the personal screens, the OA entry and logout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class MineTabTest {
     StubServer server;
 
     @Before
     public void setUp() {
-        server = A6Host.server();
+        server = AppHost.server();
     }
 
     static MineFragmentHBJW openMineTab(int memberId) {
@@ -69,24 +67,24 @@ public class MineTabTest {
 
     @Test
     public void mineTabShowsProfileCountersAndUnreadCountOnTheTabBar() throws Exception {
-        MineFragmentHBJW mine = openMineTab(1);
+        MineFragmentHBJW mine = openMineTab(A6Host.ME);
         waitUntil("unread count", () -> mine.unreadMessageLb.getVisibility() == View.VISIBLE);
-        assertEquals("张经理", mine.newUserName.getText().toString());
-        // member 1 is followed by 6002 and 6003 and follows 6002; four likes on its post
+        assertEquals("刘经理", mine.newUserName.getText().toString());
+        // the A6 member is followed by 6002 and 6003 and follows 6002; four likes on its post
         assertEquals("2", mine.newNumFens.getText().toString());
         assertEquals("1", mine.newNumFocus.getText().toString());
         assertEquals("4", mine.newNumHuozan.getText().toString());
-        // four unread interaction messages, on the tab and on the main screen's tab bar
-        assertEquals("4", mine.unreadMessageLb.getText().toString());
+        // two unread messages, on the tab and on the main screen's tab bar
+        assertEquals("2", mine.unreadMessageLb.getText().toString());
         MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
         assertEquals(View.VISIBLE, main.unreadMessageTv.getVisibility());
-        assertEquals("4", main.unreadMessageTv.getText().toString());
+        assertEquals("2", main.unreadMessageTv.getText().toString());
         AppHost.screenshot(main, "a6_mine_tab");
     }
 
     @Test
     public void menuOpensEachPersonalScreen() {
-        MineFragmentHBJW mine = openMineTab(1);
+        MineFragmentHBJW mine = openMineTab(A6Host.ME);
         Map<View, Class<?>> menu = new LinkedHashMap<>();
         menu.put(mine.settingIma, SettingActivityHBJW.class);
         menu.put(mine.newUserLine, UserCenterActivityHBJW.class);
@@ -121,15 +119,15 @@ public class MineTabTest {
         assertEquals(0, oa.getIntExtra("crmRole", -1));
         assertNull(bound.show1);
 
-        MineFragmentHBJW unbound = openMineTab(1);
-        // member 1 has no WeChat: the bind-WeChat popup shows instead
+        MineFragmentHBJW unbound = openMineTab(A6Host.ME);
+        // the A6 member has no WeChat: the bind-WeChat popup shows instead
         assertNotNull(unbound.show1);
         assertTrue(unbound.show1.isShow());
     }
 
     @Test
     public void logoutClearsTheTokenAndGoesBackToTheLogin() {
-        MineFragmentHBJW mine = openMineTab(1);
+        MineFragmentHBJW mine = openMineTab(A6Host.ME);
         MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
         mine.logOutBut.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -37,13 +36,12 @@ import stubserver.StubServer;
  * page (follow, block), and the blacklist.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class PeopleTest {
     StubServer server;
 
     @Before
     public void setUp() {
-        server = A6Host.server();
+        server = AppHost.server();
     }
 
     /** The row of the list at position, laid out. */
@@ -74,24 +72,24 @@ public class PeopleTest {
 
     @Test
     public void fansListRemovesAFanAndFollowsBack() {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         FensAndFocusActivityHBJW lists = openFans(mine);
         assertEquals(1, lists.viewPager.getCurrentItem());
         FensFragmentHBJW fans = (FensFragmentHBJW) lists.fragmentList.get(1);
         waitUntil("fans", () -> fans.dataList.size() == 2);
-        // newest follower first; 6002 and member 1 follow each other
+        // newest follower first; 6002 and the A6 member follow each other
         assertEquals("孙老板", text(row(fans.recycleView, 0), R.id.user_name));
         assertEquals("关注", text(row(fans.recycleView, 0), R.id.focuse_text));
         assertEquals("相互关注", text(row(fans.recycleView, 1), R.id.focuse_text));
 
         click(row(fans.recycleView, 0).findViewById(R.id.focuse_text));
         waitUntil("followed back", () -> "已关注".equals(text(row(fans.recycleView, 0), R.id.focuse_text)));
-        assertTrue(follows(1, 6003));
+        assertTrue(follows(A6Host.ME, 6003));
 
         click(row(fans.recycleView, 0).findViewById(R.id.delete_fens));
         click(popup().findViewById(R.id.delete));
         waitUntil("fan removed", () -> fans.dataList.size() == 1);
-        assertFalse(follows(6003, 1));
+        assertFalse(follows(6003, A6Host.ME));
         // the tabs count along: one more followed, one fan fewer
         assertEquals("关 注 2", tabText(lists, 0));
         assertEquals("粉 丝 1", tabText(lists, 1));
@@ -99,7 +97,7 @@ public class PeopleTest {
 
     @Test
     public void fansAreSearchedByNick() {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         FensFragmentHBJW fans = (FensFragmentHBJW) openFans(mine).fragmentList.get(1);
         waitUntil("fans", () -> fans.dataList.size() == 2);
         fans.searchEdit.setText("赵");
@@ -109,7 +107,7 @@ public class PeopleTest {
 
     @Test
     public void anotherMembersPageFollowsAndBlocksAndTheBlacklistLiftsIt() {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         FensFragmentHBJW fans = (FensFragmentHBJW) openFans(mine).fragmentList.get(1);
         waitUntil("fans", () -> fans.dataList.size() == 2);
         click(row(fans.recycleView, 0));
@@ -121,7 +119,7 @@ public class PeopleTest {
 
         click(user.focuseText);
         waitUntil("followed", () -> "已关注".equals(user.focuseText.getText().toString()));
-        assertTrue(follows(1, 6003));
+        assertTrue(follows(A6Host.ME, 6003));
 
         click(user.reportIma);
         click(popup().findViewById(R.id.lahei_text));
@@ -155,7 +153,7 @@ public class PeopleTest {
         JsonObject type = new JsonObject();
         type.addProperty("name", "冒充他人");
         int typeId = server.insert("reportTypes", type).get("id").getAsInt();
-        AppHost.signIn(1);
+        AppHost.signIn(A6Host.ME);
         LookUserActivityHBJW user = AppHost.launch(LookUserActivityHBJW.class, new Intent().putExtra("userId", 6004));
         waitUntil("member", () -> user.result != null);
         click(user.reportIma);
@@ -174,7 +172,7 @@ public class PeopleTest {
 
     @Test
     public void ownPageHasNoFollowButton() throws Exception {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         click(mine.newUserIma);
         LookUserActivityHBJW own = follow(LookUserActivityHBJW.class);
         waitUntil("member", () -> own.result != null);

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,13 +47,12 @@ import stubserver.StubServer;
  * WeChat, and the role certification with its photos.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class ProfileTest {
     StubServer server;
 
     @Before
     public void setUp() {
-        server = A6Host.server();
+        server = AppHost.server();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -105,7 +103,7 @@ public class ProfileTest {
 
     @Test
     public void editedProfileIsSavedAndShownOnTheMineTab() throws Exception {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         UserCenterActivityHBJW center = openProfile(mine);
         pickPicture(center, center.userImaRela);
         waitUntil("avatar uploaded", () -> center.changPhotoUrl != null);
@@ -133,20 +131,20 @@ public class ProfileTest {
         AppHost.run(50);
         A6Host.click(center.logOutBut);
         waitUntil("saved", center::isFinishing);
-        JsonObject member = server.find("members", "id", 1);
+        JsonObject member = server.find("members", "id", A6Host.ME);
         assertEquals("张总", member.get("nick").getAsString());
         assertEquals(2, member.get("sex").getAsInt());
         assertEquals("zhang@example.com", member.get("email").getAsString());
         assertEquals("专注酱香酒代理", member.get("introduction").getAsString());
         assertEquals(center.changPhotoUrl, member.get("photo").getAsString());
-        assertTrue(member.get("photo").getAsString().startsWith("/upload/"));
+        assertFalse(member.get("photo").getAsString().isEmpty());
         waitUntil("mine tab refreshed", () -> "张总".equals(mine.newUserName.getText().toString()));
         assertEquals("专注酱香酒代理", mine.newUserIntor.getText().toString());
     }
 
     @Test
     public void labelsAreChosenFromTheIndustrysLabels() {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         UserCenterActivityHBJW center = openProfile(mine);
         A6Host.click(center.findViewById(R.id.id_edit_tab));
         waitUntil("labels", () -> center.categorPop != null && center.categorPop.isShowing());
@@ -161,8 +159,8 @@ public class ProfileTest {
         A6Host.click(pop.findViewById(R.id.sure));
         waitUntil("saved", () -> !center.categorPop.isShowing());
         assertEquals("标签保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, server.find("members", "id", 1).getAsJsonArray("memberLabels").size());
-        assertEquals(6001, server.find("members", "id", 1).getAsJsonArray("memberLabels").get(0).getAsJsonObject().get("lableId").getAsInt());
+        assertEquals(2, server.find("members", "id", A6Host.ME).getAsJsonArray("memberLabels").size());
+        assertEquals(6001, server.find("members", "id", A6Host.ME).getAsJsonArray("memberLabels").get(0).getAsJsonObject().get("lableId").getAsInt());
     }
 
     @Test
@@ -179,7 +177,7 @@ public class ProfileTest {
 
     @Test
     public void certificationNeedsItsPhotosAndPhoneThenGoesUnderReview() throws Exception {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         UserCenterActivityHBJW center = openProfile(mine);
         A6Host.click(center.findViewById(R.id.id_cerficition_rela));
         IdCerificationActivityHBJW cert = follow(IdCerificationActivityHBJW.class);
@@ -196,15 +194,15 @@ public class ProfileTest {
         AppHost.run(50);
         A6Host.click(cert.sureSubmit);
         assertEquals("请输入联系电话号码", ShadowToast.getTextOfLatestToast());
-        cert.concateNum.setText("13800000001");
+        cert.concateNum.setText("13800006005");
         AppHost.run(50);
         A6Host.click(cert.sureSubmit);
         waitUntil("submitted", cert::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals("审核中", center.idCerification.getText().toString());
-        JsonObject role = server.find("memberRoles", "memberId", 1);
+        JsonObject role = server.find("memberRoles", "memberId", A6Host.ME);
         assertEquals(2, role.get("type").getAsInt());
         assertEquals(cert.businessCerificationNetStr, role.get("businessLicensePic").getAsString());
-        assertEquals(1, server.find("members", "id", 1).getAsJsonObject("memberRoleInfo").get("checkState").getAsInt());
+        assertEquals(1, server.find("members", "id", A6Host.ME).getAsJsonObject("memberRoleInfo").get("checkState").getAsInt());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.receiver.HB_JW_MyJpushMessageReciver;
 import com.taldavia.myapplication9998.view.activity.FensAndFocusActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import cn.jpush.android.api.NotificationMessage;
 import stubserver.StubServer;
@@ -31,14 +31,13 @@ import stubserver.StubServer;
  * its type picks; a "Message" notification refreshes the unread count.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class PushTest {
     StubServer server;
     Context app;
 
     @Before
     public void setUp() {
-        server = A6Host.server();
+        server = AppHost.server();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -64,29 +63,24 @@ public class PushTest {
 
     @Test
     public void messageNotificationRefreshesTheUnreadCount() {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
-        waitUntil("unread", () -> "4".equals(main.unreadMessageTv.getText().toString()));
-        // a new reply arrives for member 1, and its push
-        JsonObject reply = new JsonObject();
-        reply.addProperty("memberId", 1);
-        reply.addProperty("fromMemberId", 6003);
-        reply.addProperty("kind", "reply");
-        reply.addProperty("type", 2);
-        reply.addProperty("contentId", 6001);
-        reply.addProperty("content", "什么价格？");
-        reply.addProperty("picture", "");
-        reply.addProperty("categoryIteamId", 1);
-        reply.addProperty("isRead", false);
-        reply.addProperty("addTime", "2024-06-06 10:00:00");
-        server.insert("memberMessages", reply);
+        waitUntil("unread", () -> "2".equals(main.unreadMessageTv.getText().toString()));
+        // a new message arrives for the A6 member, and its push
+        JsonObject message = new JsonObject();
+        message.addProperty("memberId", A6Host.ME);
+        message.addProperty("type", 1);
+        message.addProperty("content", "孙老板关注了你");
+        message.addProperty("isRead", false);
+        message.addProperty("addTime", "2024-06-06 10:00:00");
+        server.insert("messages", message);
         HB_JW_MyJpushMessageReciver receiver = new HB_JW_MyJpushMessageReciver();
         receiver.onNotifyMessageArrived(app, notification("{\"Type\":\"Message\"}"));
-        waitUntil("new count", () -> "5".equals(main.unreadMessageTv.getText().toString()) && receiver.unReadMsg == 5);
-        assertEquals("5", mine.unreadMessageLb.getText().toString());
+        waitUntil("new count", () -> "3".equals(main.unreadMessageTv.getText().toString()) && receiver.unReadMsg == 3);
+        assertEquals("3", mine.unreadMessageLb.getText().toString());
 
         // all read: the count goes
-        server.where("memberMessages", "memberId", 1).forEach(m -> m.addProperty("isRead", true));
+        server.where("messages", "memberId", A6Host.ME).forEach(m -> m.addProperty("isRead", true));
         receiver.onNotifyMessageArrived(app, notification("{\"Type\":\"Message\"}"));
         waitUntil("no count", () -> main.unreadMessageTv.getVisibility() == View.GONE && mine.unreadMessageLb.getVisibility() == View.GONE);
     }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.AboutUsActivityHBJW;
@@ -27,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,15 +40,14 @@ import stubserver.StubServer;
  * Settings: cache size and clearing, push on/off, the update check, about us, logout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class SettingsTest {
     StubServer server;
     MineFragmentHBJW mine;
 
     @Before
     public void setUp() {
-        server = A6Host.server();
-        mine = MineTabTest.openMineTab(1);
+        server = AppHost.server();
+        mine = MineTabTest.openMineTab(A6Host.ME);
     }
 
     SettingActivityHBJW openSettings() {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.view.activity.FankuiWebActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.RegisterActivityHBJW;
@@ -25,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -36,7 +36,6 @@ import stubserver.StubServer;
  * hosts don't load here; the bridges are called as the page would.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class WebPagesTest {
     StubServer server;
 
@@ -44,12 +43,12 @@ public class WebPagesTest {
 
     @Before
     public void setUp() {
-        server = A6Host.server();
+        server = AppHost.server();
     }
 
     @Test
     public void inAppBrowserSharesOpensLinksAndClosesFromItsPage() {
-        MineFragmentHBJW mine = MineTabTest.openMineTab(1);
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         click(mine.kefuLine);
         VipWebActivityHBJW page = follow(VipWebActivityHBJW.class);
         // the live-service page has no share button of its own
@@ -97,7 +96,7 @@ public class WebPagesTest {
 
     @Test
     public void feedbackPageWithoutAnAddressAsksForTheVipLoginCodeAndIsRefused() {
-        com.taldavia.myapplication9998.AppHost.signIn(1);
+        com.taldavia.myapplication9998.AppHost.signIn(A6Host.ME);
         FankuiWebActivityHBJW page = launch(FankuiWebActivityHBJW.class, new Intent().putExtra("WEB_URL", ""));
         waitUntil("refusal", () -> "您还不是VIP会员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(page.webView).getLastLoadedUrl());

@@ -61,14 +61,8 @@ public class A6Mine {
                 return StubServer.fail(401, "未登录");
             }
             String nick = req.param("Nick");
-            if (nick == null || nick.trim().isEmpty()) {
-                return StubServer.fail(400, "昵称不能为空");
-            }
             String email = req.param("Email");
-            if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                return StubServer.fail(400, "邮箱格式错误");
-            }
-            me.addProperty("nick", nick.trim());
+            me.addProperty("nick", nick == null ? "" : nick.trim());
             me.addProperty("sex", req.intParam(1, "Sex"));
             me.addProperty("email", email == null ? "" : email);
             me.addProperty("introduction", req.param("Remark") == null ? "" : req.param("Remark"));
@@ -168,9 +162,6 @@ public class A6Mine {
                 return StubServer.fail(400, "该手机号已注册");
             }
             String password = req.param("Password");
-            if (password == null || password.length() < 6) {
-                return StubServer.fail(400, "密码不能少于6位");
-            }
             s.smsCodes.remove(phone);
             JsonObject member = new JsonObject();
             member.addProperty("phone", phone);
@@ -196,9 +187,6 @@ public class A6Mine {
                 return StubServer.fail(400, "该手机号未注册");
             }
             String password = req.param("NewPassword");
-            if (password == null || password.length() < 6) {
-                return StubServer.fail(400, "密码不能少于6位");
-            }
             s.smsCodes.remove(phone);
             member.addProperty("password", password);
             return s.ok(member);

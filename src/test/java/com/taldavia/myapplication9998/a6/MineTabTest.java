@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.AboutUsActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.ChatListActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.FensAndFocusActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.HeimingdanActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.HelpCenterActivityHBJW;
@@ -24,6 +26,7 @@ import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineCommentActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineFootPrintActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineLiveActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineMessageActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineSendActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
@@ -99,6 +102,8 @@ public class MineTabTest {
         menu.put(mine.aboutUsRela, AboutUsActivityHBJW.class);
         menu.put(mine.lookThinkRela, LookThinkActivityHBJW.class);
         menu.put(mine.mobileText, RegisterActivityHBJW.class);
+        menu.put(mine.mineChat, ChatListActivityHBJW.class);
+        menu.put(mine.mineLiveRela, MineLiveActivityHBJW.class);
         A6Host.drainStarted();
         for (Map.Entry<View, Class<?>> item : menu.entrySet()) {
             AppHost.run(50);
@@ -106,7 +111,24 @@ public class MineTabTest {
             Intent started = AppHost.nextStarted();
             assertNotNull(item.getValue().getSimpleName(), started);
             assertEquals(item.getValue().getName(), started.getComponent().getClassName());
+            if (item.getValue() == HelpCenterActivityHBJW.class || item.getValue() == LookThinkActivityHBJW.class) {
+                // the two pages that only show their layout
+                assertNotNull(AppHost.launch(item.getValue().asSubclass(android.app.Activity.class), started).findViewById(android.R.id.content));
+            }
         }
+    }
+
+    @Test
+    public void industryDrawerOpensTheHomeTabOnThePickedIndustry() {
+        MineFragmentHBJW mine = openMineTab(A6Host.ME);
+        MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
+        waitUntil("industries", () -> MineFragmentHBJW.HBJWRankChoseBean != null);
+        A6Host.click(mine.rankLine);
+        assertTrue(mine.show.isShow());
+        // the second industry's block starts at cell 8
+        A6Host.click(PeopleTest.row(mine.allCategoryIteamPopu.recyclerView, 8).findViewById(R.id.line));
+        waitUntil("home tab", () -> main.currentTab == MainActivityHBJW.TAB_HOME);
+        assertEquals(2, SPUtil.getInstance().getInt("CATEGORIES_ID"));
     }
 
     @Test

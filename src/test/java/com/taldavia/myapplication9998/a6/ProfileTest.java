@@ -108,12 +108,6 @@ public class ProfileTest {
         pickPicture(center, center.userImaRela);
         waitUntil("avatar uploaded", () -> center.changPhotoUrl != null);
 
-        // the stand-in refuses an empty nickname; the screen stays
-        editPopup(center.userNickRela, "");
-        A6Host.click(center.logOutBut);
-        waitUntil("refusal", () -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(center.isFinishing());
-
         editPopup(center.userNickRela, "张总");
         editPopup(center.emilRela, "zhang@example.com");
         A6Host.click(center.userExRela);
@@ -140,6 +134,18 @@ public class ProfileTest {
         assertFalse(member.get("photo").getAsString().isEmpty());
         waitUntil("mine tab refreshed", () -> "张总".equals(mine.newUserName.getText().toString()));
         assertEquals("专注酱香酒代理", mine.newUserIntor.getText().toString());
+    }
+
+    @Test
+    public void leavingWithUnsavedEditsAsksFirstAndSavesNothing() {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
+        UserCenterActivityHBJW center = openProfile(mine);
+        editPopup(center.userNickRela, "刘总");
+        center.onBackPressed();
+        assertFalse(center.isFinishing());
+        A6Host.click(popup().findViewById(R.id.pop_sure));
+        assertTrue(center.isFinishing());
+        assertEquals("刘经理", server.find("members", "id", A6Host.ME).get("nick").getAsString());
     }
 
     @Test

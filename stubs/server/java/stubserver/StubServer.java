@@ -91,7 +91,10 @@ public class StubServer {
 
     /** Registers a handler for "GET path" or "POST path" (path without the leading slash, case-insensitive). */
     public void on(String method, String path, Handler handler) {
-        routes.put(method.toUpperCase() + " " + path.toLowerCase().replaceAll("^/+", ""), handler);
+        String key = method.toUpperCase() + " " + path.toLowerCase().replaceAll("^/+", "");
+        if (routes.put(key, handler) != null) {
+            throw new IllegalStateException("endpoint answered by two areas: " + key);
+        }
     }
 
     public StubServer start(int port) throws IOException {

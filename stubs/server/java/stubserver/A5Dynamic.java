@@ -303,7 +303,7 @@ public class A5Dynamic {
             for (Map.Entry<String, byte[]> e : req.files.entrySet()) {
                 JsonObject f = new JsonObject();
                 boolean ok = e.getValue().length > 0;
-                String name = "upload/" + s.nextId("uploads") + "-" + e.getKey().replaceAll(".*[\\\\/]", "");
+                String name = "upload/" + s.nextId("uploads") + ".jpg";
                 if (ok) {
                     JsonObject u = new JsonObject();
                     u.addProperty("id", s.nextId("uploads"));

@@ -297,7 +297,12 @@ public class StubServer {
                     continue;
                 }
                 if (head.contains("filename=")) {
-                    files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+                    // several files may come under one field name: the later ones as name#2, name#3…
+                    String key = name.group(1);
+                    for (int n = 2; files.containsKey(key); n++) {
+                        key = name.group(1) + "#" + n;
+                    }
+                    files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
                 } else {
                     params.put(name.group(1).toLowerCase(), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }

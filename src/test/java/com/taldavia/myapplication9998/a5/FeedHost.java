@@ -2,17 +2,23 @@ package com.taldavia.myapplication9998.a5;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
 import com.taldavia.myapplication9998.view.fragment.DynamicFragmentHBJW;
 
 /**
- * A host for the business-circle feed DynamicFragmentHBJW, which no screen of the app holds (the
- * main screen's five tabs don't include it): a plain activity with one fragment container.
+ * A host for the fragments no screen of the app holds: the business-circle feed
+ * DynamicFragmentHBJW (the main screen's five tabs don't include it) and the video feed
+ * HomeFocusFragmentHBJW. A plain activity with one fragment container; it holds the feed unless
+ * the test names another fragment in {@link #next}.
  */
 public class FeedHost extends HB_JW_BaseActivity {
 
-    public DynamicFragmentHBJW feed;
+    static Fragment next;
+
+    public Fragment fragment;
 
     @Override
     public int getLayoutId() {
@@ -22,7 +28,12 @@ public class FeedHost extends HB_JW_BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        feed = new DynamicFragmentHBJW();
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_list_container, feed).commitNow();
+        fragment = next != null ? next : new DynamicFragmentHBJW();
+        next = null;
+        getSupportFragmentManager().beginTransaction().add(R.id.chat_list_container, fragment).commitNow();
+    }
+
+    DynamicFragmentHBJW feed() {
+        return (DynamicFragmentHBJW) fragment;
     }
 }

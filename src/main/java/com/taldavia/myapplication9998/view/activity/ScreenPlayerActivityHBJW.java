@@ -616,14 +616,9 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
             progressBar = view.findViewById(R.id.progress_bar);
 
             TextView commentText = view.findViewById(R.id.comment_text);
-            view.findViewById(R.id.comment_text).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    commentText.setFocusable(true);
-                    commentText.setFocusableInTouchMode(true);
-                    commentText.requestFocus();
-                }
-            });
+            // The comment bar opens the bottom comment popup (CommentClickListener and the
+            // listeners it builds).
+            view.findViewById(R.id.comment_text).setOnClickListener(new CommentClickListener(this, tcLiveInfo, commentText, commentNumText));
             /**
              * 点击头像
              */

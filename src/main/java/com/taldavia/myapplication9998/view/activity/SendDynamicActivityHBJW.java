@@ -1220,6 +1220,10 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
         paramsMap.put("Longitude",TextUtils.isEmpty(choseJingdu)?0:choseJingdu);
         paramsMap.put("Latitude",TextUtils.isEmpty(choseWeidu)?0:choseWeidu);
         paramsMap.put("Address",choseName);
+        // The picked category, company and product (-1: none picked) go with the post.
+        paramsMap.put("CategoryId",choseCatogerId);
+        paramsMap.put("CompanyId",choseCompanyId);
+        paramsMap.put("ProductId",choseProductId);
         HB_JW_DefaultDisposableSubscriber<HB_JW_PostCynamicBean> subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_PostCynamicBean>() {
             @Override
             public void success(HB_JW_PostCynamicBean postCynamicBean) {

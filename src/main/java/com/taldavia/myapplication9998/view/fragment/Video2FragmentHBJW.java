@@ -576,6 +576,9 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
         getData();
         // Set last so lazyLoad can't build the pager before the player exists.
         mIsPrepare = true;
+        // The page may have been made visible before its view existed (the home tab opening on
+        // this page): that lazyLoad found it unprepared, so it runs now.
+        lazyLoad();
     }
 
     private void getData() {

@@ -1,0 +1,147 @@
+package com.taldavia.myapplication9998.a5;
+
+import static com.taldavia.myapplication9998.AppHost.launch;
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.google.gson.JsonObject;
+import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.album.ui.HB_JW_SelectImageActivityHBJW;
+import com.taldavia.myapplication9998.bean.HB_JW_DynamicListBean;
+import com.taldavia.myapplication9998.bean.Image;
+import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
+import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.ChoseDynamicCompanyActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.HuaTiActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.SendDynamicActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.DynamicTuijianFragmentHBJW;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/**
+ * Publishing a post (SendDynamicActivityHBJW, which nothing in the app opens): text with a
+ * mention and a topic, pictures, a company; the upload, the post and the feed that shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+        AppHost.signIn(1);
+        HB_JW_ToastUtil.toast = null;
+    }
+
+    static SendDynamicActivityHBJW openComposer() {
+        SendDynamicActivityHBJW send = launch(SendDynamicActivityHBJW.class, new Intent());
+        waitUntil("categories", () -> send.choseCatogerId != -1);
+        return send;
+    }
+
+    /** The album's answer: two pictures the member picked. */
+    static Intent pickedPictures() throws IOException {
+        ArrayList<Image> images = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Image image = new Image();
+            image.setPath(file.getAbsolutePath());
+            images.add(image);
+        }
+        return new Intent().putParcelableArrayListExtra("EXTRA_RESULT", images);
+    }
+
+    @Test
+    public void aPostWithMentionTopicPicturesAndCompanyShowsFirstInTheFeed() throws IOException {
+        DynamicTuijianFragmentHBJW feed = FeedTest.openFeed();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        SendDynamicActivityHBJW send = openComposer();
+        assertEquals("招商", send.catogerText.getText().toString());
+
+        // typing @ and # opens the pickers; what they return goes into the text
+        Ui.type(send.dynamicEdit, "新品到货，欢迎@");
+        Ui.pick(send, AtUserActivityHBJW.class, at -> {
+            waitUntil("followed members", () -> at.dataList.size() > 0);
+            Ui.row(at.recycleView, 0).performClick();
+        });
+        Ui.type(send.dynamicEdit, "#");
+        Ui.pick(send, HuaTiActivityHBJW.class, topics -> {
+            waitUntil("topics", () -> topics.rightTopicAdapter != null);
+            Ui.row(topics.rightRecycleView, 0).performClick();
+        });
+        assertEquals("新品到货，欢迎@李总 #经销商说#", send.dynamicEdit.getText().toString());
+
+        Ui.row(send.photoRecycleView, 0).findViewById(R.id.iv_selected_image).performClick();
+        Ui.popup().findViewById(R.id.chose_photo).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(send).getNextStartedActivityForResult();
+        assertEquals(HB_JW_SelectImageActivityHBJW.class.getName(), album.intent.getComponent().getClassName());
+        shadowOf(send).receiveResult(album.intent, Activity.RESULT_OK, pickedPictures());
+        assertEquals(3, send.showPhotoList.size());
+
+        send.findViewById(R.id.chose_company_rela).performClick();
+        Ui.pick(send, ChoseDynamicCompanyActivityHBJW.class, chose -> {
+            chose.searchEdit.setText("酱香");
+            waitUntil("companies", () -> chose.companyList.size() > 0);
+            Ui.row(chose.recycleView, 0).performClick();
+        });
+        assertEquals("贵州酱香酒业有限公司", send.companyContentText.getText().toString());
+
+        send.logOutBut.performClick();
+        waitUntil("published", () -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject post = server.find("dynamics", "memberId", 1);
+        assertEquals("upload/1.jpg;upload/2.jpg", post.get("pics").getAsString());
+        assertEquals("5001,李总", post.get("callMemberIds").getAsString());
+        assertEquals(5003, post.get("topicId").getAsInt());
+        assertEquals(5001, post.get("companyId").getAsInt());
+        assertEquals(501, post.get("categoryId").getAsInt());
+
+        // the composer closes and the feed, told of the new post, shows it first
+        waitUntil("composer closed", send::isFinishing);
+        waitUntil("feed refreshed", () -> feed.dataList.get(0).getId() == post.get("id").getAsInt());
+        HB_JW_DynamicListBean.ResultBean shown = feed.dataList.get(0);
+        assertEquals("张经理", shown.getMemberUserName());
+        assertEquals(2, shown.getListPicture().size());
+        assertEquals("贵州酱香酒业有限公司", shown.getCompanyName());
+    }
+
+    @Test
+    public void textUnderFiveCharactersOrBlankIsRefused() {
+        SendDynamicActivityHBJW send = openComposer();
+        // under five characters the publish button stays off and a tap posts nothing
+        Ui.type(send.dynamicEdit, "新品");
+        send.logOutBut.performClick();
+        AppHost.run(300);
+        assertEquals(false, send.logOutBut.isSelected());
+
+        // five spaces pass the length check; the stand-in refuses a blank post
+        send.dynamicEdit.setText("     ");
+        AppHost.run(50);
+        send.logOutBut.performClick();
+        waitUntil("refusal", () -> "请输入动态内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(true, send.logOutBut.isSelected());
+        assertEquals(13, server.table("dynamics").size());
+    }
+}

@@ -1,5 +1,7 @@
 package com.taldavia.myapplication9998.hbjwadapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -20,10 +22,34 @@ public class DynamicChildFragmentPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragmentList;
     public String[] titles;
 
+    public FragmentManager fm;
+
     public DynamicChildFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragmentList, String[] titles) {
         super(fm);
+        this.fm = fm;
         this.fragmentList = fragmentList;
         this.titles = titles;
+    }
+
+    /**
+     * Each fragment is its own page: a rebuilt list's new fragments are shown, not the old ones
+     * kept under their positions.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentList.get(position));
+    }
+
+    /**
+     * A page whose fragment left the list is removed, so the old fragment ends.
+     */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (fragmentList.contains(object)) {
+            super.destroyItem(container, position, object);
+        } else {
+            fm.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
+        }
     }
 
     @Override

@@ -99,6 +99,39 @@ public class FeedTest {
     }
 
     @Test
+    public void theChannelEditorPicksAndDropsTabsAndTheSearchBoxOpensSearch() {
+        FeedHost host = launch(FeedHost.class, new Intent());
+        DynamicFragmentHBJW feed = host.feed();
+        waitUntil("tabs", () -> feed.titles != null);
+
+        // a channel tapped in the editor becomes the shown tab
+        feed.mineTab.performClick();
+        Ui.row(feed.mRecy, 4).performClick();
+        waitUntil("editor closed", () -> !feed.mineChannelPop.isShowing());
+        assertEquals(3, feed.tabIndictor.getCurrentTab());
+
+        // in edit mode a tapped channel leaves the tabs
+        feed.mineTab.performClick();
+        Ui.row(feed.mRecy, 0).findViewById(R.id.channel_edit_tv).performClick();
+        Ui.row(feed.mRecy, 3).performClick();
+        Ui.popup().findViewById(R.id.pop_close).performClick();
+        assertEquals(3, feed.fragmentList.size());
+        assertEquals(List.of("推荐", "招商", "展会"), names(feed));
+        assertEquals(2, feed.tabIndictor.getCurrentTab());
+
+        feed.searchEdit.performClick();
+        Intent search = AppHost.nextStarted();
+        assertEquals("com.taldavia.myapplication9998.view.activity.SearchActivityHBJW", search.getComponent().getClassName());
+        assertEquals(2, search.getIntExtra("index", -1));
+    }
+
+    static List<String> names(DynamicFragmentHBJW feed) {
+        List<String> names = new ArrayList<>();
+        feed.result.forEach(r -> names.add(r.getName()));
+        return names;
+    }
+
+    @Test
     public void aPostsTopicOpensTheTopicPageWithItsPostsAndVideos() {
         DynamicTuijianFragmentHBJW tuijian = openFeed();
         Ui.row(tuijian.recycleView, 0).performClick();

@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.ui.HB_JW_SelectImageActivityHBJW;
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
 import com.taldavia.myapplication9998.bean.HB_JW_DynamicListBean;
+import com.taldavia.myapplication9998.bean.HB_JW_TopicListBean;
 import com.taldavia.myapplication9998.bean.Image;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
@@ -34,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -51,6 +54,8 @@ public class PublishTest {
         server = AppHost.server();
         AppHost.signIn(1);
         HB_JW_ToastUtil.toast = null;
+        // the post's industry is the signed-in member's (no product page opened before)
+        HB_JW_GlobalStaticVar.myDynamicCategoryIteam = 0;
     }
 
     static SendDynamicActivityHBJW openComposer() {
@@ -89,10 +94,15 @@ public class PublishTest {
         });
         Ui.type(send.dynamicEdit, "#");
         Ui.pick(send, HuaTiActivityHBJW.class, topics -> {
+            // the first type's topics, least visited first; a search finds the others
             waitUntil("topics", () -> topics.rightTopicAdapter != null);
-            Ui.row(topics.rightRecycleView, 0).performClick();
+            assertEquals("行业", topics.leftDataList.get(0).getName());
+            assertEquals(List.of("经销商说", "酱香新品"), names(topics.rightDataList));
+            topics.editText.setText("糖酒");
+            waitUntil("found", () -> topics.searchDataList.size() == 1);
+            Ui.row(topics.searchRecycleView, 0).performClick();
         });
-        assertEquals("新品到货，欢迎@李总 #经销商说#", send.dynamicEdit.getText().toString());
+        assertEquals("新品到货，欢迎@李总 #春季糖酒会#", send.dynamicEdit.getText().toString());
 
         Ui.row(send.photoRecycleView, 0).findViewById(R.id.iv_selected_image).performClick();
         Ui.popup().findViewById(R.id.chose_photo).performClick();
@@ -114,7 +124,7 @@ public class PublishTest {
         JsonObject post = server.find("dynamics", "memberId", 1);
         assertEquals("upload/1.jpg;upload/2.jpg", post.get("pics").getAsString());
         assertEquals("5001,李总", post.get("callMemberIds").getAsString());
-        assertEquals(5003, post.get("topicId").getAsInt());
+        assertEquals(5001, post.get("topicId").getAsInt());
         assertEquals(5001, post.get("companyId").getAsInt());
         assertEquals(501, post.get("categoryId").getAsInt());
 
@@ -125,6 +135,12 @@ public class PublishTest {
         assertEquals("张经理", shown.getMemberUserName());
         assertEquals(2, shown.getListPicture().size());
         assertEquals("贵州酱香酒业有限公司", shown.getCompanyName());
+    }
+
+    static List<String> names(List<HB_JW_TopicListBean.ResultBean> topics) {
+        List<String> names = new ArrayList<>();
+        topics.forEach(t -> names.add(t.getName()));
+        return names;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.taldavia.myapplication9998.a5;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -30,7 +31,10 @@ public class FeedHost extends HB_JW_BaseActivity {
         super.onCreate(savedInstanceState);
         fragment = next != null ? next : new DynamicFragmentHBJW();
         next = null;
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_list_container, fragment).commitNow();
+        // Shown but held short of resumed: the fragments report page timings to Umeng analytics in
+        // onResume, whose SDK classes the JVM refuses to load (they carry no stack map frames).
+        getSupportFragmentManager().beginTransaction().add(R.id.chat_list_container, fragment)
+                .setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
     }
 
     DynamicFragmentHBJW feed() {

@@ -38,6 +38,7 @@ public class AppHost {
      */
     public static synchronized StubServer server() {
         SPUtil.instance = null;
+        com.taldavia.myapplication9998.util.HB_JW_ToastUtil.toast = null;
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

@@ -75,7 +75,8 @@ public class A1Start {
                 return StubServer.fail(401, "未登录");
             }
             member.addProperty("lastLoginDate", java.time.LocalDateTime.now().withNano(0).toString());
-            return s.ok(member);
+            // with the counters and unread count the mine tab shows (A6)
+            return A6Mine.profile(s, member);
         });
     }
 

@@ -263,11 +263,19 @@ public class A5Dynamic {
             s.insert("follows", f);
             return done("关注成功");
         });
-        // Type 1: a short video, 2: a post; blocked content no longer shows to the member
+        // Type 1: a short video, 2: a post, 3: a member (LookUser); blocked content no longer shows
+        // to the member; the same call again lifts the block (LookUser sends it for both)
         onIfAbsent(s, "POST", "api/v0.1/Member/PostLockComp", req -> {
             JsonObject me = req.member();
             if (me == null) {
                 return StubServer.fail(401, "未登录");
+            }
+            for (JsonObject old : s.where("blocks", "memberId", str(me, "id"))) {
+                if (str(old, "type").equals(String.valueOf(req.intParam(0, "Type")))
+                        && str(old, "contentId").equals(String.valueOf(req.intParam(0, "ContentId")))) {
+                    s.table("blocks").remove(old);
+                    return done(req.intParam(0, "Type") == 3 ? "已取消拉黑" : "已取消屏蔽");
+                }
             }
             JsonObject b = new JsonObject();
             b.add("memberId", me.get("id"));
@@ -275,7 +283,7 @@ public class A5Dynamic {
             b.addProperty("contentId", req.intParam(0, "ContentId"));
             b.addProperty("addTime", now());
             s.insert("blocks", b);
-            return done("屏蔽成功");
+            return done(req.intParam(0, "Type") == 3 ? "拉黑成功" : "屏蔽成功");
         });
         onIfAbsent(s, "GET", "api/v0.1/Home/GetReportType", req -> s.ok(s.table("reportTypes")));
         onIfAbsent(s, "POST", "api/v0.1/Home/PostReportLog", req -> {

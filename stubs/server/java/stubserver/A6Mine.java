@@ -17,19 +17,21 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * A6, the mine tab and the account: the member's counters and unread messages, profile edits,
- * labels, role certification, register / reset password / cancel the account with an SMS code
- * (the codes of A1Start's GetSmsCode), follows and fans, the blacklist, collections, the
- * member's comments, interaction messages, footprints, phone contacts, version check, "about us",
- * the VIP web login code (members here are not VIP) and the video-cloud login.
+ * A6, the mine tab and the account: the member's counters (GetUser answers with profile()),
+ * profile edits, labels, role certification, register / reset password / cancel the account with
+ * an SMS code (the codes of A1Start's GetSmsCode), another member's page, fans and follows, the
+ * blacklist, collections, the member's comments, interaction messages, footprints, phone contacts,
+ * version check, "about us" and the video-cloud login. Following, blocking, uploads, reports, the
+ * unread count and the VIP login code are answered by A4News and A5Dynamic.
  *
- * Tables (seed: data/a6.json): memberFollows {memberId, followMemberId, addTime}, blocks
- * {memberId, type (3: a member), contentId, addTime}, labels {lableId, name, type, categoryIteam},
- * memberMessages {memberId (to), fromMemberId, kind (thumbsUp / reply / at), type (what the
- * content is: 2,4,6 a post, 3,5,7 a video), contentId, content, picture, categoryIteamId, addTime}, footPrints, memberContacts, memberRoles, appVersions, aboutApps; read from the other
- * areas: favorites (A3: companies 1, products 2), newsFavorites (A4), news, newsReplies (A4),
- * dynamics, dynamicReplies (A5), companies, products. A member's own data lives on the record:
- * introduction (the app's remark), memberLabels, memberRoleInfo, wxUnionId, birthDay, address.
+ * Tables (seed: data/a6.json): labels {lableId, name, type, categoryIteam}, memberMessages
+ * {memberId (to), fromMemberId, kind (thumbsUp / reply / at), type (what the content is: 2,4,6 a
+ * post, 3,5,7 a video), contentId, content, picture, categoryIteamId, addTime}, footPrints,
+ * memberContacts, memberRoles, appVersions, aboutApps; shared: memberFollows {memberId,
+ * followMemberId, addTime} and messages (A4), blocks {memberId, type (3: a member), contentId} (A5),
+ * favorites (A3: companies 1, products 2), newsFavorites, news, newsReplies (A4), dynamics,
+ * dynamicReplies (A5), companies, products. A member's own data lives on its record: introduction
+ * (the app's remark), memberLabels, memberRoleInfo, wxUnionId, birthDay, address.
  */
 public class A6Mine {
 
@@ -38,23 +40,6 @@ public class A6Mine {
     public static void register(StubServer s) {
         // ---- the signed-in member ----
 
-        // A1's GetUser answers the stored record; the counters and the unread count come with it
-        StubServer.Handler getUser = s.routes.get("GET api/v0.1/member/getuser");
-        s.on("GET", "api/v0.1/Member/GetUser", req -> {
-            JsonObject answer = getUser.handle(req);
-            if (answer.has("result") && answer.get("result").isJsonObject()) {
-                JsonObject me = answer.getAsJsonObject("result").deepCopy();
-                int id = me.get("id").getAsInt();
-                me.addProperty("remark", str(me, "introduction"));
-                me.addProperty("age", age(str(me, "birthDay")));
-                me.addProperty("fansCount", s.where("memberFollows", "followMemberId", id).size());
-                me.addProperty("memberFollowCount", s.where("memberFollows", "memberId", id).size());
-                me.addProperty("thumbsUpCount", thumbsUpCount(s, id));
-                answer.add("result", me);
-                answer.addProperty("total", unread(s, id));
-            }
-            return answer;
-        });
         s.on("POST", "api/v0.1/Member/EditMemberByToken", req -> {
             JsonObject me = req.member();
             if (me == null) {
@@ -260,34 +245,6 @@ public class A6Mine {
             }
             return s.ok(r);
         });
-        onIfAbsent(s, "POST", "api/v0.1/Member/EditMemberFollow", req -> {
-            JsonObject me = req.member();
-            if (me == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            int other = req.intParam(0, "FollowMemberid");
-            int myId = me.get("id").getAsInt();
-            if (s.find("members", "id", other) == null) {
-                return StubServer.fail(400, "用户不存在");
-            }
-            if (other == myId) {
-                return StubServer.fail(400, "不能关注自己");
-            }
-            JsonObject answer = StubServer.ok();
-            JsonObject follow = follow(s, myId, other);
-            if (follow != null) {
-                s.table("memberFollows").remove(follow);
-                answer.addProperty("msg", "取消关注成功");
-            } else {
-                follow = new JsonObject();
-                follow.addProperty("memberId", myId);
-                follow.addProperty("followMemberId", other);
-                follow.addProperty("addTime", now());
-                s.table("memberFollows").add(follow);
-                answer.addProperty("msg", "关注成功");
-            }
-            return answer;
-        });
         // fansType 1: whom memberid follows; 2: who follows memberid; Filters nick@=text
         s.on("GET", "api/v0.1/Member/GetMemberFans", req -> {
             JsonObject me = req.member();
@@ -320,49 +277,6 @@ public class A6Mine {
             answer.addProperty("msg", "已移除粉丝");
             return answer;
         });
-        onIfAbsent(s, "GET", "api/v0.1/Member/GetRecommendMember", req -> {
-            JsonObject me = req.member();
-            int myId = me == null ? 0 : me.get("id").getAsInt();
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : StubServer.list(s.table("members"))) {
-                int id = m.get("id").getAsInt();
-                if (id != myId && !follows(s, myId, id) && block(s, myId, 3, id) == null) {
-                    JsonObject row = memberRow(s, m, myId);
-                    row.addProperty("fans", s.where("memberFollows", "followMemberId", id).size());
-                    rows.add(row);
-                }
-            }
-            rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("fans").getAsInt()).reversed());
-            return s.ok(StubServer.page(rows, req));
-        });
-        // Type 3 blocks a member (LookUser), 1 a short video, 2 a post; the same call again lifts it
-        s.on("POST", "api/v0.1/Member/PostLockComp", req -> {
-            JsonObject me = req.member();
-            if (me == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            int type = req.intParam(0, "Type");
-            int contentId = req.intParam(0, "ContentId");
-            int myId = me.get("id").getAsInt();
-            if (type == 3 && (contentId == myId || s.find("members", "id", contentId) == null)) {
-                return StubServer.fail(400, "不能拉黑该用户");
-            }
-            JsonObject answer = StubServer.ok();
-            JsonObject old = block(s, myId, type, contentId);
-            if (old != null) {
-                s.table("blocks").remove(old);
-                answer.addProperty("msg", type == 3 ? "已取消拉黑" : "已取消屏蔽");
-            } else {
-                JsonObject b = new JsonObject();
-                b.addProperty("memberId", myId);
-                b.addProperty("type", type);
-                b.addProperty("contentId", contentId);
-                b.addProperty("addTime", now());
-                s.insert("blocks", b);
-                answer.addProperty("msg", type == 3 ? "拉黑成功" : "屏蔽成功");
-            }
-            return answer;
-        });
         s.on("GET", "api/v0.1/Member/GetLockcompList", req -> {
             JsonObject me = req.member();
             if (me == null) {
@@ -380,23 +294,6 @@ public class A6Mine {
                 }
             }
             return s.ok(StubServer.page(rows, req));
-        });
-        // reports (PostReport): the types, and a report of a member (Column 3), a post, a page …
-        onIfAbsent(s, "GET", "api/v0.1/Home/GetReportType", req -> s.ok(s.table("reportTypes")));
-        onIfAbsent(s, "POST", "api/v0.1/Home/PostReportLog", req -> {
-            if (s.find("reportTypes", "id", req.intParam(0, "ReportType")) == null) {
-                return StubServer.fail(400, "举报类型不存在");
-            }
-            JsonObject r = new JsonObject();
-            r.add("memberId", req.member() == null ? null : req.member().get("id"));
-            for (Map.Entry<String, String> e : req.params.entrySet()) {
-                r.addProperty(e.getKey(), e.getValue());
-            }
-            r.addProperty("addTime", now());
-            s.insert("reports", r);
-            JsonObject answer = StubServer.ok();
-            answer.addProperty("msg", "举报成功");
-            return answer;
         });
         // the phone book the member sent; the members among it are recommended
         s.on("POST", "api/v0.1/Member/PostPhoneListForRecommendUser", req -> {
@@ -618,37 +515,24 @@ public class A6Mine {
             return newest == null ? StubServer.fail(400, "暂无版本信息") : s.ok(newest);
         });
         s.on("GET", "api/v0.1/Home/GetAllAboutAppConfigDto", req -> s.ok(s.table("aboutApps")));
-        onIfAbsent(s, "POST", "api/v0.1/FileUpload/PostFiles", req -> {
-            JsonArray files = new JsonArray();
-            for (Map.Entry<String, byte[]> part : req.files.entrySet()) {
-                JsonObject f = new JsonObject();
-                boolean ok = part.getValue().length > 0;
-                String path = "/upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
-                if (ok) {
-                    JsonObject u = new JsonObject();
-                    u.addProperty("path", path);
-                    u.addProperty("size", part.getValue().length);
-                    s.table("uploads").add(u);
-                }
-                f.addProperty("curPathName", ok ? path : "");
-                f.addProperty("isSuccess", ok);
-                f.addProperty("errMsg", ok ? "" : "空文件");
-                files.add(f);
-            }
-            if (files.size() == 0) {
-                return StubServer.fail(400, "没有上传文件");
-            }
-            JsonObject result = new JsonObject();
-            result.add("files", files);
-            return s.ok(result);
-        });
     }
 
-    /** Registers the handler unless an earlier area answers that path already. */
-    static void onIfAbsent(StubServer s, String method, String path, StubServer.Handler handler) {
-        if (!s.routes.containsKey(method.toUpperCase() + " " + path.toLowerCase().replaceAll("^/+", ""))) {
-            s.on(method, path, handler);
-        }
+    /**
+     * GetUser's answer (A1Start): the signed-in member's own record with what the mine tab shows
+     * beside it, the counters from the follows and likes, the age and the intro under the app's
+     * name (remark); and the unread count (total).
+     */
+    public static JsonObject profile(StubServer s, JsonObject member) {
+        JsonObject me = member.deepCopy();
+        int id = me.get("id").getAsInt();
+        me.addProperty("remark", str(me, "introduction"));
+        me.addProperty("age", age(str(me, "birthDay")));
+        me.addProperty("fansCount", s.where("memberFollows", "followMemberId", id).size());
+        me.addProperty("memberFollowCount", s.where("memberFollows", "memberId", id).size());
+        me.addProperty("thumbsUpCount", thumbsUpCount(s, id));
+        JsonObject answer = s.ok(me);
+        answer.addProperty("total", unread(s, id));
+        return answer;
     }
 
     /** null when the code is the one last sent to the phone, else the refusal. */

@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.taldavia.myapplication9998.AppHost;
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineCommentActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineFootPrintActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineMessageActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MineSendActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ThumpUpActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_ConsultingDetailActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
@@ -120,6 +122,23 @@ public class ListsTest {
         likers.refreshLayout.autoRefresh();
         waitUntil("likers", () -> likers.dataList.size() == 4);
         assertEquals("王厂长", likers.dataList.get(0).getNick());
+    }
+
+    @Test
+    public void ownPostsListTheMembersPostsOfItsIndustry() {
+        // two posts of the member in its industry, one in another (posts are A5's)
+        for (int[] post : new int[][]{{1, 1}, {2, 1}, {3, 2}}) {
+            JsonObject d = server.find("dynamics", "id", 6001).deepCopy();
+            d.remove("id");
+            d.addProperty("content", "第" + post[0] + "条动态");
+            d.addProperty("categoryIteam", post[1]);
+            d.addProperty("addTime", "2024-07-0" + post[0] + " 10:00:00");
+            server.insert("dynamics", d);
+        }
+        click(mine.fabuLine);
+        MineSendActivityHBJW posts = follow(MineSendActivityHBJW.class);
+        waitUntil("posts", () -> posts.userDynamicList.size() == 2);
+        assertEquals("第2条动态", posts.userDynamicList.get(0).getContent());
     }
 
     @Test

@@ -21,6 +21,46 @@ class A6Host {
         view.performClick();
     }
 
+    static final java.util.Map<java.lang.reflect.Field, Object> GLOBALS = new java.util.HashMap<>();
+
+    /**
+     * Keeps the app's process-wide settings (HB_JW_GlobalStaticVar: the industry and tab picked …)
+     * to put them back after the test, so the next test starts from the same ones.
+     */
+    static void saveGlobals() {
+        GLOBALS.clear();
+        for (java.lang.reflect.Field f : com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                try {
+                    f.setAccessible(true);
+                    GLOBALS.put(f, f.get(null));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    static void restoreGlobals() {
+        for (java.util.Map.Entry<java.lang.reflect.Field, Object> e : GLOBALS.entrySet()) {
+            try {
+                e.getKey().set(null, e.getValue());
+            } catch (IllegalAccessException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+    }
+
+    /** Waits until the app has no request on the way (and their answers were handled). */
+    static void settle() {
+        AppHost.waitUntil("requests answered", () -> {
+            okhttp3.Dispatcher api = com.taldavia.myapplication9998.internet.HB_JW_OkHttpClientProvider.client().dispatcher();
+            okhttp3.Dispatcher noToken = com.taldavia.myapplication9998.internet.HB_JW_OkHttpClientProvider.myClient().dispatcher();
+            return api.runningCallsCount() + api.queuedCallsCount() + noToken.runningCallsCount() + noToken.queuedCallsCount() == 0;
+        });
+        AppHost.run(20);
+    }
+
     /** Forgets the starts asked for so far. */
     static void drainStarted() {
         while (AppHost.nextStarted() != null) {

@@ -25,6 +25,7 @@ import com.taldavia.myapplication9998.view.activity.RegisterActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.SettingActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ public class AccountTest {
 
     @Before
     public void setUp() {
+        A6Host.saveGlobals();
         server = AppHost.server();
     }
 
@@ -65,6 +67,11 @@ public class AccountTest {
         register.registerBut.performClick();
         waitUntil(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
+    }
+
+    @After
+    public void tearDown() {
+        A6Host.restoreGlobals();
     }
 
     @Test

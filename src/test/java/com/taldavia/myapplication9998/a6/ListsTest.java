@@ -29,6 +29,7 @@ import com.taldavia.myapplication9998.view.fragment.MineMessageAtFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineMessageCommentFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineMessageFavoriteFragmentHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +49,15 @@ public class ListsTest {
 
     @Before
     public void setUp() {
+        A6Host.saveGlobals();
         server = AppHost.server();
         mine = MineTabTest.openMineTab(A6Host.ME);
         A6Host.drainStarted();
+    }
+
+    @After
+    public void tearDown() {
+        A6Host.restoreGlobals();
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.taldavia.myapplication9998.view.activity.SettingActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.UserCenterActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,7 @@ public class MineTabTest {
 
     @Before
     public void setUp() {
+        A6Host.saveGlobals();
         server = AppHost.server();
     }
 
@@ -66,6 +68,11 @@ public class MineTabTest {
         MineFragmentHBJW mine = (MineFragmentHBJW) main.fragments[MainActivityHBJW.TAB_MINE];
         waitUntil("profile", () -> mine.dataBean != null);
         return mine;
+    }
+
+    @After
+    public void tearDown() {
+        A6Host.restoreGlobals();
     }
 
     @Test

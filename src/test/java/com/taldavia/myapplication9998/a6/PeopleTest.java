@@ -23,6 +23,7 @@ import com.taldavia.myapplication9998.view.activity.LookUserActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.FensFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class PeopleTest {
 
     @Before
     public void setUp() {
+        A6Host.saveGlobals();
         server = AppHost.server();
     }
 
@@ -68,6 +70,11 @@ public class PeopleTest {
     FensAndFocusActivityHBJW openFans(MineFragmentHBJW mine) {
         click(mine.newFensLine);
         return follow(FensAndFocusActivityHBJW.class);
+    }
+
+    @After
+    public void tearDown() {
+        A6Host.restoreGlobals();
     }
 
     @Test

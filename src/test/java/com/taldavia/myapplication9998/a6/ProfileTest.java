@@ -28,6 +28,7 @@ import com.taldavia.myapplication9998.view.activity.UserCenterActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.UserIntorActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
+        A6Host.saveGlobals();
         server = AppHost.server();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -99,6 +101,11 @@ public class ProfileTest {
         }
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppHost.run(50);
+    }
+
+    @After
+    public void tearDown() {
+        A6Host.restoreGlobals();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,7 @@ public class PushTest {
 
     @Before
     public void setUp() {
+        A6Host.saveGlobals();
         server = AppHost.server();
         app = RuntimeEnvironment.getApplication();
     }
@@ -45,6 +47,11 @@ public class PushTest {
         NotificationMessage message = new NotificationMessage();
         message.notificationExtras = extras;
         return message;
+    }
+
+    @After
+    public void tearDown() {
+        A6Host.restoreGlobals();
     }
 
     @Test
@@ -66,6 +73,7 @@ public class PushTest {
         MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
         waitUntil("unread", () -> "2".equals(main.unreadMessageTv.getText().toString()));
+        A6Host.settle();
         // a new message arrives for the A6 member, and its push
         JsonObject message = new JsonObject();
         message.addProperty("memberId", A6Host.ME);

@@ -24,6 +24,7 @@ import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.SettingActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
+        A6Host.saveGlobals();
         server = AppHost.server();
         mine = MineTabTest.openMineTab(A6Host.ME);
     }
@@ -53,6 +55,11 @@ public class SettingsTest {
     SettingActivityHBJW openSettings() {
         click(mine.settingIma);
         return follow(SettingActivityHBJW.class);
+    }
+
+    @After
+    public void tearDown() {
+        A6Host.restoreGlobals();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.home.WebtitleColorActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.home.XieyiWebNullpictureActivityHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,13 @@ public class WebPagesTest {
 
     @Before
     public void setUp() {
+        A6Host.saveGlobals();
         server = AppHost.server();
+    }
+
+    @After
+    public void tearDown() {
+        A6Host.restoreGlobals();
     }
 
     @Test

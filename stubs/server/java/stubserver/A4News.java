@@ -456,13 +456,7 @@ public class A4News {
             return ok;
         });
 
-        // ---- videos ----
-        s.on("GET", "api/v0.2/ShortVideo/GetShortVideoList", req -> {
-            List<JsonObject> videos = videos(s, req.intParam(0, "CategoryIteamId"), req.member(), Integer.MAX_VALUE);
-            JsonObject result = new JsonObject();
-            result.add("list", StubServer.page(videos, req));
-            return s.ok(result);
-        });
+        // (the video lists, api/v0.2/ShortVideo/GetShortVideoList, are A5Dynamic's)
 
         // ---- questions and answers ----
         s.on("POST", "api/v0.1/Question/PostQuestion", req -> {

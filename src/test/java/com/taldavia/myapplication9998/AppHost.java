@@ -39,6 +39,7 @@ public class AppHost {
     public static synchronized StubServer server() {
         SPUtil.instance = null;
         com.taldavia.myapplication9998.util.HB_JW_ToastUtil.toast = null;
+        com.taldavia.myapplication9998.common.HB_JW_CommonInterface.retryCount = 0;
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

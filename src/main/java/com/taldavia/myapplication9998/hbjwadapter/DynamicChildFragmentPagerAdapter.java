@@ -83,16 +83,6 @@ public class DynamicChildFragmentPagerAdapter extends FragmentPagerAdapter {
 
     }
 
-    /**
-     * Each fragment instance is its own page: after the list is rebuilt with new fragments (the
-     * channels were edited), the pager shows those and not the ones it stored under the same
-     * position.
-     */
-    @Override
-    public long getItemId(int position) {
-        return System.identityHashCode(fragmentList.get(position));
-    }
-
     @Override
     public int getItemPosition(@NonNull Object object) {
         // Marks every page as changed so that, after notifyDataSetChanged, the ViewPager rebuilds

@@ -55,6 +55,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 //CRM 员工管理
@@ -136,6 +137,12 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
         return R.layout.activity_crm_member_manage;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     public HB_JW_IBasechild getHBJWIBasechild() {
         return HBJWIBasechild;
     }
@@ -174,6 +181,7 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         barBack.setOnClickListener(new View.OnClickListener() {
             @Override

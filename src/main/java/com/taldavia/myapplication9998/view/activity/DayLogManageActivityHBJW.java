@@ -130,6 +130,12 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
         return R.layout.activity_day_log_manage;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * A "day_log_success" message reloads from page 1 with the newest-first sort and the filter
      * reset to what the launch mode requires. The chip states stored in SPUtil are left as they
@@ -157,6 +163,7 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(DayLogManageActivityHBJW.this, true);
         // Missing extras fall back to -1, which matches neither role 1 nor formWhere 1 or 2.
         userId = getIntent().getIntExtra("userId", -1);

@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -157,6 +158,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         HB_JW_MyStatusBarUtil.setStatusBarTrans(MineOrderActivityHBJW.this, true);
         // Both extras default to -1 when missing. A formWhere of -1 sets no title, sort or filter,
         // and getData then loads nothing.

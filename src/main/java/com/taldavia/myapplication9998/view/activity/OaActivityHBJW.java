@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -218,8 +219,15 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
+	}
+
+	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		EventBus.getDefault().register(this);
 		HB_JW_MyStatusBarUtil.setStatusBarTrans(this,true);
 		// A missing extra yields -1. Only crmRole 1 gets the manager title and manager menu
 		// labels; every other value is treated as salesperson.

@@ -100,6 +100,17 @@ class OaHost {
         org.robolectric.Shadows.shadowOf(caller).receiveResult(started[0], android.app.Activity.RESULT_OK, data);
     }
 
+    /** The user pulls the list up past its end: the refresh layout asks for the next page. */
+    static void pullUp(View refreshLayout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{android.view.MotionEvent.ACTION_DOWN, 900}, {android.view.MotionEvent.ACTION_MOVE, 600},
+                {android.view.MotionEvent.ACTION_MOVE, 100}, {android.view.MotionEvent.ACTION_UP, 100}}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(t, t, (int) e[0], 200, e[1], 0);
+            refreshLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /** The item view at that position of a list, laid out. */
     static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.view.activity.AddHuikuanRecoderActivityHBJW;
@@ -149,5 +150,63 @@ public class OrderTest {
         waitUntil("list without it", () -> orders.dataList.size() == 1 && again.isFinishing());
         assertEquals(null, server.find("crmOrders", "id", 8001));
         assertEquals(0, server.where("crmAmountReceiveds", "orderId", 8001).size());
+    }
+
+    @Test
+    public void ordersComeInPagesOfFifteen() {
+        for (int n = 0; n < 16; n++) {
+            JsonObject order = server.find("crmOrders", "id", 8002).deepCopy();
+            order.addProperty("id", 8101 + n);
+            order.addProperty("name", "浓香典藏 第" + (n + 1) + "批");
+            server.insert("crmOrders", order);
+        }
+        OaActivityHBJW oa = OaHost.openOa(8002);
+        click(item(oa.orderRecycleView, 1));
+        MineOrderActivityHBJW orders = follow(MineOrderActivityHBJW.class);
+        waitUntil("first page", () -> orders.dataList.size() == 15);
+        assertEquals("浓香典藏 第16批", orders.dataList.get(0).getName());   // newest first
+        OaHost.pullUp(orders.refreshLayout);
+        waitUntil("second page", () -> orders.dataList.size() == 18);
+        OaHost.pullUp(orders.refreshLayout);
+        OaHost.toasted(orders.getString(R.string.no_more_data));
+        assertEquals(18, orders.dataList.size());
+    }
+
+    @Test
+    public void managerWhoMayNotSeeOrdersListsHisOwn() {
+        server.find("crmStaffs", "memberId", 8001).addProperty("canSeeOrder", false);
+        OaActivityHBJW oa = OaHost.openOa(8001);
+        waitUntil("workbench", () -> oa.menuRecycleView.getAdapter() != null);
+        click(item(oa.orderRecycleView, 1));
+        MineOrderActivityHBJW orders = follow(MineOrderActivityHBJW.class);
+        waitUntil("his own order", () -> orders.dataList.size() == 1);
+        assertEquals(8004, orders.dataList.get(0).getId());
+    }
+
+    @Test
+    public void orderTheStandInRefusesLeavesTheFormOpen() {
+        OaActivityHBJW oa = OaHost.openOa(8002);
+        click(item(oa.orderRecycleView, 0));   // 添加订单
+        AddOrderActivityHBJW add = follow(AddOrderActivityHBJW.class);
+        click(add.guanlianKehuLine);
+        CrmChoseMemberActivityHBJW chose = follow(CrmChoseMemberActivityHBJW.class);
+        waitUntil("his customers", () -> chose.dataList.size() == 2);
+        click(item(chose.recycleView, 0));
+        answer(add, chose);
+        add.orderTitleEdit.setText("浓香典藏 10箱");
+        add.orderAllMoneyEdit.setText("1000");
+        add.giveMoneyEdit.setText("1200");
+        click(add.qiandanTimeLine);
+        OaHost.pickDate(add, BeforeDateChoseActivityHBJW.class, "2024-06-18", null);
+        click(add.barEdit);
+        assertEquals("已付金额不能大于订单总金额", toast());
+
+        add.giveMoneyEdit.setText("100");
+        server.table("crmCustomers").remove(server.find("crmCustomers", "id", 8002));   // gone meanwhile
+        click(add.barEdit);
+        OaHost.toasted("请选择关联客户");
+        waitUntil("form usable again", () -> !add.HBJWLoadingView.isShowing());
+        assertEquals(false, add.isFinishing());
+        assertEquals(4, server.table("crmOrders").size());
     }
 }

@@ -712,6 +712,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void failure(String str) {
                 super.failure(str);
+                dissmissLoading();
             }
 
         };

@@ -597,6 +597,8 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
         // rebuild the same set of keys. The counts are the values read from the log in showData;
         // this screen never edits them.
         hashMap.clear();
+        // The log being edited; without it the post would add a new log.
+        hashMap.put("Id", id);
         hashMap.put("ReportLogType", reportLogType);
         // These two strings are captured only in onViewClicked after validation. Retries reuse
         // them even if the text fields have changed since.

@@ -27,8 +27,8 @@ import java.util.regex.Pattern;
  * (oaCompanyContents), invitations (crmInvites) and uploaded files (uploadedFiles). It reads the
  * customers (crmCustomers: staffMemberId is the salesman), call records (crmCallRecords) and
  * follow-up records (crmServiceRecords) of the CRM, the shared members, companies and products.
- * Seed: data/a8.json. Lists take the API's Filters ("field==v", "field@=v", "(a|b)@=v", "&gt;",
- * "&lt;", "&gt;=", "&lt;=", comma-separated) and Sorts ("-field") and page by page/pageSize.
+ * Seed: data/a8.json. Lists take the API's Filters ("field==v", "field@=v", "(a|b)@=v", ">",
+ * "<", ">=", "<=", comma-separated) and Sorts ("-field") and page by page/pageSize.
  */
 public class A8Oa {
 
@@ -83,14 +83,14 @@ public class A8Oa {
             JsonObject count = new JsonObject();
             int calls = 0;
             double seconds = 0;
-            for (JsonObject call : s.list(s.table("crmCallRecords"))) {
+            for (JsonObject call : StubServer.list(s.table("crmCallRecords"))) {
                 if (whose.contains(i(call, "memberId")) && str(call, "addTime").startsWith(today.toString())) {
                     calls++;
                     seconds += d(call, "callDuration");
                 }
             }
             int newCustomers = 0, toBeServed = 0;
-            for (JsonObject c : s.list(s.table("crmCustomers"))) {
+            for (JsonObject c : StubServer.list(s.table("crmCustomers"))) {
                 if (whose.contains(i(c, "staffMemberId"))) {
                     if (str(c, "addTime").startsWith(today.toString())) {
                         newCustomers++;
@@ -813,7 +813,7 @@ public class A8Oa {
 
     static List<JsonObject> paymentRows(StubServer s, JsonObject staff, boolean all) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : s.list(s.table("crmAmountReceiveds"))) {
+        for (JsonObject r : StubServer.list(s.table("crmAmountReceiveds"))) {
             JsonObject o = s.find("crmOrders", "id", i(r, "orderId"));
             if (o == null || i(o, "companyId") != i(staff, "companyId") || (!all && i(o, "memberId") != i(staff, "memberId"))) {
                 continue;

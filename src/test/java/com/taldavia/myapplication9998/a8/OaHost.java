@@ -2,22 +2,32 @@ package com.taldavia.myapplication9998.a8;
 
 import static com.taldavia.myapplication9998.AppHost.follow;
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
-import android.widget.Toast;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Robolectric;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
-/** The way into the OA workbench for the A8 tests: signed in, the mine tab, its OA entry. */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The way into the OA workbench for the A8 tests (signed in, the mine tab, its OA entry), and the user's gestures. */
 class OaHost {
 
     /** Member 8001 is the company's manager, 8002 and 8003 salesmen, 8004 an applicant, 8005 in no company. */
@@ -39,12 +49,12 @@ class OaHost {
      * it shows at once (a toast) is there right after, before any answer from the network.
      */
     static void click(View view) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
 
     /** The texts of the app's toasts (HB_JW_ToastUtil's one toast) since recordToasts, in order. */
-    static final java.util.List<String> toasts = new java.util.ArrayList<>();
+    static final List<String> toasts = new ArrayList<>();
 
     static void recordToasts() {
         toasts.clear();
@@ -70,10 +80,9 @@ class OaHost {
     }
 
     /** Hands the result the started screen finished with back to the screen that started it for one. */
-    static void answer(android.app.Activity caller, android.app.Activity started) {
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(started);
-        org.junit.Assert.assertTrue(started.isFinishing());
-        org.robolectric.Shadows.shadowOf(caller).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    static void answer(Activity caller, Activity started) {
+        assertTrue(started.isFinishing());
+        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
     /**
@@ -81,7 +90,7 @@ class OaHost {
      * answers: that screen isn't started here, as its TimePicker can't be inflated under the
      * application's reset configuration (no locale).
      */
-    static void pickDate(android.app.Activity caller, Class<?> picker, String singleTime, String needTimeStr) {
+    static void pickDate(Activity caller, Class<?> picker, String singleTime) {
         final Intent[] started = new Intent[1];
         waitUntil("start of " + picker.getSimpleName(), () -> {
             Intent next;
@@ -93,19 +102,15 @@ class OaHost {
             }
             return false;
         });
-        Intent data = new Intent().putExtra("singleTime", singleTime);
-        if (needTimeStr != null) {
-            data.putExtra("needTimeStr", needTimeStr);
-        }
-        org.robolectric.Shadows.shadowOf(caller).receiveResult(started[0], android.app.Activity.RESULT_OK, data);
+        shadowOf(caller).receiveResult(started[0], Activity.RESULT_OK, new Intent().putExtra("singleTime", singleTime));
     }
 
     /** The user pulls the list up past its end: the refresh layout asks for the next page. */
     static void pullUp(View refreshLayout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        for (float[] e : new float[][]{{android.view.MotionEvent.ACTION_DOWN, 900}, {android.view.MotionEvent.ACTION_MOVE, 600},
-                {android.view.MotionEvent.ACTION_MOVE, 100}, {android.view.MotionEvent.ACTION_UP, 100}}) {
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(t, t, (int) e[0], 200, e[1], 0);
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (int[] move : moves) {
+            MotionEvent event = MotionEvent.obtain(t, t, move[0], 200, move[1], 0);
             refreshLayout.dispatchTouchEvent(event);
             event.recycle();
         }

@@ -7,7 +7,6 @@ import static com.taldavia.myapplication9998.a8.OaHost.click;
 import static com.taldavia.myapplication9998.a8.OaHost.toast;
 import static com.taldavia.myapplication9998.a8.OaHost.item;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -70,7 +69,7 @@ public class OrderTest {
         click(add.barEdit);
         assertEquals("请选择签单日期", toast());
         click(add.qiandanTimeLine);
-        OaHost.pickDate(add, BeforeDateChoseActivityHBJW.class, "2024-06-18", null);
+        OaHost.pickDate(add, BeforeDateChoseActivityHBJW.class, "2024-06-18");
         assertEquals("2024-06-18", add.qiandanTime.getText().toString());
         click(add.barEdit);
 
@@ -197,7 +196,7 @@ public class OrderTest {
         add.orderAllMoneyEdit.setText("1000");
         add.giveMoneyEdit.setText("1200");
         click(add.qiandanTimeLine);
-        OaHost.pickDate(add, BeforeDateChoseActivityHBJW.class, "2024-06-18", null);
+        OaHost.pickDate(add, BeforeDateChoseActivityHBJW.class, "2024-06-18");
         click(add.barEdit);
         assertEquals("已付金额不能大于订单总金额", toast());
 

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
-import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.ApplyMessageActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.CompanyJoinActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.CrmMemberDetailActivityHBJW;
@@ -145,7 +144,6 @@ public class StaffTest {
         TextView content = join.HBJWCommonPopupWindow.getContentView().findViewById(R.id.content);
         assertEquals("已申请加入示例酒业有限公司。", content.getText().toString());
 
-        SPUtil.getInstance().remove("ACCESS_TOKEN");
         OaActivityHBJW oa = OaHost.openOa(8001);
         click(item(oa.bangongRecycleView, 2));   // 申请消息
         ApplyMessageActivityHBJW apply = follow(ApplyMessageActivityHBJW.class);

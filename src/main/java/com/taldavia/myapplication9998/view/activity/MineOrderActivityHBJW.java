@@ -654,6 +654,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Only the references are dropped here. No other call is made on tm.
         tm = null;
         myPhoneListener = null;

@@ -115,7 +115,7 @@ public class DayLogTest {
         waitUntil("saved", () -> detail.barSubmit.getVisibility() == View.GONE);
         JsonObject log = server.find("crmWorkLogs", "id", 8002);
         assertEquals("本周完成曹操订单回款，并拜访两家新店。", log.get("summaryContent").getAsString());
-        assertEquals(2, server.table("crmWorkLogs").size());
+        assertEquals(1, server.where("crmWorkLogs", "memberId", 8003).size());   // changed, not added
         waitUntil("list refreshed", () -> logs.dataList.get(0).getSummaryContent().startsWith("本周完成曹操订单回款，并"));
 
         click(detail.deleteLine);

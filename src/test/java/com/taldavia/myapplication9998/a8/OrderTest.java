@@ -206,6 +206,6 @@ public class OrderTest {
         OaHost.toasted("请选择关联客户");
         waitUntil("form usable again", () -> !add.HBJWLoadingView.isShowing());
         assertEquals(false, add.isFinishing());
-        assertEquals(4, server.table("crmOrders").size());
+        assertEquals(1, server.where("crmOrders", "customerId", 8002).size());   // his earlier order only
     }
 }

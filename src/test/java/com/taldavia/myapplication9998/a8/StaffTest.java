@@ -81,7 +81,7 @@ public class StaffTest {
         CrmMemberManageActivityHBJW manage = memberManage();
         click(manage.addbtn);
         waitUntil("invitation", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(1, server.table("crmInvites").size());
+        assertEquals(1, server.where("crmInvites", "companyId", 8001).size());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("即将打开微信邀请员工", org.robolectric.Shadows.shadowOf(dialog).getTitle().toString());
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));

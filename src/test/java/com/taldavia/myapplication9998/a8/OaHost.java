@@ -70,6 +70,11 @@ class OaHost {
         };
     }
 
+    /** The app's toast back as the app makes it (the field is process-wide: other tests read their toasts). */
+    static void stopRecordingToasts() {
+        HB_JW_ToastUtil.toast = null;
+    }
+
     static String toast() {
         return toasts.isEmpty() ? null : toasts.get(toasts.size() - 1);
     }

@@ -21,6 +21,7 @@ import com.taldavia.myapplication9998.view.activity.DetailCompanyInfoActivityHBJ
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 
 import org.junit.Assume;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class ReportTest {
     public void setUp() {
         AppHost.server();
         OaHost.recordToasts();
+    }
+
+    @After
+    public void tearDown() {
+        OaHost.stopRecordingToasts();
     }
 
     /**

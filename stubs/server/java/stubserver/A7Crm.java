@@ -292,55 +292,6 @@ public class A7Crm {
             }
             return listAnswer(s, req, rows);
         });
-
-        registerUntilA8(s);
-    }
-
-    /**
-     * The OA workbench's home (which opens the CRM screens), the staff list and the order list are
-     * A8's (A8Oa), on A8's tables. Until A8Oa answers them, these do; A8Oa registers after A7Crm,
-     * so its handlers take the paths over.
-     */
-    static void registerUntilA8(StubServer s) {
-        s.on("GET", "api/crm/Home/GetHomeConfig", req -> {
-            JsonObject me = staff(s, req);
-            if (me == null) {
-                return notStaff(req);
-            }
-            JsonObject company = s.find("companies", "id", i(me, "companyId"));
-            JsonObject config = s.find("crmCompanies", "companyId", i(me, "companyId"));
-            JsonObject info = new JsonObject();
-            info.addProperty("name", str(company, "name"));
-            info.addProperty("photo", str(company, "logo"));
-            info.addProperty("vipLevel", i(company, "vipLevel"));
-            JsonObject result = new JsonObject();
-            result.addProperty("canSeeOrder", config != null && me.has("canSeeOrder") && me.get("canSeeOrder").getAsBoolean());
-            result.addProperty("minCallDuration", i(config, "minCallDuration"));
-            result.add("companyInfo", info);
-            result.add("homeShow", config == null ? new JsonArray() : config.get("homeShow").deepCopy());
-            return s.ok(result);
-        });
-        s.on("GET", "api/crm/Staff/GetStaffList", req -> {
-            JsonObject me = staff(s, req);
-            return me == null ? notStaff(req) : listAnswer(s, req, s.where("crmStaffs", "companyId", i(me, "companyId")));
-        });
-        s.on("GET", "api/crm/Order/GetOrderList", req -> {
-            JsonObject me = staff(s, req);
-            if (me == null) {
-                return notStaff(req);
-            }
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject order : s.where("crmOrders", "memberId", i(me, "memberId"))) {
-                JsonObject row = order.deepCopy();
-                JsonObject c = s.find("crmCustomers", "id", i(order, "customerId"));
-                row.addProperty("customerName", str(c, "name"));
-                row.addProperty("customerCompanyName", str(c, "companyName"));
-                row.addProperty("customerPhone", str(c, "phone"));
-                row.add("pictureList", pictures(str(order, "picture")));
-                rows.add(row);
-            }
-            return listAnswer(s, req, rows);
-        });
     }
 
     // ---- who asks ----

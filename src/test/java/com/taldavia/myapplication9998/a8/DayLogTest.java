@@ -24,7 +24,6 @@ import com.taldavia.myapplication9998.view.activity.DayLogManageActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.WriteDayLogActivityHBJW;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,6 @@ public class DayLogTest {
     public void setUp() {
         server = AppHost.server();
         OaHost.recordToasts();
-    }
-
-    @After
-    public void tearDown() {
-        OaHost.stopRecordingToasts();
     }
 
     DayLogManageActivityHBJW logManage(OaActivityHBJW oa, int count) {

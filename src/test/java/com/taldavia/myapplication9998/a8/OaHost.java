@@ -53,7 +53,10 @@ class OaHost {
         view.performClick();
     }
 
-    /** The texts of the app's toasts (HB_JW_ToastUtil's one toast) since recordToasts, in order. */
+    /**
+     * The texts of the app's toasts (HB_JW_ToastUtil's one toast) since recordToasts, in order; the
+     * test host drops the recording toast at the next test's start.
+     */
     static final List<String> toasts = new ArrayList<>();
 
     static void recordToasts() {
@@ -68,11 +71,6 @@ class OaHost {
             public void show() {
             }
         };
-    }
-
-    /** The app's toast back as the app makes it (the field is process-wide: other tests read their toasts). */
-    static void stopRecordingToasts() {
-        HB_JW_ToastUtil.toast = null;
     }
 
     static String toast() {

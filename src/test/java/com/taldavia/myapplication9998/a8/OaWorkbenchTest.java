@@ -22,7 +22,6 @@ import com.taldavia.myapplication9998.view.activity.ApplyMessageActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class OaWorkbenchTest {
     public void setUp() {
         server = AppHost.server();
         OaHost.recordToasts();
-    }
-
-    @After
-    public void tearDown() {
-        OaHost.stopRecordingToasts();
     }
 
     static String text(RecyclerView menu, int position) {

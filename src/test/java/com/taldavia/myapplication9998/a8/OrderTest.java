@@ -24,7 +24,6 @@ import com.taldavia.myapplication9998.view.activity.MineOrderActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OrderDetailActivityHBJW;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,6 @@ public class OrderTest {
     public void setUp() {
         server = AppHost.server();
         OaHost.recordToasts();
-    }
-
-    @After
-    public void tearDown() {
-        OaHost.stopRecordingToasts();
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.taldavia.myapplication9998.view.activity.DetailCompanyInfoActivityHBJ
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 
 import org.junit.Assume;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class ReportTest {
     public void setUp() {
         AppHost.server();
         OaHost.recordToasts();
-    }
-
-    @After
-    public void tearDown() {
-        OaHost.stopRecordingToasts();
     }
 
     /**

@@ -28,7 +28,6 @@ import com.taldavia.myapplication9998.view.activity.MemberPermissionEditActivity
 import com.taldavia.myapplication9998.view.activity.MineOrderActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class StaffTest {
     public void setUp() {
         server = AppHost.server();
         OaHost.recordToasts();
-    }
-
-    @After
-    public void tearDown() {
-        OaHost.stopRecordingToasts();
     }
 
     CrmMemberManageActivityHBJW memberManage() {

@@ -20,7 +20,6 @@ import com.taldavia.myapplication9998.view.activity.CrmChartActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DetailCompanyInfoActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,26 +40,12 @@ public class ReportTest {
         OaHost.recordToasts();
     }
 
-    /**
-     * The report screen's layout holds HelloCharts' LineChartView, built against the old support
-     * library (android.support.v4 ViewCompat, ScrollerCompat), which this build does not provide
-     * (no jetifier): until it does, the view can't be made and the report screen can't start.
-     */
-    static void assumeChartsCanBeMade() {
-        try {
-            Class.forName("android.support.v4.widget.ScrollerCompat");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("HelloCharts needs the support library's ScrollerCompat", e);
-        }
-    }
-
     static String page(CrmChartActivityHBJW chart) {
         return shadowOf(chart.webView).getLastLoadedUrl();
     }
 
     @Test
     public void managerReportPagesFollowTheChosenStaffAndPeriod() {
-        assumeChartsCanBeMade();
         OaActivityHBJW oa = OaHost.openOa(8001);
         click(item(oa.yibiaoRecycleView, 0));   // 周报表
         CrmChartActivityHBJW chart = follow(CrmChartActivityHBJW.class);
@@ -86,7 +71,6 @@ public class ReportTest {
 
     @Test
     public void salesmanReportPageIsHisOwnWithoutAStaffChoice() {
-        assumeChartsCanBeMade();
         OaActivityHBJW oa = OaHost.openOa(8002);
         click(item(oa.yibiaoRecycleView, 2));   // 年报表
         CrmChartActivityHBJW chart = follow(CrmChartActivityHBJW.class);

@@ -139,7 +139,7 @@ public class A5Dynamic {
                 return StubServer.fail(401, "未登录");
             }
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject f : s.where("follows", "memberId", str(me, "id"))) {
+            for (JsonObject f : s.where("memberFollows", "memberId", str(me, "id"))) {
                 JsonObject m = s.find("members", "id", str(f, "followMemberId"));
                 if (m != null) {
                     JsonObject u = new JsonObject();
@@ -250,9 +250,9 @@ public class A5Dynamic {
             if (s.find("members", "id", other) == null || String.valueOf(other).equals(str(me, "id"))) {
                 return StubServer.fail(400, "不能关注该用户");
             }
-            for (JsonObject f : s.where("follows", "memberId", str(me, "id"))) {
+            for (JsonObject f : s.where("memberFollows", "memberId", str(me, "id"))) {
                 if (str(f, "followMemberId").equals(String.valueOf(other))) {
-                    s.table("follows").remove(f);
+                    s.table("memberFollows").remove(f);
                     return done("已取消关注");
                 }
             }
@@ -260,7 +260,7 @@ public class A5Dynamic {
             f.add("memberId", me.get("id"));
             f.addProperty("followMemberId", other);
             f.addProperty("addTime", now());
-            s.insert("follows", f);
+            s.insert("memberFollows", f);
             return done("关注成功");
         });
         // Type 1: a short video, 2: a post; blocked content no longer shows to the member
@@ -805,7 +805,7 @@ public class A5Dynamic {
         if (me == null) {
             return false;
         }
-        for (JsonObject f : s.where("follows", "memberId", str(me, "id"))) {
+        for (JsonObject f : s.where("memberFollows", "memberId", str(me, "id"))) {
             if (str(f, "followMemberId").equals(memberId)) {
                 return true;
             }

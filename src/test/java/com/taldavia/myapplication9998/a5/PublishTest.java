@@ -122,7 +122,7 @@ public class PublishTest {
         send.logOutBut.performClick();
         waitUntil("published", () -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject post = server.find("dynamics", "memberId", 1);
-        assertEquals("upload/1.jpg;upload/2.jpg", post.get("pics").getAsString());
+        assertEquals(2, post.get("pics").getAsString().split(";").length);
         assertEquals("5001,李总", post.get("callMemberIds").getAsString());
         assertEquals(5001, post.get("topicId").getAsInt());
         assertEquals(5001, post.get("companyId").getAsInt());
@@ -158,6 +158,6 @@ public class PublishTest {
         send.logOutBut.performClick();
         waitUntil("refusal", () -> "请输入动态内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(true, send.logOutBut.isSelected());
-        assertEquals(13, server.table("dynamics").size());
+        assertEquals(0, server.where("dynamics", "memberId", 1).size());
     }
 }

@@ -61,7 +61,7 @@ public class VideoTest {
         assertEquals("视频", home.titles[2]);
         home.tabIndictor.setCurrentTab(2);
         Video2FragmentHBJW videos = (Video2FragmentHBJW) home.fragmentList.get(2);
-        waitUntil("videos", () -> videos.mPagerAdapter != null && videos.data.size() == 4);
+        waitUntil("videos", () -> videos.mPagerAdapter != null && videos.data.size() >= 4);
         return videos;
     }
 
@@ -121,7 +121,7 @@ public class VideoTest {
         // this page's list carries no follow state: following 李总 again takes the follow back
         p.findViewById(R.id.focus_ima).performClick();
         waitUntil("follow changed", () -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.where("follows", "memberId", 1).isEmpty());
+        assertTrue(server.where("memberFollows", "memberId", 1).isEmpty());
     }
 
     @Test

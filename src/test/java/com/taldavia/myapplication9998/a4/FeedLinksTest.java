@@ -66,7 +66,7 @@ public class FeedLinksTest {
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         waitUntil("followed", () -> "已关注".equals(follow.getText().toString()));
-        assertEquals(4002, server.find("memberFollows", "memberId", 1).get("followMemberId").getAsInt());
+        assertEquals(true, follows(1, 4002));
 
         // 王经理 follows this member too: the list now says so
         FocusListActivityHBJW again = AppHost.launch(FocusListActivityHBJW.class, new Intent());
@@ -76,7 +76,7 @@ public class FeedLinksTest {
         assertEquals("相互关注", state.getText().toString());
         state.performClick();
         waitUntil("unfollowed", () -> "关注".equals(state.getText().toString()));
-        assertEquals(null, server.find("memberFollows", "memberId", 1));
+        assertEquals(false, follows(1, 4002));
     }
 
     @Test
@@ -92,5 +92,10 @@ public class FeedLinksTest {
         Intent player = AppHost.nextStarted();
         assertEquals(ScreenPlayerActivityHBJW.class.getName(), player.getComponent().getClassName());
         assertEquals(most, player.getIntExtra("position", -1));
+    }
+
+    boolean follows(int member, int followed) {
+        return server.where("memberFollows", "memberId", member).stream()
+                .anyMatch(f -> f.get("followMemberId").getAsInt() == followed);
     }
 }

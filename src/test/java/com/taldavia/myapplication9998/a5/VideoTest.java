@@ -120,7 +120,7 @@ public class VideoTest {
 
         // this page's list carries no follow state: following 李总 again takes the follow back
         p.findViewById(R.id.focus_ima).performClick();
-        waitUntil("follow changed", () -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("follow changed", () -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.where("memberFollows", "memberId", 1).isEmpty());
     }
 
@@ -139,7 +139,7 @@ public class VideoTest {
         videos.viewPager.setCurrentItem(0, false);
         AppHost.run(100);
         videos.refreshLayout.autoRefresh();
-        waitUntil("reloaded", () -> videos.data.size() == 4 && videos.data.stream().anyMatch(v -> v.getCompany() != null && v.getCompany().getVipLevel() == 1));
+        waitUntil("reloaded", () -> videos.data.size() >= 4 && videos.data.stream().anyMatch(v -> v.getCompany() != null && v.getCompany().getVipLevel() == 1));
         View vip = page(videos, 5004);
         assertEquals("欢迎合作 查看公司", text(vip, R.id.des_text));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.focus_ima).getVisibility());

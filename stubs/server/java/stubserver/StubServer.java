@@ -55,6 +55,8 @@ public class StubServer {
     public final List<String> log = new ArrayList<>();
     final Map<String, Handler> routes = new LinkedHashMap<>();
     HttpServer http;
+    /** The chat hub (WebSocket), on a port of its own: the negotiate at chatHub/negotiate points the app at it. */
+    public ChatHub hub;
 
     final File dataDir;
 
@@ -100,6 +102,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.start();
         log("stub server on http://127.0.0.1:" + port() + "/");
+        hub = new ChatHub(this).start();
         return this;
     }
 
@@ -109,6 +112,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        hub.stop();
     }
 
     public synchronized void log(String line) {

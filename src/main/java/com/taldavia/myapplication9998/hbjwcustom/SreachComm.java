@@ -31,6 +31,9 @@ public class SreachComm {
             //添加控制 ， 相同的关键字在数据库中短表中不做保存
             long timeCurrent = System.currentTimeMillis();
             List<String> listDb = dbDao.queryData(search);
+            // The query matches every keyword containing search: it is stored once, and only when
+            // no stored keyword equals it.
+            boolean saved = false;
             if (listDb != null && listDb.size() > 0) {
                 for (String data : listDb) {
                     // History rows are stored as "millis@keyword", so index 1 is the keyword, e.g.
@@ -38,11 +41,12 @@ public class SreachComm {
                     // "@".
                     String dbtimeCurrent = data.split("@")[1];
 
-                    if (!dbtimeCurrent.equals(search)) {
-                        dbDao.insertData(timeCurrent + "@" + search);
+                    if (dbtimeCurrent.equals(search)) {
+                        saved = true;
                     }
                 }
-            } else {
+            }
+            if (!saved) {
                 dbDao.insertData(timeCurrent + "@" + search);
             }
             editText.setText("");

@@ -262,14 +262,18 @@ public class SearchActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Comm
         }
         long currentTimeMillis = System.currentTimeMillis();
         List<String> s1 = HBJWDbDao.queryData(s);
+        // The query matches every word containing s; s is stored once, and only when no stored word
+        // equals it.
+        boolean saved = false;
         if (s1 != null && s1.size() > 0) {
             for (String data : s1) {
                 String[] split = data.split("@");
-                if (!split[1].equals(s)) {
-                    HBJWDbDao.insertData(currentTimeMillis + "@" + s);
+                if (split[1].equals(s)) {
+                    saved = true;
                 }
             }
-        } else {
+        }
+        if (!saved) {
             HBJWDbDao.insertData(currentTimeMillis + "@" + s);
         }
         searchEdit.setText("");

@@ -18,6 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -51,6 +53,8 @@ public class ChatHub {
 
     static final char RS = '\u001e';
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** MockWebServer logs every request; the stand-in's own log is enough. */
+    static final Logger WEB_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     final StubServer s;
     final MockWebServer web = new MockWebServer();
@@ -65,6 +69,7 @@ public class ChatHub {
     }
 
     public ChatHub start() throws IOException {
+        WEB_LOG.setLevel(Level.WARNING);
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -77,6 +77,22 @@ public class SearchTest {
         return out;
     }
 
+    /** The name of the newest (1) or oldest (-1) stored product of the industry with "窖藏", by update, else addition time. */
+    String extreme(int sign) {
+        JsonObject found = null;
+        for (int id : matching("products", "name", "窖藏")) {
+            JsonObject p = server.find("products", "id", id);
+            if (found == null || sign * time(p).compareTo(time(found)) > 0) {
+                found = p;
+            }
+        }
+        return found.get("name").getAsString();
+    }
+
+    static String time(JsonObject product) {
+        return (product.has("updateTime") ? product.get("updateTime") : product.get("addTime")).getAsString();
+    }
+
     @Test
     public void searchFromTheFindProductTabPagesProductsAndKeepsTheWordInHistory() throws Exception {
         SearchActivityHBJW search = openSearch();
@@ -87,7 +103,7 @@ public class SearchTest {
         assertEquals(3, results.viewPager.getCurrentItem());
         SearchResultFragmentHBJW products = (SearchResultFragmentHBJW) results.fragmentList.get(3);
         waitUntil("first page", () -> products.productList.size() == 10);
-        assertEquals("窖藏酱香酒12号", products.productList.get(0).getName());
+        assertEquals(extreme(1), products.productList.get(0).getName());
         assertEquals(View.GONE, products.line_recycview.getVisibility());
         int all = matching("products", "name", "窖藏").size();
         A9b.loadMore(products.refreshLayout);
@@ -166,7 +182,9 @@ public class SearchTest {
         AppHost.run(50);
         A9b.tapRow(choices, 1);
         assertEquals("最早发布", ((TextView) products.parentView.getChildAt(1).findViewById(R.id.title)).getText().toString());
-        waitUntil("oldest first", () -> "窖藏酱香酒1号".equals(products.productList.get(0).getName()));
+        // the oldest of the industry's products with the word (by update, else addition time)
+        String expected = extreme(-1);
+        waitUntil("oldest first", () -> !products.productList.isEmpty() && expected.equals(products.productList.get(0).getName()));
         assertEquals(10, products.productList.size());
     }
 }

@@ -35,6 +35,7 @@ import java.util.List;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 // 关注
@@ -83,6 +84,10 @@ public class FensAndFocusActivityHBJW extends HB_JW_BaseActivity {
         intent.putExtra("fensNum",fensNum);
         intent.putExtra("formWhere",formWhere);
 
+        // the push receiver starts this from the application's context, which needs a task
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
@@ -94,6 +99,7 @@ public class FensAndFocusActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         ShortcutBadger.removeCount(this);
         initView();
         initFragment();
@@ -130,6 +136,7 @@ public class FensAndFocusActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {

@@ -1,10 +1,12 @@
 package com.taldavia.myapplication9998.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One row of the home feed lists. viewType picks the row layout, and only the list for that row
- * type is set.
+ * type is set. The advertising list is empty, not null, on the other rows: the feed pages read
+ * its size on every row that scrolls into or out of view.
  */
 public class HB_JW_NewHomeAllDataBean {
 
@@ -12,7 +14,7 @@ public class HB_JW_NewHomeAllDataBean {
     public List<NewHomeBannerBean> newHomeBannerBean;
     public List<NewHomeBannerBean> femleiRevisionBeans;
     public List<HomeRecommentCategoryBean> homeRecommentCategoryBean;
-    public List<HomeMainRevisionBean.ResultBean.AdvertisingBean> advertisingRevisionBeans;
+    public List<HomeMainRevisionBean.ResultBean.AdvertisingBean> advertisingRevisionBeans = new ArrayList<>();
     public List<HomeMainRevisionBean.ResultBean.CompanyBean> companyRevisionBeans;
     public List<HomeMainRevisionBean.ResultBean.ProductBean.ProductsBean> productRevisionBeans;
     public List<HomeMainRevisionBean.ResultBean.VideoProductBean.VideoProductsBean> videoProductRevisionBeans;

@@ -2020,7 +2020,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         HomeMainRevisionBean.ResultBean.CompanyBean companyBean = bean.get(0);
         HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, companyBean.getLogo(), hodler3.image_loge);
         hodler3.name_tv_company.setText(companyBean.getTitle());
-        hodler3.number_tv.setText(companyBean.getHits());
+        hodler3.number_tv.setText(companyBean.getHits() + "人浏览");
         // The aspect ratio comes from the category. Both sizes are integers, and getwithproduct
         // must be non-zero for the divisions below.
         int getwithproduct = BackDifferentProjectScale.getwithproduct(companyBean.getCategoryIteam());

@@ -1,0 +1,71 @@
+package com.taldavia.myapplication9998.a2;
+
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
+
+/** What the A2 tests do on the app's screens. */
+final class Screens {
+
+    /** The main screen, signed in as member 1, with its home tab's pages built. */
+    static NewRevisionMainFragmentHBJW homeTab(MainActivityHBJW main) {
+        NewRevisionMainFragmentHBJW home = (NewRevisionMainFragmentHBJW) main.fragments[MainActivityHBJW.TAB_HOME];
+        waitUntil("home tabs", () -> home.titles != null);
+        return home;
+    }
+
+    /** Scrolls the list to the row and returns its holder once it is laid out. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        final RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        waitUntil("row " + position, () -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0];
+    }
+
+    /** A finger's tap: down and up on the view. */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+    }
+
+    /** Scrolls the list to its end and drags it further up, as a finger asks a refresh layout for more. */
+    static void pullUp(RecyclerView list, View refreshLayout) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.run(100);
+        long now = SystemClock.uptimeMillis();
+        int x = refreshLayout.getWidth() / 2;
+        float[] ys = {refreshLayout.getHeight() - 10, refreshLayout.getHeight() - 60, 0, 0};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, actions[i], x, ys[i], 0));
+        }
+    }
+
+    /** Waits until the app starts the activity and returns what it asked for (the screen itself belongs to another area). */
+    static Intent started(Class<?> activity) {
+        final Intent[] found = new Intent[1];
+        waitUntil("start of " + activity.getSimpleName(), () -> {
+            Intent next;
+            while ((next = AppHost.nextStarted()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+}

@@ -32,11 +32,12 @@ public class A2Home {
             list.sort(Comparator.comparingInt((JsonObject c) -> -c.get("hits").getAsInt()).thenComparingInt(c -> c.get("id").getAsInt()));
             return s.ok(homeCompanies(s, req, StubServer.list(StubServer.page(list, req))));
         });
+        // "Area==" a province or a city, as the picker names it ("四川" or "四川省"); "全国" is all
         s.on("GET", "api/v0.4/Area/GetAreaCompanyLists", req -> {
             String area = filterValue(req.param("Filters", "filters"), "Area");
             List<JsonObject> list = companies(s, req.intParam(0, "categoryIteam"),
                     c -> area == null || area.isEmpty() || area.equals("全国")
-                            || area.equals(str(c, "province")) || area.equals(str(c, "city")));
+                            || str(c, "province").startsWith(area) || str(c, "city").startsWith(area));
             list.sort(Comparator.comparingInt((JsonObject c) -> -c.get("hits").getAsInt()).thenComparingInt(c -> c.get("id").getAsInt()));
             return s.ok(homeCompanies(s, req, StubServer.list(StubServer.page(list, req))));
         });

@@ -24,6 +24,7 @@ import com.taldavia.myapplication9998.view.fragment.NewHomeClassifyRevisionFragm
 import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +48,17 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         server = AppHost.server();
+        Screens.freshSelections();
         AppHost.signIn(1);
         main = AppHost.launch(MainActivityHBJW.class, new Intent());
         home = Screens.homeTab(main);
         page = (NewHomeClassifyRevisionFragmentHBJW) home.fragmentList.get(0);
         waitUntil("home sections", () -> page.dataList.size() == 14);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.freshSelections();
     }
 
     @Test

@@ -10,11 +10,29 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
 
 /** What the A2 tests do on the app's screens. */
 final class Screens {
+
+    /**
+     * The app-wide selections the home and find-product tabs read and write (industry, category,
+     * tab, area), back to a new process's values: they are static fields, which stay from one
+     * test to the next.
+     */
+    static void freshSelections() {
+        HB_JW_GlobalStaticVar.hometable = 0;
+        HB_JW_GlobalStaticVar.myDynamicCategoryIteam = 0;
+        HB_JW_GlobalStaticVar.HangYe_position = -1;
+        HB_JW_GlobalStaticVar.HangYe_position_chila = -1;
+        HB_JW_GlobalStaticVar.Hone_fenlei_child = 0;
+        HB_JW_GlobalStaticVar.product_back_home_name = null;
+        HB_JW_GlobalStaticVar.AREA = "全国";
+        HB_JW_GlobalStaticVar.provinceCity_select = "";
+        HB_JW_GlobalStaticVar.Find_Product = "";
+    }
 
     /** The main screen, signed in as member 1, with its home tab's pages built. */
     static NewRevisionMainFragmentHBJW homeTab(MainActivityHBJW main) {

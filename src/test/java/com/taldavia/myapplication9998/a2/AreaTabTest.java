@@ -1,0 +1,76 @@
+package com.taldavia.myapplication9998.a2;
+
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.bean.HB_JW_NewHomeAllDataBean;
+import com.taldavia.myapplication9998.kotlin.view.ProvinceActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.NewHomeClassifyRevisionAreaFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** The home tab's area page (NewHomeClassifyRevisionAreaFragmentHBJW): the companies of the whole country or of a picked province. */
+@RunWith(RobolectricTestRunner.class)
+public class AreaTabTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+        Screens.freshSelections();
+        AppHost.signIn(1);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.freshSelections();
+    }
+
+    @Test
+    public void theWholeCountrysCompaniesPageInAndAPickedProvinceNarrowsThem() {
+        NewRevisionMainFragmentHBJW home = Screens.homeTab(AppHost.launch(MainActivityHBJW.class, new Intent()));
+        assertEquals("全国", home.titles[1]);
+        home.tabIndictor.setCurrentTab(1);
+        NewHomeClassifyRevisionAreaFragmentHBJW page = (NewHomeClassifyRevisionAreaFragmentHBJW) home.fragmentList.get(1);
+        waitUntil("first page", () -> page.dataList.size() == 20);
+        Screens.pullUp(page.recycleView, page.refreshLayout);
+        waitUntil("second page", () -> page.dataList.size() == 25);
+
+        page.line.performClick();
+        ProvinceActivityHBJW provinces = AppHost.follow(ProvinceActivityHBJW.class);
+        int guizhou = 0;
+        while (!provinces.provinces.get(guizhou).getAddressName().startsWith("贵州")) {
+            guizhou++;
+        }
+        Screens.row(provinces.provinceRecycle, guizhou).itemView.performClick();
+        assertTrue(provinces.isFinishing());
+
+        long inGuizhou = StubServer.list(server.table("companies")).stream()
+                .filter(c -> c.get("categoryIteam").getAsInt() == 1 && c.get("province").getAsString().equals("贵州省")).count();
+        waitUntil("贵州省's companies", () -> page.dataList.size() == inGuizhou);
+        for (HB_JW_NewHomeAllDataBean row : page.dataList) {
+            int id = row.getHomeCompanyListsBeanList().get(0).getId();
+            assertEquals("贵州省", server.find("companies", "id", id).get("province").getAsString());
+        }
+        String picked = provinces.provinces.get(guizhou).getAddressName();
+        assertEquals(picked, page.address_tv.getText().toString());
+        assertEquals(picked, home.titles[1]);
+
+        // pulled down again: still the picked province
+        page.refreshLayout.autoRefresh();
+        waitUntil("reloaded", () -> page.page == 1 && page.dataList.size() == inGuizhou);
+    }
+}

@@ -1,0 +1,133 @@
+package com.taldavia.myapplication9998.a2;
+
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static com.taldavia.myapplication9998.a2.Screens.row;
+import static com.taldavia.myapplication9998.a2.Screens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.bean.HomeCompanyListsBean;
+import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.NewHomeClassifyFragmentRevision_2HBJW;
+import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * A category tab of the home tab (NewHomeClassifyFragmentRevision_2HBJW): the category's menu
+ * from the category tree, its classify drawer (HB_JW_HomeClassiFicationPopu), its sections and
+ * the companies of the category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabTest {
+
+    StubServer server;
+    NewRevisionMainFragmentHBJW home;
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+        Screens.freshSelections();
+        AppHost.signIn(1);
+        home = Screens.homeTab(AppHost.launch(MainActivityHBJW.class, new Intent()));
+    }
+
+    NewHomeClassifyFragmentRevision_2HBJW open(int tab, int rows) {
+        home.tabIndictor.setCurrentTab(tab);
+        NewHomeClassifyFragmentRevision_2HBJW page = (NewHomeClassifyFragmentRevision_2HBJW) home.fragmentList.get(tab);
+        waitUntil(home.titles[tab] + " sections", () -> page.dataList.size() == rows);
+        return page;
+    }
+
+    @After
+    public void tearDown() {
+        Screens.freshSelections();
+    }
+
+    @Test
+    public void theMenuHoldsTheSubCategoriesAndCompaniesAndItsLastCellOpensTheClassifyDrawer() {
+        NewHomeClassifyFragmentRevision_2HBJW page = open(3, 8);
+        assertEquals("酱香", home.titles[3]);
+        RecyclerView menu = row(page.recycleView, 0).itemView.findViewById(R.id.best_recomment_recycle);
+        waitUntil("menu cells", () -> menu.getChildCount() == 10);
+        assertEquals("酱香型白酒", ((TextView) menu.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("酱香礼盒", ((TextView) menu.getChildAt(3).findViewById(R.id.name_tv)).getText().toString());
+
+        menu.getChildAt(1).findViewById(R.id.image).performClick();
+        assertEquals(1012, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
+        menu.getChildAt(4).findViewById(R.id.image).performClick();
+        assertEquals(2012, started(ActivityCompanyBlogHBJW.class).getIntExtra("CATEID", 0));
+
+        // the last cell: the drawer with the sub categories that have their own, then "其他"
+        menu.getChildAt(9).findViewById(R.id.image).performClick();
+        waitUntil("drawer", () -> page.popupViewshow != null && page.popupViewshow.isShow());
+        RecyclerView groups = page.HBJWHomeClassiFicationPopu.my_recycle_view;
+        assertEquals(4, groups.getAdapter().getItemCount());
+        assertEquals("酱香", page.HBJWHomeClassiFicationPopu.tv_title_name.getText().toString());
+        assertEquals("其他", ((TextView) row(groups, 3).itemView.findViewById(R.id.child_title_name)).getText().toString());
+        assertEquals("酱香原浆", ((TextView) row(groups, 1).itemView.findViewById(R.id.child_title_name)).getText().toString());
+        RecyclerView kinds = row(groups, 1).itemView.findViewById(R.id.best_recomment_recycle);
+        waitUntil("kinds", () -> kinds.getChildCount() == 2);
+        kinds.getChildAt(0).findViewById(R.id.image).performClick();
+        assertEquals(10121, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
+        waitUntil("drawer closed", () -> !page.popupViewshow.isShow());
+    }
+
+    @Test
+    public void categorySectionsShowAsTheirItemKinds() {
+        NewHomeClassifyFragmentRevision_2HBJW jiang = open(3, 8);
+        check(jiang, new int[]{35, 44, 45, 57, 65, 67, 68, 59}, new String[]{"Menu_ViewHodler", "advertisementRevisionViewHodler4",
+                "advertisementRevisionViewHodler5", "productRevisionViewHodler", "dynamicTypeRevisionViewHodler1",
+                "dynamicTypeRevisionViewHodler3", "dynamicTypeRevisionViewHodler4", "productRevisionViewHodler"});
+        // 浓香 has no menu section: its page holds the other advertisement kinds
+        NewHomeClassifyFragmentRevision_2HBJW nong = open(4, 8);
+        check(nong, new int[]{47, 48, 49, 50, 52, 53, 54, 55}, new String[]{"advertisementRevisionViewHodler7",
+                "advertisementRevisionViewHodler8", "advertisementRevisionViewHodler9", "advertisementRevisionViewHodler10",
+                "advertisementRevisionViewHodler12", "advertisementRevisionViewHodler13", "advertisementRevisionViewHodler14",
+                "advertisementRevisionViewHodler15"});
+    }
+
+    @Test
+    public void onlyTheCategorysCompaniesArePagedIn() {
+        NewHomeClassifyFragmentRevision_2HBJW page = open(3, 8);
+        Screens.pullUp(page.recycleView, page.refreshLayout);
+        waitUntil("companies", () -> page.page == 2);
+        int companies = 0;
+        for (JsonObject c : StubServer.list(server.table("companies"))) {
+            boolean under = c.get("categoryId").getAsInt() / 100 == 101 || c.get("categoryId").getAsInt() / 10 == 101;
+            companies += under ? 1 : 0;
+        }
+        assertTrue(companies > 0);
+        assertEquals(8 + companies, page.dataList.size());
+        for (int i = 8; i < page.dataList.size(); i++) {
+            HomeCompanyListsBean.ResultBean c = page.dataList.get(i).getHomeCompanyListsBeanList().get(0);
+            int category = server.find("companies", "id", c.getId()).get("categoryId").getAsInt();
+            assertEquals(101, category >= 10000 ? category / 100 : category / 10);
+        }
+        assertFalse(page.dataList.get(8).getHomeCompanyListsBeanList().get(0).getProductList().isEmpty());
+    }
+
+    static void check(NewHomeClassifyFragmentRevision_2HBJW page, int[] kinds, String[] holders) {
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(kinds[i], page.dataList.get(i).getViewType());
+            assertEquals(holders[i], row(page.recycleView, i).getClass().getSimpleName());
+        }
+    }
+}

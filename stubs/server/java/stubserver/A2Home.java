@@ -478,7 +478,8 @@ public class A2Home {
                 int id = (int) Double.parseDouble(value);
                 p = r -> inCategory(s, r, id);
             } else if (field.equals("address") || field.equals("companyaddress")) {
-                p = r -> {
+                // the address picker's "全国" is the whole country
+                p = value.equals("全国") ? r -> true : r -> {
                     JsonObject company = products ? s.find("companies", "id", r.get("companyId").getAsInt()) : r;
                     return company != null && str(company, "address").contains(value);
                 };

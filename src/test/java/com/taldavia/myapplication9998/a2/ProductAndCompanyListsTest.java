@@ -1,0 +1,159 @@
+package com.taldavia.myapplication9998.a2;
+
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static com.taldavia.myapplication9998.a2.Screens.row;
+import static com.taldavia.myapplication9998.a2.Screens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.bean.HB_JW_CompanyListBean;
+import com.taldavia.myapplication9998.bean.HB_JW_HotProductsBean;
+import com.taldavia.myapplication9998.view.activity.HotProdutActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.NewClassifyProductOrCompanyActivityHBJW;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.StubServer;
+
+/**
+ * The classified product or company list (NewClassifyProductOrCompanyActivityHBJW: category,
+ * area and sort filters, the top advertisements) and the rankings it opens (HotProdutActivityHBJW).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductAndCompanyListsTest {
+
+    StubServer server;
+    /** These screens have no caller in the tree: they are started from the main screen. */
+    MainActivityHBJW main;
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+        AppHost.signIn(1);
+        main = AppHost.launch(MainActivityHBJW.class, new Intent());
+    }
+
+    List<JsonObject> products(java.util.function.Predicate<JsonObject> which) {
+        return StubServer.list(server.table("products")).stream()
+                .filter(p -> p.get("categoryIteam").getAsInt() == 1).filter(which).collect(Collectors.toList());
+    }
+
+    JsonObject companyOf(int productId) {
+        return server.find("companies", "id", server.find("products", "id", productId).get("companyId").getAsInt());
+    }
+
+    @Test
+    public void theNamedCategorysProductsNarrowByAreaAndSort() {
+        NewClassifyProductOrCompanyActivityHBJW.start(main, false, "酱香型白酒");
+        NewClassifyProductOrCompanyActivityHBJW list = AppHost.follow(NewClassifyProductOrCompanyActivityHBJW.class);
+        List<JsonObject> inCategory = products(p -> p.get("categoryId").getAsInt() / 10 == 1011);
+        waitUntil("products", () -> list.productList.size() == inCategory.size());
+        assertEquals("酱香型白酒", list.categoryChoseText.getText().toString());
+        // the industry's product-list advertisements above
+        waitUntil("ads", () -> list.adRecycle.getVisibility() == View.VISIBLE);
+        assertEquals(2, list.adRecycle.getAdapter().getItemCount());
+
+        // 四川 成都: the products of the category whose company is there
+        list.addressChoseLine.performClick();
+        View pop = list.addressChosecommonPopupWindowHBJW.getContentView();
+        RecyclerView provinces = pop.findViewById(R.id.shengqu_recycle_view);
+        int sichuan = indexOf(provinces, "四川");
+        row(provinces, sichuan).itemView.performClick();
+        RecyclerView cities = pop.findViewById(R.id.shiqu_recycle_view);
+        row(cities, indexOf(cities, "成都市")).itemView.performClick();
+        long inChengdu = inCategory.stream().filter(p -> companyOf(p.get("id").getAsInt()).get("address").getAsString().startsWith("四川省成都市")).count();
+        assertTrue(inChengdu > 0 && inChengdu < inCategory.size());
+        waitUntil("成都's products", () -> list.productList.size() == inChengdu);
+        assertEquals("四川成都", list.addressChoseText.getText().toString());
+
+        // sorted by interest, the most wanted first
+        list.paixuChoseLine.performClick();
+        RecyclerView sorts = list.paixuPop.getContentView().findViewById(R.id.pop_recycle);
+        row(sorts, 1).itemView.performClick();
+        waitUntil("sorted", () -> "-Hot".equals(list.sotrs) && list.page == 1 && list.productList.size() == inChengdu);
+        List<Integer> hot = new ArrayList<>();
+        for (HB_JW_HotProductsBean.ResultBean p : list.productList) {
+            hot.add(server.find("products", "id", p.getId()).get("hot").getAsInt());
+        }
+        List<Integer> sorted = new ArrayList<>(hot);
+        sorted.sort(Comparator.reverseOrder());
+        assertEquals(sorted, hot);
+    }
+
+    @Test
+    public void aCategorysCompaniesAndTheirHotRankingPagedIn() {
+        NewClassifyProductOrCompanyActivityHBJW.start(main, true, "酱香");
+        NewClassifyProductOrCompanyActivityHBJW list = AppHost.follow(NewClassifyProductOrCompanyActivityHBJW.class);
+        long under101 = StubServer.list(server.table("companies")).stream()
+                .filter(c -> String.valueOf(c.get("categoryId").getAsInt()).startsWith("101")).count();
+        waitUntil("companies", () -> list.companyList.size() == under101);
+
+        list.hotPaihangLine.performClick();
+        Intent ranking = started(HotProdutActivityHBJW.class);
+        assertEquals(0, ranking.getIntExtra("formWhere", -1));
+        HotProdutActivityHBJW hot = AppHost.launch(HotProdutActivityHBJW.class, ranking);
+        // all 25 of the industry, 15 a page, the hottest first
+        waitUntil("page 1", () -> hot.companyList.size() == 15);
+        Screens.pullUp(hot.recycleView, hot.refreshLayout);
+        waitUntil("page 2", () -> hot.companyList.size() == 25);
+        Screens.pullUp(hot.recycleView, hot.refreshLayout);
+        waitUntil("no more", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(25, hot.companyList.size());
+        int last = Integer.MAX_VALUE;
+        for (HB_JW_CompanyListBean.ResultBean c : hot.companyList) {
+            int h = server.find("companies", "id", c.getId()).get("hot").getAsInt();
+            assertTrue(h <= last);
+            last = h;
+        }
+    }
+
+    @Test
+    public void newProductsComeNewestFirst() {
+        HotProdutActivityHBJW.start(main, 2, false);
+        HotProdutActivityHBJW hot = AppHost.follow(HotProdutActivityHBJW.class);
+        waitUntil("page 1", () -> hot.productList.size() == 15);
+        String last = "9999";
+        for (HB_JW_HotProductsBean.ResultBean p : hot.productList) {
+            String added = server.find("products", "id", p.getId()).get("addTime").getAsString();
+            assertTrue(added.compareTo(last) <= 0);
+            last = added;
+        }
+        assertEquals(products(p -> true).stream().map(p -> p.get("addTime").getAsString()).max(String::compareTo).get(),
+                server.find("products", "id", hot.productList.get(0).getId()).get("addTime").getAsString());
+    }
+
+    static int indexOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(list, i).itemView;
+            if (item instanceof TextView ? ((TextView) item).getText().toString().equals(name) : containsText(item, name)) {
+                return i;
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    static boolean containsText(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+}

@@ -15,7 +15,7 @@ import java.util.function.Predicate;
  * category (homeSections), the company lists under them (by industry, category or area), the
  * event marquee (evenLogs), the category tree (categories), the find-product channels, company
  * and product lists with their filters and sorts, the list-top advertisements, company likes,
- * share links, and the live home page's banner and types. Seed: data/a2.json (companies and
+ * share links, the member's industry, and the live home page's banner and types. Seed: data/a2.json (companies and
  * products in A2's id range 2001…).
  */
 public class A2Home {
@@ -93,6 +93,20 @@ public class A2Home {
             JsonObject iteam = s.find("categoryIteams", "id", req.intParam(0, "categoryIteam"));
             String base = iteam == null ? "" : str(iteam.getAsJsonObject("share"), "url");
             return s.ok(base + "?type=" + req.intParam(0, "type") + "&id=" + req.intParam(0, "contentId"));
+        });
+
+        // the industry the signed-in member picked in the industry drawer
+        s.on("GET", "api/v0.1/Member/UpdateCategoryIteamId", req -> {
+            JsonObject member = req.member();
+            if (member == null) {
+                return StubServer.fail(401, "未登录");
+            }
+            int iteam = req.intParam(0, "categoryIteamId");
+            if (s.find("categoryIteams", "id", iteam) == null) {
+                return StubServer.fail(400, "行业不存在");
+            }
+            member.addProperty("categoryIteamId", iteam);
+            return StubServer.ok();
         });
 
         // ---- categories ----

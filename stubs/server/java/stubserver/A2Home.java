@@ -137,6 +137,24 @@ public class A2Home {
             }
             return s.ok(out);
         });
+        // two levels with pictures (the classify screen's grid pages)
+        s.on("GET", "api/v0.2/Categories/GetAllCategoriesByIteam", req -> {
+            int iteam = req.intParam(0, "categoryIteam");
+            JsonArray out = new JsonArray();
+            for (JsonObject top : children(s, iteam, 0)) {
+                JsonObject t = categoryRef(top);
+                JsonArray subs = new JsonArray();
+                int order = 0;
+                for (JsonObject sub : children(s, iteam, top.get("categoryId").getAsInt())) {
+                    JsonObject sb = categoryRef(sub);
+                    sb.addProperty("order", ++order);
+                    subs.add(sb);
+                }
+                t.add("subCategories", subs);
+                out.add(t);
+            }
+            return s.ok(out);
+        });
         // two levels, with each top-level category's most visited companies
         s.on("GET", "api/v0.1/Categories/GetAllCategoriesByIteam", req -> {
             int iteam = req.intParam(0, "categoryIteam");

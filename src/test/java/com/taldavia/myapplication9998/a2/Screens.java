@@ -41,6 +41,18 @@ final class Screens {
         return home;
     }
 
+    /**
+     * Puts a page that nothing in the tree hosts into the main screen's place for tabs, over the
+     * tab shown, as a host would.
+     */
+    static void host(MainActivityHBJW main, androidx.fragment.app.Fragment page) {
+        main.getSupportFragmentManager().beginTransaction()
+                .hide(main.fragments[main.currentTab])
+                .add(com.taldavia.myapplication9998.R.id.main_container, page)
+                .commitNowAllowingStateLoss();
+        page.setUserVisibleHint(true);
+    }
+
     /** Scrolls the list to the row and returns its holder once it is laid out. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -58,9 +70,13 @@ final class Screens {
         view.dispatchTouchEvent(up);
     }
 
-    /** Scrolls the list to its end and drags it further up, as a finger asks a refresh layout for more. */
-    static void pullUp(RecyclerView list, View refreshLayout) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    /** Scrolls the content to its end and drags it further up, as a finger asks a refresh layout for more. */
+    static void pullUp(View content, View refreshLayout) {
+        if (content instanceof RecyclerView) {
+            ((RecyclerView) content).scrollToPosition(((RecyclerView) content).getAdapter().getItemCount() - 1);
+        } else {
+            ((androidx.core.widget.NestedScrollView) content).fullScroll(View.FOCUS_DOWN);
+        }
         AppHost.run(100);
         long now = SystemClock.uptimeMillis();
         int x = refreshLayout.getWidth() / 2;

@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.hbjwadapter.NewHomeClassifyAdapterHBJW;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.consultingservice.HB_JW_ConsultingDetailActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewHomeClassifyRevisionFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
@@ -120,7 +122,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void tapsOpenTheCompanyProductNewsAndCategoryScreens() {
+    public void tapsOpenTheCompanyProductNewsVideoAndCategoryScreens() {
         ((NewHomeClassifyAdapterHBJW.advertisementRevisionViewHodler) row(page.recycleView, 1)).ConstraintLayout.performClick();
         Intent company = started(ActivityCompanyBlogHBJW.class);
         assertEquals(2001, company.getIntExtra("CATEID", 0));
@@ -132,10 +134,19 @@ public class HomeTabTest {
         ((NewHomeClassifyAdapterHBJW.advertisementRevisionViewHodler11) row(page.recycleView, 9)).ConstraintLayout.performClick();
         assertEquals(4001, started(HB_JW_ConsultingDetailActivityHBJW.class).getIntExtra("newsId", 0));
 
+        // the factory videos play in the full-screen player, from the tapped one
+        com.youth.banner.Banner videos = (com.youth.banner.Banner) row(page.recycleView, 8).itemView.findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) videos.getViewPager2().getChildAt(0);
+        waitUntil("video pages", () -> pages.findViewHolderForAdapterPosition(videos.getViewPager2().getCurrentItem()) != null);
+        pages.findViewHolderForAdapterPosition(videos.getViewPager2().getCurrentItem()).itemView.performClick();
+        Intent player = started(ScreenPlayerActivityHBJW.class);
+        assertEquals(2, ((java.util.List<?>) player.getSerializableExtra("data")).size());
+        assertEquals(0, player.getIntExtra("position", -1));
+
         // the category navigation: 酱香 opens its products and companies
-        RecyclerView nav = (RecyclerView) ((android.view.ViewGroup) row(page.recycleView, 0).itemView).findViewById(com.taldavia.myapplication9998.R.id.best_recomment_recycle);
+        RecyclerView nav = row(page.recycleView, 0).itemView.findViewById(R.id.best_recomment_recycle);
         waitUntil("nav items", () -> nav.getChildCount() == 5);
-        nav.getChildAt(0).findViewById(com.taldavia.myapplication9998.R.id.image).performClick();
+        nav.getChildAt(0).findViewById(R.id.image).performClick();
         Intent category = started(NewCompanyProductListActivityHBJW.class);
         assertEquals(101, category.getIntExtra("categoryId", 0));
         assertFalse(category.getStringExtra("CompanycategoryId") == null);

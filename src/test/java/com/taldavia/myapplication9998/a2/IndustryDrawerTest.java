@@ -35,9 +35,18 @@ import stubserver.StubServer;
 public class IndustryDrawerTest {
 
     StubServer server;
+    String baseUrl;
 
+    /**
+     * The Umeng class instrumented makes this test's sandbox one of its own, with its own copy of
+     * the app and of AppHost; the stand-in of the default sandbox may hold the build's port, so
+     * this sandbox's app and stand-in use the next port.
+     */
     @Before
     public void setUp() {
+        baseUrl = System.getProperty("api.baseUrl", "http://127.0.0.1:18080/");
+        int port = Integer.parseInt(baseUrl.replaceAll(".*:(\\d+)/?$", "$1"));
+        System.setProperty("api.baseUrl", "http://127.0.0.1:" + (port + 1000) + "/");
         server = AppHost.server();
         Screens.freshSelections();
         AppHost.signIn(1);
@@ -45,6 +54,7 @@ public class IndustryDrawerTest {
 
     @After
     public void tearDown() {
+        System.setProperty("api.baseUrl", baseUrl);
         Screens.freshSelections();
     }
 

@@ -127,6 +127,15 @@ public class ProductAndCompanyListsTest {
     }
 
     @Test
+    public void aCategoryWithoutProductsShowsTheEmptyView() {
+        NewClassifyProductOrCompanyActivityHBJW.start(main, false, "酱香礼盒");
+        NewClassifyProductOrCompanyActivityHBJW list = AppHost.follow(NewClassifyProductOrCompanyActivityHBJW.class);
+        waitUntil("empty view", () -> list.noDataView.getVisibility() == View.VISIBLE);
+        assertEquals("IteamClassId==1014,", list.filters);
+        assertEquals(View.GONE, list.contentRecycle.getVisibility());
+    }
+
+    @Test
     public void newProductsComeNewestFirst() {
         HotProdutActivityHBJW.start(main, 2, false);
         HotProdutActivityHBJW hot = AppHost.follow(HotProdutActivityHBJW.class);

@@ -48,10 +48,10 @@ public class A2Home {
         });
         s.on("GET", "api/v0.1/Home/GetHomeRecommendCategory", req -> {
             JsonArray out = new JsonArray();
-            for (JsonObject c : categories(s, req.intParam(0, "categoryIteam"))) {
-                if (c.get("recommendSequence").getAsInt() > 0) {
+            for (JsonObject c : s.where("categories", "categoryIteam", req.intParam(0, "categoryIteam"))) {
+                if (c.has("recommendSequence") && c.get("recommendSequence").getAsInt() > 0) {
                     JsonObject r = new JsonObject();
-                    r.addProperty("categoryId", c.get("categoryId").getAsInt());
+                    r.addProperty("categoryId", c.get("id").getAsInt());
                     r.addProperty("categoryIteam", c.get("categoryIteam").getAsInt());
                     r.addProperty("name", str(c, "name"));
                     r.addProperty("pic", str(c, "picUrl"));
@@ -120,6 +120,9 @@ public class A2Home {
                 t.addProperty("categoryId", top.get("categoryId").getAsInt());
                 t.addProperty("categoryIteam", iteam);
                 t.addProperty("hidden", top.get("hidden").getAsBoolean());
+                for (String k : new String[]{"url", "desc", "img", "title"}) {
+                    t.addProperty("share" + k, top.has("share") ? str(top.getAsJsonObject("share"), k) : "");
+                }
                 t.addProperty("backGroundColor", str(top, "backGroundColor"));
                 JsonArray subs = new JsonArray();
                 for (JsonObject sub : children(s, iteam, top.get("categoryId").getAsInt())) {
@@ -187,17 +190,13 @@ public class A2Home {
         });
         // the industry's short categories (the home tabs), hidden ones too
         s.on("GET", "api/v0.1/Home/GetAllShortCategories", req -> {
-            JsonObject iteam = s.find("categoryIteams", "id", req.intParam(0, "categoryIteam"));
             JsonArray out = new JsonArray();
-            if (iteam != null) {
-                for (JsonElement e : iteam.getAsJsonArray("subShortCategories")) {
-                    JsonObject sub = e.getAsJsonObject();
-                    JsonObject t = new JsonObject();
-                    for (String k : new String[]{"name", "categoryId", "categoryIteam", "hidden", "backGroundColor"}) {
-                        t.add(k, sub.get(k));
-                    }
-                    out.add(t);
+            for (JsonObject sub : shortCategories(s, req.intParam(0, "categoryIteam"))) {
+                JsonObject t = new JsonObject();
+                for (String k : new String[]{"name", "categoryId", "categoryIteam", "hidden", "backGroundColor"}) {
+                    t.add(k, sub.get(k));
                 }
+                out.add(t);
             }
             return s.ok(out);
         });
@@ -248,7 +247,7 @@ public class A2Home {
             for (JsonElement e : StubServer.page(list, req)) {
                 JsonObject p = e.getAsJsonObject();
                 JsonObject company = s.find("companies", "id", p.get("companyId").getAsInt());
-                JsonObject category = s.find("categories", "categoryId", p.get("categoryId").getAsInt());
+                JsonObject category = category(s, iteam, p.get("categoryId").getAsInt());
                 JsonObject r = new JsonObject();
                 r.addProperty("id", p.get("id").getAsInt());
                 r.addProperty("categoryIteam", iteam);
@@ -302,7 +301,7 @@ public class A2Home {
                     JsonObject ad = e.getAsJsonObject();
                     JsonObject company = s.find("companies", "id", ad.get("companyId").getAsInt());
                     if (company != null) {
-                        ad.addProperty("thumbsUpCnt", company.get("thumbsUpCnt").getAsInt());
+                        ad.addProperty("thumbsUpCnt", company.has("thumbsUpCnt") ? company.get("thumbsUpCnt").getAsInt() : 0);
                         ad.addProperty("thumbsUp", member != null && liked(s, member.get("id").getAsInt(), company.get("id").getAsInt()) != null);
                     }
                 }
@@ -374,18 +373,55 @@ public class A2Home {
 
     // ---- categories ----
 
-    static List<JsonObject> categories(StubServer s, int iteam) {
-        return s.where("categories", "categoryIteam", iteam);
+    /** The industry's short categories (a1.json): the top level of its category tree and the home tab's pages. */
+    static List<JsonObject> shortCategories(StubServer s, int iteam) {
+        JsonObject industry = s.find("categoryIteams", "id", iteam);
+        List<JsonObject> out = new ArrayList<>();
+        if (industry != null) {
+            industry.getAsJsonArray("subShortCategories").forEach(e -> out.add(e.getAsJsonObject()));
+        }
+        return out;
     }
 
+    /**
+     * The categories below parentId (0: the top level, the short categories and the category
+     * records without a parent), each as {categoryId, name, picUrl, hidden, backGroundColor}.
+     */
     static List<JsonObject> children(StubServer s, int iteam, int parentId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : categories(s, iteam)) {
-            if (c.get("parentId").getAsInt() == parentId) {
-                out.add(c);
+        if (parentId == 0) {
+            for (JsonObject c : shortCategories(s, iteam)) {
+                JsonObject t = c.deepCopy();
+                t.addProperty("picUrl", str(c, "picUrl"));
+                out.add(t);
+            }
+        }
+        for (JsonObject c : s.where("categories", "parentId", parentId)) {
+            if (c.get("categoryIteam").getAsInt() == iteam) {
+                JsonObject t = new JsonObject();
+                t.addProperty("categoryId", c.get("id").getAsInt());
+                t.addProperty("name", str(c, "name"));
+                t.addProperty("picUrl", str(c, "picUrl"));
+                t.addProperty("hidden", c.has("hidden") && c.get("hidden").getAsBoolean());
+                t.addProperty("backGroundColor", str(c, "backGroundColor"));
+                out.add(t);
             }
         }
         return out;
+    }
+
+    /** A category record, or a short category, by its id. */
+    static JsonObject category(StubServer s, int iteam, int id) {
+        JsonObject c = s.find("categories", "id", id);
+        if (c != null) {
+            return c;
+        }
+        for (JsonObject sc : shortCategories(s, iteam)) {
+            if (sc.get("categoryId").getAsInt() == id) {
+                return sc;
+            }
+        }
+        return null;
     }
 
     static JsonObject categoryRef(JsonObject c) {
@@ -403,7 +439,7 @@ public class A2Home {
             if (id == categoryId) {
                 return true;
             }
-            JsonObject c = s.find("categories", "categoryId", id);
+            JsonObject c = s.find("categories", "id", id);
             id = c == null ? 0 : c.get("parentId").getAsInt();
         }
         return false;

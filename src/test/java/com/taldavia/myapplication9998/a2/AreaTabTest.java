@@ -45,9 +45,10 @@ public class AreaTabTest {
         assertEquals("全国", home.titles[1]);
         home.tabIndictor.setCurrentTab(1);
         NewHomeClassifyRevisionAreaFragmentHBJW page = (NewHomeClassifyRevisionAreaFragmentHBJW) home.fragmentList.get(1);
+        int companies = Screens.ofIndustry(server, "companies", 1).size();
         waitUntil("first page", () -> page.dataList.size() == 20);
         Screens.pullUp(page.recycleView, page.refreshLayout);
-        waitUntil("second page", () -> page.dataList.size() == 25);
+        waitUntil("second page", () -> page.dataList.size() == companies);
 
         page.line.performClick();
         ProvinceActivityHBJW provinces = AppHost.follow(ProvinceActivityHBJW.class);
@@ -58,12 +59,12 @@ public class AreaTabTest {
         Screens.row(provinces.provinceRecycle, guizhou).itemView.performClick();
         assertTrue(provinces.isFinishing());
 
-        long inGuizhou = StubServer.list(server.table("companies")).stream()
-                .filter(c -> c.get("categoryIteam").getAsInt() == 1 && c.get("province").getAsString().equals("贵州省")).count();
+        long inGuizhou = Screens.ofIndustry(server, "companies", 1).stream()
+                .filter(c -> c.get("province").getAsString().startsWith("贵州")).count();
         waitUntil("贵州省's companies", () -> page.dataList.size() == inGuizhou);
         for (HB_JW_NewHomeAllDataBean row : page.dataList) {
             int id = row.getHomeCompanyListsBeanList().get(0).getId();
-            assertEquals("贵州省", server.find("companies", "id", id).get("province").getAsString());
+            assertTrue(server.find("companies", "id", id).get("province").getAsString().startsWith("贵州"));
         }
         String picked = provinces.provinces.get(guizhou).getAddressName();
         assertEquals(picked, page.address_tv.getText().toString());

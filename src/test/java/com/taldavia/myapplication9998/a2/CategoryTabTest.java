@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HomeCompanyListsBean;
@@ -65,28 +64,28 @@ public class CategoryTabTest {
     public void theMenuHoldsTheSubCategoriesAndCompaniesAndItsLastCellOpensTheClassifyDrawer() {
         NewHomeClassifyFragmentRevision_2HBJW page = open(3, 8);
         assertEquals("酱香", home.titles[3]);
+        // the first ten sub categories, the section's four companies, the drawer's cell
         RecyclerView menu = row(page.recycleView, 0).itemView.findViewById(R.id.best_recomment_recycle);
-        waitUntil("menu cells", () -> menu.getChildCount() == 10);
-        assertEquals("酱香型白酒", ((TextView) menu.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("酱香礼盒", ((TextView) menu.getChildAt(3).findViewById(R.id.name_tv)).getText().toString());
-
-        menu.getChildAt(1).findViewById(R.id.image).performClick();
-        assertEquals(1012, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
-        menu.getChildAt(4).findViewById(R.id.image).performClick();
+        assertEquals(15, menu.getAdapter().getItemCount());
+        assertEquals("酱香型白酒", ((TextView) row(menu, 0).itemView.findViewById(R.id.name_tv)).getText().toString());
+        row(menu, 1).itemView.findViewById(R.id.image).performClick();
+        assertEquals(2102, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
+        row(menu, 10).itemView.findViewById(R.id.image).performClick();
         assertEquals(2012, started(ActivityCompanyBlogHBJW.class).getIntExtra("CATEID", 0));
 
         // the last cell: the drawer with the sub categories that have their own, then "其他"
-        menu.getChildAt(9).findViewById(R.id.image).performClick();
+        row(menu, 14).itemView.findViewById(R.id.image).performClick();
         waitUntil("drawer", () -> page.popupViewshow != null && page.popupViewshow.isShow());
-        RecyclerView groups = page.HBJWHomeClassiFicationPopu.my_recycle_view;
-        assertEquals(4, groups.getAdapter().getItemCount());
         assertEquals("酱香", page.HBJWHomeClassiFicationPopu.tv_title_name.getText().toString());
-        assertEquals("其他", ((TextView) row(groups, 3).itemView.findViewById(R.id.child_title_name)).getText().toString());
+        RecyclerView groups = page.HBJWHomeClassiFicationPopu.my_recycle_view;
+        int last = groups.getAdapter().getItemCount() - 1;
+        assertEquals("其他", ((TextView) row(groups, last).itemView.findViewById(R.id.child_title_name)).getText().toString());
+        assertTrue(page.HBJWHomeClassiFicationPopu.SJFLList_child.get(last).getSubCategories().stream().anyMatch(c -> c.getName().equals("酱香礼盒")));
         assertEquals("酱香原浆", ((TextView) row(groups, 1).itemView.findViewById(R.id.child_title_name)).getText().toString());
         RecyclerView kinds = row(groups, 1).itemView.findViewById(R.id.best_recomment_recycle);
         waitUntil("kinds", () -> kinds.getChildCount() == 2);
         kinds.getChildAt(0).findViewById(R.id.image).performClick();
-        assertEquals(10121, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
+        assertEquals(2121, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
         waitUntil("drawer closed", () -> !page.popupViewshow.isShow());
     }
 
@@ -109,17 +108,12 @@ public class CategoryTabTest {
         NewHomeClassifyFragmentRevision_2HBJW page = open(3, 8);
         Screens.pullUp(page.recycleView, page.refreshLayout);
         waitUntil("companies", () -> page.page == 2);
-        int companies = 0;
-        for (JsonObject c : StubServer.list(server.table("companies"))) {
-            boolean under = c.get("categoryId").getAsInt() / 100 == 101 || c.get("categoryId").getAsInt() / 10 == 101;
-            companies += under ? 1 : 0;
-        }
-        assertTrue(companies > 0);
+        long companies = Screens.ofIndustry(server, "companies", 1).stream().filter(c -> Screens.under(server, c, 101)).count();
+        assertTrue(companies > 0 && companies < Screens.ofIndustry(server, "companies", 1).size());
         assertEquals(8 + companies, page.dataList.size());
         for (int i = 8; i < page.dataList.size(); i++) {
             HomeCompanyListsBean.ResultBean c = page.dataList.get(i).getHomeCompanyListsBeanList().get(0);
-            int category = server.find("companies", "id", c.getId()).get("categoryId").getAsInt();
-            assertEquals(101, category >= 10000 ? category / 100 : category / 10);
+            assertTrue(Screens.under(server, server.find("companies", "id", c.getId()), 101));
         }
         assertFalse(page.dataList.get(8).getHomeCompanyListsBeanList().get(0).getProductList().isEmpty());
     }

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import stubserver.StubServer;
+
 /**
  * The find-product tab (NewFindProductFragmentHBJW): its channels from the category tree, each
  * channel's category groups and companies, the channel entry (back to the home tab's page, or the
@@ -37,12 +39,13 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class FindProductTabTest {
 
+    StubServer server;
     MainActivityHBJW main;
     NewFindProductFragmentHBJW tab;
 
     @Before
     public void setUp() {
-        AppHost.server();
+        server = AppHost.server();
         Screens.freshSelections();
         AppHost.signIn(1);
         main = AppHost.launch(MainActivityHBJW.class, new Intent());
@@ -67,20 +70,20 @@ public class FindProductTabTest {
 
         row(tab.recycleView, 1).itemView.performClick();
         assertEquals("进入酱香频道", tab.pindaoTv.getText().toString());
-        String[] groups = new String[tab.TotalListAllProduct.size()];
-        for (int i = 0; i < groups.length; i++) {
-            groups[i] = tab.TotalListAllProduct.get(i).getName();
-        }
-        assertEquals(Arrays.asList(null, "酱香型白酒", "酱香原浆", "酱香定制酒", "酱香礼盒", "品牌推荐"), Arrays.asList(groups));
-        HB_JW_AllProductBean companies = tab.TotalListAllProduct.get(5);
+        // its advertisement, one group per sub category, its most visited companies
+        int groups = server.where("categories", "parentId", 101).size();
+        assertEquals(1 + groups + 1, tab.TotalListAllProduct.size());
+        assertEquals("酱香型白酒", tab.TotalListAllProduct.get(1).getName());
+        HB_JW_AllProductBean companies = tab.TotalListAllProduct.get(groups + 1);
+        assertEquals("品牌推荐", companies.getName());
         assertEquals(6, companies.getHBJWProductBeanchildBeans().size());
 
         // a category cell opens its products and companies, a company cell the company's page
         RecyclerView kinds = row(tab.categoryChildRecycle, 1).itemView.findViewById(R.id.season_product_recycle);
         assertEquals("43度酱香", ((TextView) row(kinds, 1).itemView.findViewById(R.id.categro_item_text)).getText().toString());
         row(kinds, 1).itemView.performClick();
-        assertEquals(10112, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
-        RecyclerView brands = row(tab.categoryChildRecycle, 5).itemView.findViewById(R.id.season_product_recycle);
+        assertEquals(2112, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
+        RecyclerView brands = row(tab.categoryChildRecycle, groups + 1).itemView.findViewById(R.id.season_product_recycle);
         row(brands, 0).itemView.performClick();
         assertEquals(companies.getHBJWProductBeanchildBeans().get(0).getCategoryId(),
                 started(ActivityCompanyBlogHBJW.class).getIntExtra("CATEID", 0));
@@ -100,8 +103,8 @@ public class FindProductTabTest {
         row(tab.recycleView, 4).itemView.performClick();
         tab.pindaoTv.performClick();
         Intent list = started(NewCompanyProductListActivityHBJW.class);
-        assertEquals(104, list.getIntExtra("categoryId", 0));
-        assertEquals(104, list.getIntExtra("childCategoryId", 0));
+        assertEquals(2004, list.getIntExtra("categoryId", 0));
+        assertEquals(2004, list.getIntExtra("childCategoryId", 0));
 
         tab.searchIma.performClick();
         assertEquals(3, started(SearchActivityHBJW.class).getIntExtra("index", 0));

@@ -87,16 +87,18 @@ public class HomeTabTest {
 
     @Test
     public void scrollingToTheEndPagesInTheIndustrysCompanies() {
-        // 25 companies of industry 1, 20 a page, the most visited first
+        // the industry's companies (more than 20 and up to 40), 20 a page, the most visited first
+        java.util.List<com.google.gson.JsonObject> companies = Screens.ofIndustry(server, "companies", 1);
+        companies.sort(java.util.Comparator.comparingInt(c -> -c.get("hits").getAsInt()));
         scrollToEnd();
         waitUntil("page 1", () -> page.dataList.size() == 14 + 20);
         assertEquals(999, page.dataList.get(14).getViewType());
-        assertEquals("金沙酒业", page.dataList.get(14).getHomeCompanyListsBeanList().get(0).getName());
+        assertEquals(companies.get(0).get("name").getAsString(), page.dataList.get(14).getHomeCompanyListsBeanList().get(0).getName());
         scrollToEnd();
-        waitUntil("page 2", () -> page.dataList.size() == 14 + 25);
+        waitUntil("page 2", () -> page.dataList.size() == 14 + companies.size());
         scrollToEnd();
         waitUntil("page 3 asked for", () -> page.page == 4);
-        assertEquals(14 + 25, page.dataList.size());
+        assertEquals(14 + companies.size(), page.dataList.size());
         for (int i = 14; i < page.dataList.size(); i++) {
             assertEquals(1, page.dataList.get(i).getHomeCompanyListsBeanList().get(0).getCategoryIteam());
         }

@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -31,22 +30,12 @@ import stubserver.StubServer;
  * categories; a pick stores the member's industry and opens the home tab on the picked category.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng.analytics", shadows = ShadowMobclickAgent.class)
 public class IndustryDrawerTest {
 
     StubServer server;
-    String baseUrl;
 
-    /**
-     * The Umeng class instrumented makes this test's sandbox one of its own, with its own copy of
-     * the app and of AppHost; the stand-in of the default sandbox may hold the build's port, so
-     * this sandbox's app and stand-in use the next port.
-     */
     @Before
     public void setUp() {
-        baseUrl = System.getProperty("api.baseUrl", "http://127.0.0.1:18080/");
-        int port = Integer.parseInt(baseUrl.replaceAll(".*:(\\d+)/?$", "$1"));
-        System.setProperty("api.baseUrl", "http://127.0.0.1:" + (port + 1000) + "/");
         server = AppHost.server();
         Screens.freshSelections();
         AppHost.signIn(1);
@@ -54,7 +43,6 @@ public class IndustryDrawerTest {
 
     @After
     public void tearDown() {
-        System.setProperty("api.baseUrl", baseUrl);
         Screens.freshSelections();
     }
 

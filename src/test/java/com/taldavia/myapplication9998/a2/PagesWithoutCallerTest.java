@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import stubserver.StubServer;
+
 /**
  * A2 pages that no screen of the tree hosts (the category grid page, the category sort page) or
  * that another area's tab hosts (the live home page, a page of the news tab): put on the main
@@ -37,11 +39,12 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class PagesWithoutCallerTest {
 
+    StubServer server;
     MainActivityHBJW main;
 
     @Before
     public void setUp() {
-        AppHost.server();
+        server = AppHost.server();
         AppHost.signIn(1);
         main = AppHost.launch(MainActivityHBJW.class, new Intent());
     }
@@ -66,17 +69,17 @@ public class PagesWithoutCallerTest {
         ClassifyActivityHBJW classify = AppHost.launch(ClassifyActivityHBJW.class, open);
         assertEquals("浓香", classify.names.get(classify.classcifyAdapter.index));
         ClassifyFragmentHBJW right = (ClassifyFragmentHBJW) classify.getSupportFragmentManager().findFragmentById(R.id.classify_container);
-        assertEquals(2, right.recycleView.getAdapter().getItemCount());
+        assertEquals(server.where("categories", "parentId", 102).size(), right.recycleView.getAdapter().getItemCount());
         row(right.recycleView, 0).itemView.performClick();
         Intent products = started(CompanyProductListActivityHBJW.class);
-        assertEquals(1021, products.getIntExtra("RemoteCategoryId", 0));
+        assertEquals(2201, products.getIntExtra("RemoteCategoryId", 0));
         assertEquals("浓香型白酒", products.getStringExtra("title"));
 
         // another category on the left; "全部" opens the category itself
         row(classify.classifyRecycle, 0).itemView.performClick();
         AppHost.run(100);
         ClassifyFragmentHBJW jiang = (ClassifyFragmentHBJW) classify.getSupportFragmentManager().findFragmentById(R.id.classify_container);
-        assertEquals(4, jiang.recycleView.getAdapter().getItemCount());
+        assertEquals(server.where("categories", "parentId", 101).size(), jiang.recycleView.getAdapter().getItemCount());
         jiang.allClass.performClick();
         assertEquals(101, started(CompanyProductListActivityHBJW.class).getIntExtra("RemoteCategoryId", 0));
     }

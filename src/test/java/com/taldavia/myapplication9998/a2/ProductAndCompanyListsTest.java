@@ -65,7 +65,7 @@ public class ProductAndCompanyListsTest {
     public void theNamedCategorysProductsNarrowByAreaAndSort() {
         NewClassifyProductOrCompanyActivityHBJW.start(main, false, "酱香型白酒");
         NewClassifyProductOrCompanyActivityHBJW list = AppHost.follow(NewClassifyProductOrCompanyActivityHBJW.class);
-        List<JsonObject> inCategory = products(p -> p.get("categoryId").getAsInt() / 10 == 1011);
+        List<JsonObject> inCategory = products(p -> Screens.under(server, p, 2101));
         waitUntil("products", () -> list.productList.size() == inCategory.size());
         assertEquals("酱香型白酒", list.categoryChoseText.getText().toString());
         // the industry's product-list advertisements above
@@ -92,7 +92,8 @@ public class ProductAndCompanyListsTest {
         waitUntil("sorted", () -> "-Hot".equals(list.sotrs) && list.page == 1 && list.productList.size() == inChengdu);
         List<Integer> hot = new ArrayList<>();
         for (HB_JW_HotProductsBean.ResultBean p : list.productList) {
-            hot.add(server.find("products", "id", p.getId()).get("hot").getAsInt());
+            JsonObject product = server.find("products", "id", p.getId());
+            hot.add(product.has("hot") ? product.get("hot").getAsInt() : 0);
         }
         List<Integer> sorted = new ArrayList<>(hot);
         sorted.sort(Comparator.reverseOrder());
@@ -103,24 +104,28 @@ public class ProductAndCompanyListsTest {
     public void aCategorysCompaniesAndTheirHotRankingPagedIn() {
         NewClassifyProductOrCompanyActivityHBJW.start(main, true, "酱香");
         NewClassifyProductOrCompanyActivityHBJW list = AppHost.follow(NewClassifyProductOrCompanyActivityHBJW.class);
-        long under101 = StubServer.list(server.table("companies")).stream()
-                .filter(c -> String.valueOf(c.get("categoryId").getAsInt()).startsWith("101")).count();
+        long under101 = Screens.ofIndustry(server, "companies", 1).stream().filter(c -> Screens.under(server, c, 101)).count();
         waitUntil("companies", () -> list.companyList.size() == under101);
 
         list.hotPaihangLine.performClick();
         Intent ranking = started(HotProdutActivityHBJW.class);
         assertEquals(0, ranking.getIntExtra("formWhere", -1));
         HotProdutActivityHBJW hot = AppHost.launch(HotProdutActivityHBJW.class, ranking);
-        // all 25 of the industry, 15 a page, the hottest first
+        // all of the industry, 15 a page, the hottest first
+        int companies = Screens.ofIndustry(server, "companies", 1).size();
         waitUntil("page 1", () -> hot.companyList.size() == 15);
-        Screens.pullUp(hot.recycleView, hot.refreshLayout);
-        waitUntil("page 2", () -> hot.companyList.size() == 25);
+        while (hot.companyList.size() < companies) {
+            int shown = hot.companyList.size();
+            Screens.pullUp(hot.recycleView, hot.refreshLayout);
+            waitUntil("next page", () -> hot.companyList.size() == Math.min(companies, shown + 15));
+        }
         Screens.pullUp(hot.recycleView, hot.refreshLayout);
         waitUntil("no more", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(25, hot.companyList.size());
+        assertEquals(companies, hot.companyList.size());
         int last = Integer.MAX_VALUE;
         for (HB_JW_CompanyListBean.ResultBean c : hot.companyList) {
-            int h = server.find("companies", "id", c.getId()).get("hot").getAsInt();
+            JsonObject company = server.find("companies", "id", c.getId());
+            int h = company.has("hot") ? company.get("hot").getAsInt() : 0;
             assertTrue(h <= last);
             last = h;
         }
@@ -131,7 +136,7 @@ public class ProductAndCompanyListsTest {
         NewClassifyProductOrCompanyActivityHBJW.start(main, false, "酱香礼盒");
         NewClassifyProductOrCompanyActivityHBJW list = AppHost.follow(NewClassifyProductOrCompanyActivityHBJW.class);
         waitUntil("empty view", () -> list.noDataView.getVisibility() == View.VISIBLE);
-        assertEquals("IteamClassId==1014,", list.filters);
+        assertEquals("IteamClassId==2104,", list.filters);
         assertEquals(View.GONE, list.contentRecycle.getVisibility());
     }
 

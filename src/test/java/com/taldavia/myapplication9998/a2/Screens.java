@@ -34,6 +34,27 @@ final class Screens {
         HB_JW_GlobalStaticVar.Find_Product = "";
     }
 
+    /** The stand-in's records of the table in the industry (other areas' seeds add theirs). */
+    static java.util.List<com.google.gson.JsonObject> ofIndustry(stubserver.StubServer server, String table, int industry) {
+        java.util.List<com.google.gson.JsonObject> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject r : stubserver.StubServer.list(server.table(table))) {
+            if (r.get("categoryIteam").getAsInt() == industry) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The record's category is the category or one below it in the stored category tree. */
+    static boolean under(stubserver.StubServer server, com.google.gson.JsonObject record, int category) {
+        int id = record.get("categoryId").getAsInt();
+        while (id != 0 && id != category) {
+            com.google.gson.JsonObject c = server.find("categories", "id", id);
+            id = c == null ? 0 : c.get("parentId").getAsInt();
+        }
+        return id == category;
+    }
+
     /** The main screen, signed in as member 1, with its home tab's pages built. */
     static NewRevisionMainFragmentHBJW homeTab(MainActivityHBJW main) {
         NewRevisionMainFragmentHBJW home = (NewRevisionMainFragmentHBJW) main.fragments[MainActivityHBJW.TAB_HOME];

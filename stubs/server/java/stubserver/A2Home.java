@@ -15,8 +15,9 @@ import java.util.function.Predicate;
  * category (homeSections), the company lists under them (by industry, category or area), the
  * event marquee (evenLogs), the category tree (categories), the find-product channels, company
  * and product lists with their filters and sorts, the list-top advertisements, company likes,
- * share links, the member's industry, and the live home page's banner and types. Seed: data/a2.json (companies and
- * products in A2's id range 2001…).
+ * share links, the member's industry, and the live home page's banner and types. Seed:
+ * data/a2.json (companies and products in A2's id range 2001…; the category tree below the
+ * industries' short categories in the categories table A3 reads too).
  */
 public class A2Home {
 
@@ -361,10 +362,11 @@ public class A2Home {
         return null;
     }
 
-    /** A company the member follows (the company favourites the company page stores). */
+    /** A company the member keeps (the favourites the company page stores: favoriteType 1, contentId). */
     static boolean favorite(StubServer s, JsonObject member, JsonObject company) {
-        for (JsonObject f : s.where("companyFavorites", "memberId", member.get("id").getAsInt())) {
-            if (f.get("companyId").getAsInt() == company.get("id").getAsInt()) {
+        for (JsonObject f : s.where("favorites", "memberId", member.get("id").getAsInt())) {
+            if (f.has("favoriteType") && f.get("favoriteType").getAsInt() == 1
+                    && f.has("contentId") && f.get("contentId").getAsInt() == company.get("id").getAsInt()) {
                 return true;
             }
         }

@@ -74,11 +74,15 @@ final class Screens {
         page.setUserVisibleHint(true);
     }
 
-    /** Scrolls the list to the row and returns its holder once it is laid out. */
+    /**
+     * Scrolls the list to the row and returns its holder once the list is laid out (after a
+     * change of its data, the row may come in another holder).
+     */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         final RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        waitUntil("row " + position, () -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        waitUntil("row " + position, () -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested()
+                && (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
         return holder[0];
     }
 

@@ -139,7 +139,7 @@ public class A5Dynamic {
                 return StubServer.fail(401, "未登录");
             }
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject f : s.where("follows", "memberId", str(me, "id"))) {
+            for (JsonObject f : s.where("memberFollows", "memberId", str(me, "id"))) {
                 JsonObject m = s.find("members", "id", str(f, "followMemberId"));
                 if (m != null) {
                     JsonObject u = new JsonObject();
@@ -250,9 +250,9 @@ public class A5Dynamic {
             if (s.find("members", "id", other) == null || String.valueOf(other).equals(str(me, "id"))) {
                 return StubServer.fail(400, "不能关注该用户");
             }
-            for (JsonObject f : s.where("follows", "memberId", str(me, "id"))) {
+            for (JsonObject f : s.where("memberFollows", "memberId", str(me, "id"))) {
                 if (str(f, "followMemberId").equals(String.valueOf(other))) {
-                    s.table("follows").remove(f);
+                    s.table("memberFollows").remove(f);
                     return done("已取消关注");
                 }
             }
@@ -260,14 +260,22 @@ public class A5Dynamic {
             f.add("memberId", me.get("id"));
             f.addProperty("followMemberId", other);
             f.addProperty("addTime", now());
-            s.insert("follows", f);
+            s.insert("memberFollows", f);
             return done("关注成功");
         });
-        // Type 1: a short video, 2: a post; blocked content no longer shows to the member
+        // Type 1: a short video, 2: a post, 3: a member (LookUser); blocked content no longer shows
+        // to the member; the same call again lifts the block (LookUser sends it for both)
         onIfAbsent(s, "POST", "api/v0.1/Member/PostLockComp", req -> {
             JsonObject me = req.member();
             if (me == null) {
                 return StubServer.fail(401, "未登录");
+            }
+            for (JsonObject old : s.where("blocks", "memberId", str(me, "id"))) {
+                if (str(old, "type").equals(String.valueOf(req.intParam(0, "Type")))
+                        && str(old, "contentId").equals(String.valueOf(req.intParam(0, "ContentId")))) {
+                    s.table("blocks").remove(old);
+                    return done(req.intParam(0, "Type") == 3 ? "已取消拉黑" : "已取消屏蔽");
+                }
             }
             JsonObject b = new JsonObject();
             b.add("memberId", me.get("id"));
@@ -275,7 +283,7 @@ public class A5Dynamic {
             b.addProperty("contentId", req.intParam(0, "ContentId"));
             b.addProperty("addTime", now());
             s.insert("blocks", b);
-            return done("屏蔽成功");
+            return done(req.intParam(0, "Type") == 3 ? "拉黑成功" : "屏蔽成功");
         });
         onIfAbsent(s, "GET", "api/v0.1/Home/GetReportType", req -> s.ok(s.table("reportTypes")));
         onIfAbsent(s, "POST", "api/v0.1/Home/PostReportLog", req -> {
@@ -805,7 +813,7 @@ public class A5Dynamic {
         if (me == null) {
             return false;
         }
-        for (JsonObject f : s.where("follows", "memberId", str(me, "id"))) {
+        for (JsonObject f : s.where("memberFollows", "memberId", str(me, "id"))) {
             if (str(f, "followMemberId").equals(memberId)) {
                 return true;
             }

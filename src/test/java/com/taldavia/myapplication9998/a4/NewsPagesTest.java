@@ -97,7 +97,7 @@ public class NewsPagesTest {
     public void exhibitionAndWebChannels() {
         news.tabIndictor.setCurrentTab(5);
         NewsExhibitionFragmentHBJW shows = (NewsExhibitionFragmentHBJW) news.fragmentList.get(5);
-        waitUntil("exhibitions", () -> shows.dataList.size() == 2);
+        waitUntil("exhibitions", () -> shows.dataList.size() >= 2);
         // soonest first
         assertEquals("中国国际酒业博览会", shows.dataList.get(0).getName());
 

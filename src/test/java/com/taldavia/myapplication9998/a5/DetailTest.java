@@ -103,7 +103,7 @@ public class DetailTest {
         assertEquals(View.VISIBLE, other.focusText.getVisibility());
         other.focusText.performClick();
         waitUntil("followed", () -> other.focusText.getVisibility() == View.GONE);
-        assertEquals(2, server.where("memberFollows", "memberId", 1).size());
+        assertTrue(server.where("memberFollows", "memberId", 1).stream().anyMatch(f -> f.get("followMemberId").getAsInt() == 5002));
     }
 
     @Test

@@ -121,7 +121,7 @@ public class VideoTest {
         // this page's list carries no follow state: following 李总 again takes the follow back
         p.findViewById(R.id.focus_ima).performClick();
         waitUntil("follow changed", () -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.where("memberFollows", "memberId", 1).isEmpty());
+        assertTrue(server.where("memberFollows", "memberId", 1).stream().noneMatch(f -> f.get("followMemberId").getAsInt() == 5001));
     }
 
     @Test

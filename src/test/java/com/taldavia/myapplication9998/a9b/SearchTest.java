@@ -152,7 +152,14 @@ public class SearchTest {
         assertEquals("窖藏酒业有限公司", companies.companyList.get(0).getName());
         // fewer than a page: the industry's other companies are recommended, the most visited first
         assertEquals(View.VISIBLE, companies.line_recycview.getVisibility());
-        assertEquals("清香老窖酒厂", companies.companyList_tuijian.get(0).getName());
+        JsonObject mostVisited = null;
+        for (JsonObject c : StubServer.list(server.table("companies"))) {
+            if (c.get("categoryIteam").getAsInt() == 1 && !c.get("name").getAsString().contains("窖藏")
+                    && (mostVisited == null || c.get("hits").getAsInt() > mostVisited.get("hits").getAsInt())) {
+                mostVisited = c;
+            }
+        }
+        assertEquals(mostVisited.get("name").getAsString(), companies.companyList_tuijian.get(0).getName());
 
         SearchResultFragmentHBJW news = (SearchResultFragmentHBJW) results.fragmentList.get(1);
         waitUntil("news", () -> news.newsListAdapter != null);

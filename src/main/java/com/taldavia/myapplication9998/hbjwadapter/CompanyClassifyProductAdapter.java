@@ -71,6 +71,12 @@ public class CompanyClassifyProductAdapter extends RecyclerView.Adapter<CompanyC
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A screen that set a listener (a picker, a search list) handles the tap;
+                    // otherwise the product opens.
+                    if (onItemClickListener != null) {
+                        onItemClickListener.itemClick(position);
+                        return;
+                    }
                     // The category is stored in the global before the activity starts, and it is
                     // also passed as an extra.
                     HB_JW_GlobalStaticVar.myDynamicCategoryIteam = resultBean.getCategoryIteam();

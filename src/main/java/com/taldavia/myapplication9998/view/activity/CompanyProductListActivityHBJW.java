@@ -333,8 +333,13 @@ public class CompanyProductListActivityHBJW extends HB_JW_BaseActivity {
                         EventBus.getDefault().post(message);
                         finish();
                     } else {
-                        // Outside picker mode a click only stores COMPANY_HOME_INDEX = 1.
+                        // Outside picker mode a click stores COMPANY_HOME_INDEX = 1 and opens the
+                        // product.
                         SPUtil.getInstance().put("COMPANY_HOME_INDEX",1);
+                        Intent intent = new Intent(CompanyProductListActivityHBJW.this, ActivityProductDetailHBJW.class);
+                        intent.putExtra("PRODUCT_ID", productList.get(position).getId());
+                        intent.putExtra("CATEGORY_ITEAM", productList.get(position).getCategoryIteam());
+                        startActivity(intent);
                     }
 
                 }

@@ -180,9 +180,12 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductclassCompanyBean>() {
                     @Override
                     public void success(HB_JW_ProductclassCompanyBean companyBean) {
-                        // Results are appended, not replaced. Callers clear
-                        // ProductclassCompanyBean_list before fetching page 1, and load-more
-                        // leaves it so pages accumulate.
+                        // A first page replaces the list (the page can be asked for twice when it
+                        // is first shown: from initView and from setUserVisibleHint); load-more
+                        // pages are appended so pages accumulate.
+                        if (page == 1) {
+                            ProductclassCompanyBean_list.clear();
+                        }
                         for (HB_JW_ProductclassCompanyBean.ResultBean resultBean : companyBean.getResult()) {
                             ProductclassCompanyBean_list.add(resultBean);
                         }
@@ -315,8 +318,13 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
                     @Override
                     public void success(HB_JW_ProductDetailListBean productDetailListBean) {
                         try {
-                            // Products are appended to arrayList_3. Refresh and tab clicks clear
-                            // it first, and load-more does not.
+                            // Products are appended to arrayList_3, except that a first page
+                            // replaces it (the page can be asked for twice when it is first shown:
+                            // from initView and from setUserVisibleHint). Refresh and tab clicks
+                            // clear it first, and load-more does not.
+                            if (page == 1) {
+                                arrayList_3.clear();
+                            }
                             for (int i = 0; i < productDetailListBean.getResult().getProducts().size(); i++) {
                                 arrayList_3.add(productDetailListBean.getResult().getProducts().get(i));
                             }

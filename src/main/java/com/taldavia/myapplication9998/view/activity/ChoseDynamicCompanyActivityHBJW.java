@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -92,6 +93,8 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // eventData receives the product picked in CompanyProductListActivityHBJW.
+        EventBus.getDefault().register(this);
         // An extra of 0 or none opens company search; any other value opens product selection,
         // which may be narrowed to one company by the companyId extra.
         formWhere = getIntent().getIntExtra("formWhere", 0);//从哪里进入此页面
@@ -444,6 +447,12 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -8,25 +8,25 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
 /**
  * A3, companies and products: the product detail, the company page and its tabs, company and
- * product lists (by company, product class, category and keyword), the product category tree of an
- * industry, the brand zone (find-brand tab and brand detail), favourites and thumbs-up, and the
- * forms a visitor leaves with a company (agency, inquiry, sample, factory registration).
+ * product lists (by company, product class, category and keyword), the brand zone (find-brand tab
+ * and brand detail), favourites and thumbs-up, and the forms a visitor leaves with a company
+ * (agency, inquiry, sample, factory registration).
  *
  * Tables (seed: data/a3.json): companies, products, productClasses (a company's product classes),
- * categories (the category tree below the industry's short categories of categoryIteams),
- * questions (Q&A of a company or product), brands (the brand zone's colours and ads per industry
- * and category), regions; written at run time: favorites {memberId, favoriteType (1 company,
- * 2 product), contentId, categoryIteamId, addTime}, companyThumbsUps {memberId, companyId},
- * companyMessages (the visitor's forms), companyRegisters (factory registrations). Company news
- * come from the shared news table, company videos from videos.
+ * categories {id, parentId, categoryIteam, name, picUrl} (the category tree below the
+ * industry's short categories of categoryIteams), questions (Q&A of a company or product), brands
+ * (the brand zone's colours and ads per industry and category), regions; written at run time:
+ * favorites {memberId, favoriteType (1 company, 2 product), contentId, categoryIteamId, addTime},
+ * companyThumbsUps {memberId, companyId}, companyMessages (the visitor's forms), companyRegisters
+ * (factory registrations). Company news come from the shared news table, company videos from
+ * videos. Other areas' companies and products carry fewer fields: they are read field by field,
+ * empty when a field is left out.
  */
 public class A3Company {
 
@@ -36,7 +36,7 @@ public class A3Company {
             if (product == null) {
                 return StubServer.fail(400, "产品不存在");
             }
-            product.addProperty("hits", product.get("hits").getAsInt() + 1);
+            product.addProperty("hits", num(product, "hits") + 1);
             return s.ok(productDetail(s, product, req.member()));
         });
         s.on("POST", "api/v0.1/Products/AddFavoriteProduct", req -> favorite(s, req, 2, "products", req.intParam(0, "productId")));
@@ -47,7 +47,7 @@ public class A3Company {
             if (company == null) {
                 return StubServer.fail(400, "企业不存在");
             }
-            company.addProperty("hits", company.get("hits").getAsInt() + 1);
+            company.addProperty("hits", num(company, "hits") + 1);
             return s.ok(companyHome(s, company, req.member()));
         });
         s.on("POST", "api/v0.2/Company/ThumbsUp", req -> {
@@ -60,25 +60,22 @@ public class A3Company {
                 return StubServer.fail(400, "企业不存在");
             }
             JsonObject thumbsUp = thumbsUp(s, member, company.get("id").getAsInt());
-            String result;
             if (thumbsUp == null) {
                 JsonObject record = new JsonObject();
                 record.addProperty("memberId", member.get("id").getAsInt());
                 record.addProperty("companyId", company.get("id").getAsInt());
                 s.insert("companyThumbsUps", record);
-                company.addProperty("thumbsUpCnt", company.get("thumbsUpCnt").getAsInt() + 1);
-                result = "点赞成功";
-            } else {
-                s.table("companyThumbsUps").remove(thumbsUp);
-                company.addProperty("thumbsUpCnt", Math.max(0, company.get("thumbsUpCnt").getAsInt() - 1));
-                result = "取消点赞成功";
+                company.addProperty("thumbsUpCnt", num(company, "thumbsUpCnt") + 1);
+                return s.ok("点赞成功");
             }
-            return s.ok(result);
+            s.table("companyThumbsUps").remove(thumbsUp);
+            company.addProperty("thumbsUpCnt", Math.max(0, num(company, "thumbsUpCnt") - 1));
+            return s.ok("取消点赞");
         });
 
         // company lists
         s.on("GET", "api/v0.2/Company/GetCompany", req -> {
-            List<JsonObject> list = sieve(inIndustry(s, "companies", req), req, COMPANY_FIELDS);
+            List<JsonObject> list = sieve(inIndustry(s, "companies", req), req);
             return s.ok(companyItems(s, StubServer.page(list, req), req.member()));
         });
         s.on("GET", "api/v0.2/Company/GetRecommendCompanyById", req -> {
@@ -87,43 +84,57 @@ public class A3Company {
                 return StubServer.fail(400, "企业不存在");
             }
             // the others of the industry, those of the company's own category first, the most recommended first
+            int id = company.get("id").getAsInt();
+            int category = num(company, "categoryId");
             List<JsonObject> list = inIndustry(s, "companies", req);
-            list.removeIf(c -> c.get("id").getAsInt() == company.get("id").getAsInt());
-            list.sort(Comparator.comparing((JsonObject c) -> c.get("categoryId").getAsInt() != company.get("categoryId").getAsInt())
-                    .thenComparing(c -> -c.get("sorts").getAsInt()));
+            list.removeIf(c -> c.get("id").getAsInt() == id);
+            list.sort(Comparator.comparing((JsonObject c) -> num(c, "categoryId") != category).thenComparing(c -> -num(c, "sorts")));
             List<JsonObject> first = list.subList(0, Math.min(list.size(), req.intParam(8, "count")));
             return s.ok(companyItems(s, StubServer.array(first), req.member()));
         });
+        // the brand zone's companies: all of the industry, or those of a brand category (and below it)
         s.on("GET", "api/v0.1/Categories/GetCompanysByCategory", req -> {
             int category = req.intParam(0, "id");
+            Set<Integer> subtree = subtree(s, category);
             List<JsonObject> list = inIndustry(s, "companies", req);
             if (category > 0) {
-                list.removeIf(c -> c.get("categoryId").getAsInt() != category);
+                list.removeIf(c -> !subtree.contains(num(c, "categoryId")));
             }
-            list.sort(Comparator.comparing(c -> -c.get("sorts").getAsInt()));
+            list.sort(Comparator.comparing(c -> -num(c, "sorts")));
             return s.ok(companiesWithProducts(s, StubServer.page(list, req), p -> true));
         });
+        // a category's companies: those in it, or with products in it
         s.on("GET", "api/v0.2/Company/GetCompanyListByCategoryId", req -> {
             Set<Integer> subtree = subtree(s, req.intParam(0, "categoryId"));
-            Predicate<JsonObject> inCategory = p -> subtree.contains(p.get("categoryId").getAsInt());
+            Predicate<JsonObject> inCategory = p -> subtree.contains(num(p, "categoryId"));
             List<JsonObject> list = inIndustry(s, "companies", req);
-            list.removeIf(c -> !subtree.contains(c.get("categoryId").getAsInt())
+            list.removeIf(c -> !inCategory.test(c)
                     && s.where("products", "companyId", c.get("id").getAsInt()).stream().noneMatch(inCategory));
-            list = sieve(list, req, COMPANY_FIELDS);
+            list = sieve(list, req);
             return s.ok(companiesWithProducts(s, StubServer.page(list, req), inCategory));
         });
 
         // product lists
         s.on("GET", "api/v0.1/Products/GetProductsByIteam", req -> {
-            List<JsonObject> list = sieve(inIndustry(s, "products", req), req, PRODUCT_FIELDS);
+            List<JsonObject> list = sieve(inIndustry(s, "products", req), req);
             JsonArray out = new JsonArray();
             for (JsonElement e : StubServer.page(list, req)) {
                 JsonObject product = productItem(e.getAsJsonObject());
-                JsonObject company = s.find("companies", "id", product.get("companyId").getAsInt());
-                product.addProperty("companyName", company == null ? "" : company.get("name").getAsString());
+                product.addProperty("companyName", str(s.find("companies", "id", num(product, "companyId")), "name"));
                 out.add(product);
             }
             return s.ok(out);
+        });
+        s.on("GET", "api/v0.3/Products/GetProductsByCategoryId", req -> {
+            Set<Integer> subtree = subtree(s, req.intParam(0, "categoryId"));
+            List<JsonObject> list = inIndustry(s, "products", req);
+            list.removeIf(p -> !subtree.contains(num(p, "categoryId")));
+            list.sort(Comparator.comparing(p -> -num(p, "hits")));
+            JsonArray products = new JsonArray();
+            StubServer.page(list, req).forEach(p -> products.add(productItem(p.getAsJsonObject())));
+            JsonObject result = new JsonObject();
+            result.add("products", products);
+            return s.ok(result);
         });
         // a company's product classes (the product picker's first step)
         s.on("GET", "api/v0.1/Company/GetProClassByComid", req -> {
@@ -137,17 +148,7 @@ public class A3Company {
             }
             return s.ok(out);
         });
-        s.on("GET", "api/v0.3/Products/GetProductsByCategoryId", req -> {
-            Set<Integer> subtree = subtree(s, req.intParam(0, "categoryId"));
-            List<JsonObject> list = inIndustry(s, "products", req);
-            list.removeIf(p -> !subtree.contains(p.get("categoryId").getAsInt()));
-            list.sort(Comparator.comparing(p -> -p.get("hits").getAsInt()));
-            JsonArray products = new JsonArray();
-            StubServer.page(list, req).forEach(p -> products.add(productItem(p.getAsJsonObject())));
-            JsonObject result = new JsonObject();
-            result.add("products", products);
-            return s.ok(result);
-        });
+        // the industry's category tree: its short categories, their children and grandchildren
         s.on("GET", "api/v0.3/Categories/GetAllCategoriesByIteam", req -> {
             JsonObject industry = s.find("categoryIteams", "id", req.intParam(0, "categoryIteam"));
             if (industry == null) {
@@ -174,20 +175,20 @@ public class A3Company {
         s.on("GET", "api/v0.2/Company/GetCompanyNewsByComid", req -> {
             int companyId = req.intParam(0, "companyId");
             List<JsonObject> news = s.where("news", "companyId", companyId);
-            news.sort(Comparator.comparing((JsonObject n) -> n.get("addTime").getAsString()).reversed());
+            news.sort(Comparator.comparing((JsonObject n) -> str(n, "addTime")).reversed());
             JsonArray items = new JsonArray();
             for (JsonElement e : StubServer.page(news, req)) {
                 JsonObject n = e.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 item.add("id", n.get("id"));
-                item.add("title", n.get("title"));
-                item.add("hits", n.get("hits"));
-                item.add("categoryIteam", n.get("categoryIteam"));
-                item.addProperty("remoteCategoryId", n.get("categoryId").getAsString());
-                item.addProperty("remoteCategoryName", n.has("categoryName") ? n.get("categoryName").getAsString() : "");
+                item.addProperty("title", str(n, "title"));
+                item.addProperty("hits", num(n, "hits"));
+                item.addProperty("categoryIteam", num(n, "categoryIteam"));
+                item.addProperty("remoteCategoryId", str(n, "categoryId"));
+                item.addProperty("remoteCategoryName", str(n, "categoryName"));
                 JsonArray pics = new JsonArray();
-                if (n.has("image") && !n.get("image").getAsString().isEmpty()) {
-                    pics.add(n.get("image"));
+                if (!str(n, "image").isEmpty()) {
+                    pics.add(str(n, "image"));
                 }
                 item.add("pics", pics);
                 items.add(item);
@@ -223,8 +224,8 @@ public class A3Company {
                 category.add("id", top.get("categoryId"));
                 category.add("name", top.get("name"));
                 JsonObject style = brand(s, industry, top.get("categoryId").getAsInt());
-                category.addProperty("pic", style == null ? "" : style.get("pic").getAsString());
-                category.addProperty("url", style == null ? "" : style.get("url").getAsString());
+                category.addProperty("pic", str(style, "pic"));
+                category.addProperty("url", str(style, "url"));
                 category.add("backGroundColor", top.get("backGroundColor"));
                 categorys.add(category);
             }
@@ -262,8 +263,7 @@ public class A3Company {
             if (name == null || name.trim().isEmpty() || phone == null || phone.trim().isEmpty() || category == 0 || industry == 0) {
                 return StubServer.fail(400, "请填写完整的入驻信息");
             }
-            if (s.find("companyRegisters", "companyName", name.trim()) != null
-                    || s.find("companies", "name", name.trim()) != null) {
+            if (s.find("companyRegisters", "companyName", name.trim()) != null || s.find("companies", "name", name.trim()) != null) {
                 return StubServer.fail(400, "该公司已提交入驻");
             }
             JsonObject record = new JsonObject();
@@ -282,18 +282,22 @@ public class A3Company {
     // ---- answers ----
 
     static JsonObject productDetail(StubServer s, JsonObject product, JsonObject member) {
-        JsonObject company = s.find("companies", "id", product.get("companyId").getAsInt());
+        JsonObject company = s.find("companies", "id", num(product, "companyId"));
         JsonObject info = new JsonObject();
-        for (String key : new String[]{"id", "name", "description", "video", "hits", "joiningPolicy", "companyId", "share"}) {
-            info.add(key, product.get(key));
+        info.add("id", product.get("id"));
+        for (String key : new String[]{"name", "description", "video", "joiningPolicy"}) {
+            info.addProperty(key, str(product, key));
         }
-        info.add("image", product.get("pic"));
-        info.add("images", product.get("images"));
+        info.addProperty("hits", num(product, "hits"));
+        info.addProperty("companyId", num(product, "companyId"));
+        info.add("share", share(s, product));
+        info.addProperty("image", str(product, "pic"));
+        info.add("images", arr(product, "images"));
         info.addProperty("isFavorite", isFavorite(s, member, 2, product.get("id").getAsInt()));
-        info.add("memberId", company.get("memberId"));
-        info.add("companyName", company.get("name"));
-        info.add("companyLogo", company.get("logo"));
-        info.add("companyColor", company.get("backGroundColor"));
+        info.addProperty("memberId", num(company, "memberId"));
+        info.addProperty("companyName", str(company, "name"));
+        info.addProperty("companyLogo", str(company, "logo"));
+        info.addProperty("companyColor", str(company, "backGroundColor"));
 
         JsonObject result = new JsonObject();
         result.add("info", info);
@@ -301,46 +305,52 @@ public class A3Company {
         result.add("contact", contact(company));
         // the category path: the product's category and its parents, top level first
         List<JsonObject> path = new ArrayList<>();
-        for (JsonObject c = s.find("categories", "id", product.get("categoryId").getAsInt()); c != null;
-             c = s.find("categories", "id", c.get("parentId").getAsInt())) {
+        for (JsonObject c = s.find("categories", "id", num(product, "categoryId")); c != null; ) {
             path.add(0, c);
-            if (s.find("categories", "id", c.get("parentId").getAsInt()) == null) {
-                JsonObject top = shortCategory(s, c.get("parentId").getAsInt());
-                if (top != null) {
-                    path.add(0, top);
-                }
+            JsonObject parent = s.find("categories", "id", num(c, "parentId"));
+            if (parent == null && shortCategory(s, num(c, "parentId")) != null) {
+                path.add(0, shortCategory(s, num(c, "parentId")));
             }
+            c = parent;
+        }
+        if (path.isEmpty() && shortCategory(s, num(product, "categoryId")) != null) {
+            path.add(shortCategory(s, num(product, "categoryId")));
         }
         JsonObject iteamClass = new JsonObject();
         String[] levels = {"iteamClass", "twoIteamClass", "threeIteamClass"};
         for (int i = 0; i < levels.length; i++) {
             JsonObject level = new JsonObject();
-            level.addProperty("id", i < path.size() ? path.get(i).get("id").getAsInt() : 0);
-            level.addProperty("name", i < path.size() ? path.get(i).get("name").getAsString() : "");
+            level.addProperty("id", i < path.size() ? num(path.get(i), "id") : 0);
+            level.addProperty("name", i < path.size() ? str(path.get(i), "name") : "");
             iteamClass.add(levels[i], level);
         }
         result.add("iteamClass", iteamClass);
-        result.add("certification", company.get("certifications"));
+        result.add("certification", arr(company, "certifications"));
         result.add("questions", questions(s, "productId", product.get("id").getAsInt()));
         JsonArray others = new JsonArray();
-        for (JsonObject p : s.where("products", "companyId", company.get("id").getAsInt())) {
+        for (JsonObject p : s.where("products", "companyId", num(product, "companyId"))) {
             if (p.get("id").getAsInt() != product.get("id").getAsInt() && others.size() < 6) {
                 others.add(productItem(p));
             }
         }
         result.add("products", others);
-        result.add("qrCode", company.get("qrCodes"));
+        result.add("qrCode", arr(company, "qrCodes"));
         return result;
     }
 
     static JsonObject companyHome(StubServer s, JsonObject company, JsonObject member) {
         int id = company.get("id").getAsInt();
         JsonObject info = new JsonObject();
-        for (String key : new String[]{"id", "memberId", "name", "categoryIteam", "backGroundColor", "banner", "joiningPolicy", "addTime", "hits", "thumbsUpCnt", "share"}) {
-            info.add(key, company.get(key));
+        info.addProperty("id", id);
+        for (String key : new String[]{"memberId", "categoryIteam", "hits", "thumbsUpCnt"}) {
+            info.addProperty(key, num(company, key));
         }
-        info.add("iconUrl", company.get("logo"));
-        info.add("content", company.get("intro"));
+        for (String key : new String[]{"name", "backGroundColor", "banner", "joiningPolicy", "addTime"}) {
+            info.addProperty(key, str(company, key));
+        }
+        info.add("share", share(s, company));
+        info.addProperty("iconUrl", str(company, "logo"));
+        info.addProperty("content", str(company, "intro"));
         info.addProperty("isThumbsUp", member != null && thumbsUp(s, member, id) != null);
         info.addProperty("isFavorite", isFavorite(s, member, 1, id));
 
@@ -349,21 +359,28 @@ public class A3Company {
         result.add("companyRegisterInfo", register(company));
         result.add("companyContact", contact(company));
         JsonObject ebook = new JsonObject();
-        ebook.add("content", company.get("ebook"));
+        ebook.addProperty("content", str(company, "ebook"));
         result.add("companyEbook", ebook);
-        result.add("companyKefuConfig", company.get("kefu"));
+        JsonObject kefu = new JsonObject();
+        for (String key : new String[]{"title", "content", "kefuPic"}) {
+            kefu.addProperty(key, str(company.getAsJsonObject("kefu"), key));
+        }
+        result.add("companyKefuConfig", kefu);
         JsonObject live = new JsonObject();
         live.add("afterLiving", new JsonArray());
         result.add("companyLive", live);
-        result.add("companyCertification", company.get("certifications"));
+        result.add("companyCertification", arr(company, "certifications"));
         JsonArray news = new JsonArray();
         for (JsonObject n : s.where("news", "companyId", id)) {
             JsonObject item = new JsonObject();
-            for (String key : new String[]{"id", "title", "image", "hits", "categoryIteam"}) {
-                item.add(key, n.get(key));
+            item.add("id", n.get("id"));
+            for (String key : new String[]{"title", "image"}) {
+                item.addProperty(key, str(n, key));
             }
-            item.addProperty("name", n.has("categoryName") ? n.get("categoryName").getAsString() : "");
-            item.addProperty("remoteCategoryId", n.get("categoryId").getAsString());
+            item.addProperty("hits", num(n, "hits"));
+            item.addProperty("categoryIteam", num(n, "categoryIteam"));
+            item.addProperty("name", str(n, "categoryName"));
+            item.addProperty("remoteCategoryId", str(n, "categoryId"));
             news.add(item);
         }
         result.add("companyNews", news);
@@ -378,27 +395,27 @@ public class A3Company {
             classes.add(item);
         }
         result.add("companyProClass", classes);
-        result.add("companyQrCode", company.get("qrCodes"));
+        result.add("companyQrCode", arr(company, "qrCodes"));
         result.add("companyQuestions", questions(s, "companyId", id));
         JsonArray videos = new JsonArray();
         for (JsonObject v : s.where("videos", "companyId", id)) {
             JsonObject item = new JsonObject();
             item.add("id", v.get("id"));
-            item.add("memberId", v.get("memberId"));
-            item.add("title", v.get("title"));
-            item.add("videoUrl", v.get("url"));
-            item.add("coverPictureUrl", v.get("cover"));
-            item.add("addTime", v.get("addTime"));
-            item.add("categoryIteamId", company.get("categoryIteam"));
+            item.addProperty("memberId", num(v, "memberId"));
+            item.addProperty("title", str(v, "title"));
+            item.addProperty("videoUrl", str(v, "url"));
+            item.addProperty("coverPictureUrl", str(v, "cover"));
+            item.addProperty("addTime", str(v, "addTime"));
+            item.addProperty("categoryIteamId", num(company, "categoryIteam"));
             videos.add(item);
         }
         result.add("companyVideoProduct", videos);
         // the photos of the members who follow (have favourited) the company
         JsonArray followers = new JsonArray();
         for (JsonObject f : s.where("favorites", "contentId", id)) {
-            JsonObject follower = s.find("members", "id", f.get("memberId").getAsInt());
-            if (f.get("favoriteType").getAsInt() == 1 && follower != null) {
-                followers.add(follower.get("photo"));
+            JsonObject follower = s.find("members", "id", num(f, "memberId"));
+            if (num(f, "favoriteType") == 1 && follower != null) {
+                followers.add(str(follower, "photo"));
             }
         }
         result.add("followMember", followers);
@@ -407,26 +424,44 @@ public class A3Company {
     }
 
     static JsonObject register(JsonObject company) {
-        JsonObject register = company.getAsJsonObject("register").deepCopy();
-        register.add("vipLevel", company.get("vipLevel"));
+        JsonObject register = new JsonObject();
+        for (String key : new String[]{"registerNumber", "legalPerson", "registerCapital", "registerdtime", "authorityTime",
+                "inspectionTime", "registerAddress", "authorityAddress", "salesArea"}) {
+            register.addProperty(key, str(company == null ? null : company.getAsJsonObject("register"), key));
+        }
+        register.addProperty("vipLevel", num(company, "vipLevel"));
         return register;
     }
 
     static JsonObject contact(JsonObject company) {
         JsonObject contact = new JsonObject();
-        contact.add("linkMan", company.get("contact"));
-        contact.add("address", company.get("address"));
+        contact.addProperty("linkMan", str(company, "contact"));
+        contact.addProperty("address", str(company, "address"));
         JsonArray phones = new JsonArray();
         JsonArray tels = new JsonArray();
-        if (!company.get("phone").getAsString().isEmpty()) {
-            phones.add(company.get("phone"));
+        if (!str(company, "phone").isEmpty()) {
+            phones.add(str(company, "phone"));
         }
-        if (company.has("tel") && !company.get("tel").getAsString().isEmpty()) {
-            tels.add(company.get("tel"));
+        if (!str(company, "tel").isEmpty()) {
+            tels.add(str(company, "tel"));
         }
         contact.add("listPhone", phones);
         contact.add("listTel", tels);
         return contact;
+    }
+
+    /** The record's share card, or one made from its name and its industry's share page. */
+    static JsonObject share(StubServer s, JsonObject record) {
+        if (record.has("share")) {
+            return record.getAsJsonObject("share");
+        }
+        JsonObject industry = s.find("categoryIteams", "id", num(record, "categoryIteam"));
+        JsonObject share = new JsonObject();
+        share.addProperty("title", str(record, "name"));
+        share.addProperty("desc", str(industry == null ? null : industry.getAsJsonObject("share"), "desc"));
+        share.addProperty("img", str(record, record.has("logo") ? "logo" : "pic"));
+        share.addProperty("url", str(industry == null ? null : industry.getAsJsonObject("share"), "url"));
+        return share;
     }
 
     static JsonArray questions(StubServer s, String field, int id) {
@@ -435,7 +470,7 @@ public class A3Company {
             JsonObject item = new JsonObject();
             item.add("title", q.get("title"));
             JsonArray answers = new JsonArray();
-            if (!q.get("answer").getAsString().isEmpty()) {
+            if (!str(q, "answer").isEmpty()) {
                 JsonObject answer = new JsonObject();
                 answer.add("content", q.get("answer"));
                 answers.add(answer);
@@ -448,11 +483,13 @@ public class A3Company {
 
     static JsonObject productItem(JsonObject p) {
         JsonObject item = new JsonObject();
-        for (String key : new String[]{"id", "name", "hits", "categoryIteam", "companyId"}) {
-            item.add(key, p.get(key));
+        item.add("id", p.get("id"));
+        item.addProperty("name", str(p, "name"));
+        for (String key : new String[]{"hits", "categoryIteam", "companyId"}) {
+            item.addProperty(key, num(p, key));
         }
-        item.add("imageUrl", p.get("pic"));
-        item.add("recomment", p.get("recommend"));
+        item.addProperty("imageUrl", str(p, "pic"));
+        item.addProperty("recomment", p.has("recommend") && p.get("recommend").getAsBoolean());
         return item;
     }
 
@@ -461,10 +498,12 @@ public class A3Company {
         for (JsonElement e : companies) {
             JsonObject c = e.getAsJsonObject();
             JsonObject item = new JsonObject();
-            for (String key : new String[]{"id", "name", "logo", "hits", "categoryIteam"}) {
-                item.add(key, c.get(key));
-            }
-            item.add("iconUrl", c.get("logo"));
+            item.add("id", c.get("id"));
+            item.addProperty("name", str(c, "name"));
+            item.addProperty("logo", str(c, "logo"));
+            item.addProperty("iconUrl", str(c, "logo"));
+            item.addProperty("hits", num(c, "hits"));
+            item.addProperty("categoryIteam", num(c, "categoryIteam"));
             item.addProperty("favorite", isFavorite(s, member, 1, c.get("id").getAsInt()));
             JsonArray products = new JsonArray();
             s.where("products", "companyId", c.get("id").getAsInt()).stream().limit(3).forEach(p -> products.add(productItem(p)));
@@ -479,9 +518,10 @@ public class A3Company {
         for (JsonElement e : companies) {
             JsonObject c = e.getAsJsonObject();
             JsonObject item = new JsonObject();
-            for (String key : new String[]{"id", "name", "logo", "hits"}) {
-                item.add(key, c.get(key));
-            }
+            item.add("id", c.get("id"));
+            item.addProperty("name", str(c, "name"));
+            item.addProperty("logo", str(c, "logo"));
+            item.addProperty("hits", num(c, "hits"));
             JsonArray products = new JsonArray();
             s.where("products", "companyId", c.get("id").getAsInt()).stream().filter(which).limit(4).forEach(p -> products.add(productItem(p)));
             item.add("productList", products);
@@ -522,7 +562,7 @@ public class A3Company {
             return null;
         }
         for (JsonObject f : s.where("favorites", "memberId", member.get("id").getAsInt())) {
-            if (f.get("favoriteType").getAsInt() == type && f.get("contentId").getAsInt() == id) {
+            if (num(f, "favoriteType") == type && num(f, "contentId") == id) {
                 return f;
             }
         }
@@ -535,7 +575,7 @@ public class A3Company {
 
     static JsonObject thumbsUp(StubServer s, JsonObject member, int companyId) {
         for (JsonObject t : s.where("companyThumbsUps", "companyId", companyId)) {
-            if (t.get("memberId").getAsInt() == member.get("id").getAsInt()) {
+            if (num(t, "memberId") == member.get("id").getAsInt()) {
                 return t;
             }
         }
@@ -567,7 +607,7 @@ public class A3Company {
             if (target == null) {
                 return StubServer.fail(400, idTable.equals("products") ? "产品不存在" : "企业不存在");
             }
-            companyId = idTable.equals("products") ? target.get("companyId").getAsInt() : target.get("id").getAsInt();
+            companyId = idTable.equals("products") ? num(target, "companyId") : target.get("id").getAsInt();
             productId = idTable.equals("products") ? target.get("id").getAsInt() : 0;
         } else if (s.find("companies", "id", companyId) == null) {
             return StubServer.fail(400, "企业不存在");
@@ -598,6 +638,7 @@ public class A3Company {
 
     // ---- categories ----
 
+    /** A short category of an industry (categoryIteams' subShortCategories) as a category record. */
     static JsonObject shortCategory(StubServer s, int categoryId) {
         for (JsonElement i : s.table("categoryIteams")) {
             for (JsonElement e : i.getAsJsonObject().getAsJsonArray("subShortCategories")) {
@@ -618,12 +659,12 @@ public class A3Company {
         JsonArray out = new JsonArray();
         for (JsonObject c : s.where("categories", "parentId", parentId)) {
             JsonObject item = new JsonObject();
-            item.add("name", c.get("name"));
-            item.add("categoryId", c.get("id"));
-            item.add("categoryIteam", c.get("categoryIteam"));
-            item.add("picUrl", c.get("picUrl"));
+            item.addProperty("name", str(c, "name"));
+            item.addProperty("categoryId", num(c, "id"));
+            item.addProperty("categoryIteam", num(c, "categoryIteam"));
+            item.addProperty("picUrl", str(c, "picUrl"));
             if (deeper) {
-                item.add("subCategories", children(s, c.get("id").getAsInt(), false));
+                item.add("subCategories", children(s, num(c, "id"), false));
             }
             out.add(item);
         }
@@ -637,7 +678,7 @@ public class A3Company {
         while (!todo.isEmpty()) {
             int id = todo.remove(0);
             if (ids.add(id)) {
-                s.where("categories", "parentId", id).forEach(c -> todo.add(c.get("id").getAsInt()));
+                s.where("categories", "parentId", id).forEach(c -> todo.add(num(c, "id")));
             }
         }
         return ids;
@@ -645,7 +686,7 @@ public class A3Company {
 
     static JsonObject brand(StubServer s, int industry, int categoryId) {
         for (JsonObject b : s.where("brands", "categoryIteam", industry)) {
-            if (b.get("categoryId").getAsInt() == categoryId) {
+            if (num(b, "categoryId") == categoryId) {
                 return b;
             }
         }
@@ -654,24 +695,21 @@ public class A3Company {
 
     // ---- the lists' query language ----
 
-    static final Map<String, String> COMPANY_FIELDS = Map.of("hot", "hits", "updatetime", "addTime");
-    static final Map<String, String> PRODUCT_FIELDS = Map.of("hot", "hits", "updatetime", "addTime");
-
     static List<JsonObject> inIndustry(StubServer s, String table, StubServer.Req req) {
         int industry = req.intParam(0, "categoryIteam");
         List<JsonObject> list = StubServer.list(s.table(table));
         if (industry > 0) {
-            list.removeIf(o -> o.get("categoryIteam").getAsInt() != industry);
+            list.removeIf(o -> num(o, "categoryIteam") != industry);
         }
         return list;
     }
 
     /**
      * The lists' filters and sorts as the API takes them: Filters "Name@=酒,CompanyID==3001"
-     * (== != > < >= <= @= contains, _= starts with; names case-insensitive) and Sorts "-Hot,Name"
-     * ("-": descending). aliases maps the API's names to the stored fields.
+     * (== != > < >= <= @= contains, _= starts with) and Sorts "-Hot,Name" ("-": descending), field
+     * names in any case; a record without the field has it empty.
      */
-    static List<JsonObject> sieve(List<JsonObject> list, StubServer.Req req, Map<String, String> aliases) {
+    static List<JsonObject> sieve(List<JsonObject> list, StubServer.Req req) {
         List<JsonObject> out = new ArrayList<>(list);
         String filters = req.param("Filters");
         if (filters != null && !filters.isEmpty()) {
@@ -683,11 +721,7 @@ public class A3Company {
                 String op = m.group(2);
                 String value = m.group(3).trim();
                 out.removeIf(o -> {
-                    String field = field(o, m.group(1), aliases);
-                    if (field == null || o.get(field).isJsonNull()) {
-                        return true;
-                    }
-                    String have = o.get(field).getAsString();
+                    String have = field(o, m.group(1));
                     switch (op) {
                         case "==": return !have.equalsIgnoreCase(value);
                         case "!=": return have.equalsIgnoreCase(value);
@@ -706,29 +740,23 @@ public class A3Company {
             for (String term : sorts.split(",")) {
                 boolean descending = term.trim().startsWith("-");
                 String name = term.trim().replaceFirst("^-", "");
-                Comparator<JsonObject> by = (a, b) -> {
-                    String fa = field(a, name, aliases);
-                    String fb = field(b, name, aliases);
-                    return compare(fa == null ? "" : a.get(fa).getAsString(), fb == null ? "" : b.get(fb).getAsString());
-                };
+                Comparator<JsonObject> by = (a, b) -> compare(field(a, name), field(b, name));
                 by = descending ? by.reversed() : by;
                 order = order == null ? by : order.thenComparing(by);
             }
-            if (order != null) {
-                out.sort(order);
-            }
+            out.sort(order);
         }
         return out;
     }
 
-    static String field(JsonObject o, String name, Map<String, String> aliases) {
-        String wanted = aliases.getOrDefault(name.toLowerCase(), name);
+    /** A field of the record by its name in any case, "" when it has none. */
+    static String field(JsonObject o, String name) {
         for (String key : o.keySet()) {
-            if (key.equalsIgnoreCase(wanted)) {
-                return key;
+            if (key.equalsIgnoreCase(name) && o.get(key).isJsonPrimitive()) {
+                return o.get(key).getAsString();
             }
         }
-        return null;
+        return "";
     }
 
     static int compare(String a, String b) {
@@ -737,6 +765,18 @@ public class A3Company {
         } catch (NumberFormatException e) {
             return a.compareTo(b);
         }
+    }
+
+    static String str(JsonObject o, String field) {
+        return o != null && o.has(field) && o.get(field).isJsonPrimitive() ? o.get(field).getAsString() : "";
+    }
+
+    static int num(JsonObject o, String field) {
+        return o != null && o.has(field) && o.get(field).isJsonPrimitive() ? o.get(field).getAsInt() : 0;
+    }
+
+    static JsonArray arr(JsonObject o, String field) {
+        return o != null && o.has(field) && o.get(field).isJsonArray() ? o.getAsJsonArray(field) : new JsonArray();
     }
 
     static String now() {

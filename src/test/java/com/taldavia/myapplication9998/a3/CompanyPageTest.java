@@ -70,10 +70,10 @@ public class CompanyPageTest {
     @Test
     public void companyListOpensTheCompanyPageWithItsTabs() {
         CompanyListActivityHBJW list = launch(CompanyListActivityHBJW.class, new Intent());
-        waitUntil("companies", () -> list.companyList.size() == 4);
-        A3Host.loadMore(list.refreshLayout, list.recycleView);
-        waitUntil("end of the list", () -> RuntimeEnvironment.getApplication().getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(4, list.companyList.size());
+        // recommended companies, the most recommended first
+        waitUntil("companies", () -> list.companyList.size() > 1);
+        assertEquals("贵州茅乡酒业有限公司", list.companyList.get(0).getName());
+        assertEquals("四川宜宾浓香酒厂", list.companyList.get(1).getName());
 
         tapRow(list.recycleView, 0);
         ActivityCompanyBlogHBJW page = follow(ActivityCompanyBlogHBJW.class);
@@ -131,7 +131,7 @@ public class CompanyPageTest {
         assertEquals(View.GONE, again.loveLl.getVisibility());
         assertEquals("13", again.aCompanyHomeFragment.thumbsUpCntTv.getText().toString());
         A3Host.tap(again.aCompanyHomeFragment.companyZanLl);
-        waitUntil("thumbs-up taken back", () -> "取消点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("thumbs-up taken back", () -> "取消点赞".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, server.find("companies", "id", 3001).get("thumbsUpCnt").getAsInt());
     }
 

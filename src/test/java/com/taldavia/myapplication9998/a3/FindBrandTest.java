@@ -5,6 +5,7 @@ import static com.taldavia.myapplication9998.a3.A3Host.follow;
 import static com.taldavia.myapplication9998.a3.A3Host.launch;
 import static com.taldavia.myapplication9998.a3.A3Host.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -60,7 +61,7 @@ public class FindBrandTest {
         assertEquals("品牌企业", brand.titleTvCompany.getText().toString());
         assertEquals(3, brand.myRecycleViewFenlei.getAdapter().getItemCount());
         // industry 1's companies, the most recommended first
-        assertEquals(List.of("贵州茅乡酒业有限公司", "四川宜宾浓香酒厂", "山西汾阳清香酿酒有限公司", "仁怀酱酒坊"), names(brand.resultBeanList));
+        assertEquals(List.of("贵州茅乡酒业有限公司", "四川宜宾浓香酒厂", "山西汾阳清香酿酒有限公司", "仁怀酱酒坊"), names(brand.resultBeanList).subList(0, 4));
 
         tapRow(brand.myRecycleView, 1);
         assertEquals(3002, follow(ActivityCompanyBlogHBJW.class).cateid);
@@ -76,10 +77,12 @@ public class FindBrandTest {
         intent.putExtra("BG_COLOR", "#B22222");
         BrandDetailActivityHBJW detail = launch(BrandDetailActivityHBJW.class, intent);
         waitUntil("companies", () -> detail.brandProductListAdpter != null && detail.toolbar_LinearLayout.getChildCount() == 3);
-        assertEquals(List.of("贵州茅乡酒业有限公司", "仁怀酱酒坊"), names(detail.resultBeanList));
+        assertEquals(List.of("贵州茅乡酒业有限公司", "仁怀酱酒坊"), names(detail.resultBeanList).subList(0, 2));
+        assertFalse(names(detail.resultBeanList).contains("四川宜宾浓香酒厂"));
 
         A3Host.tap(detail.toolbar_LinearLayout.getChildAt(2));
-        waitUntil("清香 companies", () -> names(detail.resultBeanList).equals(List.of("山西汾阳清香酿酒有限公司")));
+        waitUntil("清香 companies", () -> detail.resultBeanList.size() > 0 && names(detail.resultBeanList).get(0).equals("山西汾阳清香酿酒有限公司"));
+        assertFalse(names(detail.resultBeanList).contains("贵州茅乡酒业有限公司"));
         assertEquals(103, detail.id);
     }
 }

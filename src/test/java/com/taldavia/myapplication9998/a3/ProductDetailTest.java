@@ -6,6 +6,7 @@ import static com.taldavia.myapplication9998.a3.A3Host.launch;
 import static com.taldavia.myapplication9998.a3.A3Host.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -96,7 +97,10 @@ public class ProductDetailTest {
         A3Host.tap(detail.categoryTv1);
         NewCompanyProductListActivityHBJW list = follow(NewCompanyProductListActivityHBJW.class);
         waitUntil("tabs", () -> list.titles != null);
-        assertEquals(List.of("酱香", "酱香型白酒", "酱香原浆"), List.of(list.titles));
+        // the top level and its second levels
+        assertEquals("酱香", list.titles[0]);
+        int second = List.of(list.titles).indexOf("酱香型白酒");
+        assertTrue(second > 0 && List.of(list.titles).contains("酱香原浆"));
         assertEquals(0, list.viewPager.getCurrentItem());
         ProductDetailListFragmentHBJW top = (ProductDetailListFragmentHBJW) list.fragmentList.get(0);
         waitUntil("its products", () -> top.arrayList_3.size() == 10);
@@ -104,11 +108,11 @@ public class ProductDetailTest {
         assertEquals(10, names(top.arrayList_3).stream().distinct().count());
         assertEquals(10, top.arrayList_3.size());
         // a second-level tab, and its third level narrowing the list
-        list.tabIndictor.setCurrentTab(1);
-        ProductDetailListFragmentHBJW second = (ProductDetailListFragmentHBJW) list.fragmentList.get(1);
-        waitUntil("酱香型白酒 products", () -> second.arrayList_3.size() == 9);
-        tapRow(second.recycleView, 1);
-        waitUntil("43度 products", () -> names(second.arrayList_3).equals(List.of("茅乡宴席 43度", "茅乡柔和 43度", "茅乡小酒 43度")));
+        list.tabIndictor.setCurrentTab(second);
+        ProductDetailListFragmentHBJW page = (ProductDetailListFragmentHBJW) list.fragmentList.get(second);
+        waitUntil("酱香型白酒 products", () -> page.arrayList_3.size() == 9);
+        tapRow(page.recycleView, 1);
+        waitUntil("43度 products", () -> names(page.arrayList_3).equals(List.of("茅乡宴席 43度", "茅乡柔和 43度", "茅乡小酒 43度")));
     }
 
     @Test

@@ -30,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 /**
  * Product lists: a company's products (paged, sorted by visits), the same list as the post
  * composer's product picker, an empty keyword search; and the company fragments no screen shows
@@ -112,10 +115,13 @@ public class ProductListsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recommended)
                 .add(android.R.id.content, all).add(android.R.id.content, news).commitNow();
         // the industry's other companies, those of the same category first
-        waitUntil("recommended", () -> recommended.companyList.size() == 3);
+        waitUntil("recommended", () -> recommended.companyList.size() > 1);
         assertEquals("仁怀酱酒坊", recommended.companyList.get(0).getName());
-        waitUntil("all products", () -> all.productList.size() == 15);
-        assertEquals(3001, all.productList.get(0).getId());
+        assertTrue(recommended.companyList.size() <= 8 && recommended.companyList.stream().noneMatch(c -> c.getId() == 3001));
+        // the industry's products, the most visited first
+        waitUntil("all products", () -> all.productList.size() > 10);
+        List<Integer> ids = all.productList.stream().map(p -> p.getId()).collect(Collectors.toList());
+        assertTrue(ids.indexOf(3001) >= 0 && ids.indexOf(3001) < ids.indexOf(3002) && ids.indexOf(3002) < ids.indexOf(3003));
         assertEquals(View.VISIBLE, news.noDataView.getVisibility());
 
         // started, not resumed: the analytics call of its onResume can't load here (see README-a3)

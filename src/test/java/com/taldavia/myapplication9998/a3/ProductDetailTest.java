@@ -81,8 +81,8 @@ public class ProductDetailTest {
         assertEquals("301", detail.liulanliangTv.getText().toString());
         waitUntil("media pages", () -> detail.banner_viewpager.getAdapter() != null && detail.banner_viewpager.getAdapter().getCount() == 2);
         assertEquals("酱香", detail.categoryTv1.getText().toString());
-        assertEquals(" - 酱香型白酒", detail.categoryTv2.getText().toString());
-        assertEquals(" - 53度酱香", detail.categoryTv3.getText().toString());
+        assertEquals(" - 坤沙酱酒", detail.categoryTv2.getText().toString());
+        assertEquals(" - 53度坤沙", detail.categoryTv3.getText().toString());
         assertEquals("贵州茅乡酒业有限公司", detail.productCompanyTv.getText().toString());
         assertEquals(2, detail.llContainerWenda.getChildCount());
         assertEquals("省级代理首批进货20万元，市级5万元。",
@@ -99,8 +99,8 @@ public class ProductDetailTest {
         waitUntil("tabs", () -> list.titles != null);
         // the top level and its second levels
         assertEquals("酱香", list.titles[0]);
-        int second = List.of(list.titles).indexOf("酱香型白酒");
-        assertTrue(second > 0 && List.of(list.titles).contains("酱香原浆"));
+        int second = List.of(list.titles).indexOf("坤沙酱酒");
+        assertTrue(second > 0 && List.of(list.titles).contains("桶装原浆"));
         assertEquals(0, list.viewPager.getCurrentItem());
         ProductDetailListFragmentHBJW top = (ProductDetailListFragmentHBJW) list.fragmentList.get(0);
         waitUntil("its products", () -> top.arrayList_3.size() == 10);
@@ -110,7 +110,7 @@ public class ProductDetailTest {
         // a second-level tab, and its third level narrowing the list
         list.tabIndictor.setCurrentTab(second);
         ProductDetailListFragmentHBJW page = (ProductDetailListFragmentHBJW) list.fragmentList.get(second);
-        waitUntil("酱香型白酒 products", () -> page.arrayList_3.size() == 9);
+        waitUntil("坤沙酱酒 products", () -> page.arrayList_3.size() == 9);
         tapRow(page.recycleView, 1);
         waitUntil("43度 products", () -> names(page.arrayList_3).equals(List.of("茅乡宴席 43度", "茅乡柔和 43度", "茅乡小酒 43度")));
     }

@@ -50,7 +50,7 @@ public class A3Company {
             company.addProperty("hits", num(company, "hits") + 1);
             return s.ok(companyHome(s, company, req.member()));
         });
-        s.on("POST", "api/v0.2/Company/ThumbsUp", req -> {
+        onUnlessA2(s, "POST", "api/v0.2/Company/ThumbsUp", req -> {
             JsonObject member = req.member();
             JsonObject company = s.find("companies", "id", req.intParam(0, "id"));
             if (member == null) {
@@ -115,7 +115,7 @@ public class A3Company {
         });
 
         // product lists
-        s.on("GET", "api/v0.1/Products/GetProductsByIteam", req -> {
+        onUnlessA2(s, "GET", "api/v0.1/Products/GetProductsByIteam", req -> {
             List<JsonObject> list = sieve(inIndustry(s, "products", req), req);
             JsonArray out = new JsonArray();
             for (JsonElement e : StubServer.page(list, req)) {
@@ -149,7 +149,7 @@ public class A3Company {
             return s.ok(out);
         });
         // the industry's category tree: its short categories, their children and grandchildren
-        s.on("GET", "api/v0.3/Categories/GetAllCategoriesByIteam", req -> {
+        onUnlessA2(s, "GET", "api/v0.3/Categories/GetAllCategoriesByIteam", req -> {
             JsonObject industry = s.find("categoryIteams", "id", req.intParam(0, "categoryIteam"));
             if (industry == null) {
                 return StubServer.fail(400, "行业不存在");
@@ -277,6 +277,16 @@ public class A3Company {
             s.insert("companyRegisters", record);
             return s.ok("入驻申请已提交，我们会尽快与您联系");
         });
+    }
+
+    /**
+     * The company thumbs-up, the product list by filters and the category tree are also answered
+     * by A2Home (registered before this class): A3 answers them only where A2Home does not.
+     */
+    static void onUnlessA2(StubServer s, String method, String path, StubServer.Handler handler) {
+        if (!s.routes.containsKey(method + " " + path.toLowerCase())) {
+            s.on(method, path, handler);
+        }
     }
 
     // ---- answers ----

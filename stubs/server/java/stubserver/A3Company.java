@@ -19,9 +19,9 @@ import java.util.function.Predicate;
  * (agency, inquiry, sample, factory registration).
  *
  * Tables (seed: data/a3.json): companies, products, productClasses (a company's product classes),
- * categories {id, parentId, categoryIteam, name, picUrl} (the category tree below the
- * industry's short categories of categoryIteams), questions (Q&A of a company or product), brands
- * (the brand zone's colours and ads per industry and category), regions; written at run time:
+ * categories {id, parentId, categoryIteam, name, picUrl} (the category tree below the industry's
+ * short categories of categoryIteams), companyQuestions (Q&A of a company or product), brands (the
+ * brand zone's colours and ads per industry and category), regions; written at run time:
  * favorites {memberId, favoriteType (1 company, 2 product), contentId, categoryIteamId, addTime},
  * companyThumbsUps {memberId, companyId}, companyMessages (the visitor's forms), companyRegisters
  * (factory registrations). Company news come from the shared news table, company videos from
@@ -476,7 +476,7 @@ public class A3Company {
 
     static JsonArray questions(StubServer s, String field, int id) {
         JsonArray out = new JsonArray();
-        for (JsonObject q : s.where("questions", field, id)) {
+        for (JsonObject q : s.where("companyQuestions", field, id)) {
             JsonObject item = new JsonObject();
             item.add("title", q.get("title"));
             JsonArray answers = new JsonArray();

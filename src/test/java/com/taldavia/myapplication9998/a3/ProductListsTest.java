@@ -112,8 +112,9 @@ public class ProductListsTest {
         CompanyRecommentProductFragmentHBJW recommended = CompanyRecommentProductFragmentHBJW.start(3001);
         ProductAllFragmentHBJW all = ProductAllFragmentHBJW.getInstance(1, "-Hot", 1);
         CompanyNewsFragmentHBJW news = CompanyNewsFragmentHBJW.start();
+        CompanyJoinFragmentHBJW join = CompanyJoinFragmentHBJW.start("<p>首批进货5万元</p>");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recommended)
-                .add(android.R.id.content, all).add(android.R.id.content, news).commitNow();
+                .add(android.R.id.content, all).add(android.R.id.content, news).add(android.R.id.content, join).commitNow();
         // the industry's other companies, those of the same category first
         waitUntil("recommended", () -> recommended.companyList.size() > 1);
         assertEquals("仁怀酱酒坊", recommended.companyList.get(0).getName());
@@ -123,11 +124,6 @@ public class ProductListsTest {
         List<Integer> ids = all.productList.stream().map(p -> p.getId()).collect(Collectors.toList());
         assertTrue(ids.indexOf(3001) >= 0 && ids.indexOf(3001) < ids.indexOf(3002) && ids.indexOf(3002) < ids.indexOf(3003));
         assertEquals(View.VISIBLE, news.noDataView.getVisibility());
-
-        // started, not resumed: the analytics call of its onResume can't load here (see README-a3)
-        FragmentActivity started = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
-        CompanyJoinFragmentHBJW join = CompanyJoinFragmentHBJW.start("<p>首批进货5万元</p>");
-        started.getSupportFragmentManager().beginTransaction().add(android.R.id.content, join).commitNow();
         assertTrue(shadowOf(join.joinUs).getLastLoadDataWithBaseURL().data.contains("首批进货5万元"));
     }
 }

@@ -17,6 +17,7 @@ import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ProductDetailListBean;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
+import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.NewCompanyProductListActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.ProductDetailListFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
@@ -36,7 +37,7 @@ import stubserver.StubServer;
 /**
  * The product detail (ActivityProductDetailHBJW) opened from the company page: media pager,
  * category path (to the category's product list), company, Q&A, more products, the contact card
- * behind the VIP check, and collecting the product.
+ * behind the VIP check, and collecting the product (shown in the member's collection).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -123,6 +124,12 @@ public class ProductDetailTest {
         waitUntil("collected", () -> server.find("favorites", "contentId", 3002) != null);
         waitUntil("collected icon", () -> shadowOf(detail.shareundetail.getDrawable()).getCreatedFromResId() == R.mipmap.sharedetail);
         assertEquals(2, server.find("favorites", "contentId", 3002).get("favoriteType").getAsInt());
+        // the member's collection shows it among the products
+        Intent mine = new Intent();
+        mine.putExtra("memberId", 1);
+        MineCollectActivityHBJW collection = launch(MineCollectActivityHBJW.class, mine);
+        A3Host.tap(collection.product_tv);
+        waitUntil("collected products", () -> collection.dataList.stream().anyMatch(f -> "茅乡珍品 53度".equals(f.getTitle())));
 
         ActivityProductDetailHBJW again = open(3002);
         assertEquals(R.mipmap.sharedetail, shadowOf(again.shareundetail.getDrawable()).getCreatedFromResId());

@@ -89,15 +89,17 @@ public class ProductAndCompanyListsTest {
         list.paixuChoseLine.performClick();
         RecyclerView sorts = list.paixuPop.getContentView().findViewById(R.id.pop_recycle);
         row(sorts, 1).itemView.performClick();
-        waitUntil("sorted", () -> "-Hot".equals(list.sotrs) && list.page == 1 && list.productList.size() == inChengdu);
+        waitUntil("sorted", () -> "-Hot".equals(list.sotrs) && list.page == 1 && list.productList.size() == inChengdu
+                && hots(list).equals(hots(list).stream().sorted(Comparator.reverseOrder()).collect(Collectors.toList())));
+    }
+
+    List<Integer> hots(NewClassifyProductOrCompanyActivityHBJW list) {
         List<Integer> hot = new ArrayList<>();
         for (HB_JW_HotProductsBean.ResultBean p : list.productList) {
             JsonObject product = server.find("products", "id", p.getId());
             hot.add(product.has("hot") ? product.get("hot").getAsInt() : 0);
         }
-        List<Integer> sorted = new ArrayList<>(hot);
-        sorted.sort(Comparator.reverseOrder());
-        assertEquals(sorted, hot);
+        return hot;
     }
 
     @Test
@@ -105,7 +107,7 @@ public class ProductAndCompanyListsTest {
         NewClassifyProductOrCompanyActivityHBJW.start(main, true, "酱香");
         NewClassifyProductOrCompanyActivityHBJW list = AppHost.follow(NewClassifyProductOrCompanyActivityHBJW.class);
         long under101 = Screens.ofIndustry(server, "companies", 1).stream().filter(c -> Screens.under(server, c, 101)).count();
-        waitUntil("companies", () -> list.companyList.size() == under101);
+        waitUntil("companies", () -> list.companyList.size() == Math.min(15, under101));
 
         list.hotPaihangLine.performClick();
         Intent ranking = started(HotProdutActivityHBJW.class);

@@ -1,0 +1,203 @@
+package com.taldavia.myapplication9998.a9a;
+
+import static com.taldavia.myapplication9998.AppHost.follow;
+import static com.taldavia.myapplication9998.AppHost.waitUntil;
+import static com.taldavia.myapplication9998.a9a.A9a.row;
+import static com.taldavia.myapplication9998.a9a.A9a.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.album.ui.HB_JW_SelectImageActivityHBJW;
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
+import com.taldavia.myapplication9998.bean.Image;
+import com.taldavia.myapplication9998.hbjwcustom.PagerBottomPopup;
+import com.taldavia.myapplication9998.kotlin.popup.ProductPopup;
+import com.taldavia.myapplication9998.kotlin.view.BusinessActivityHBJW;
+import com.taldavia.myapplication9998.kotlin.view.BusinessProductActivityHBJW;
+import com.taldavia.myapplication9998.kotlin.view.BusinessVIPActivityHBJW;
+import com.taldavia.myapplication9998.kotlin.view.ComPanyAuthenticationActivityHBJW;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The publishing sheet (发布) and what it leads to by the member's certification: the company
+ * pass, the 招商 / 求购 form with region, photos and contact, and a company's 招商 of its products.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessPostTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppHost.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    List<JsonObject> posts(int memberId) {
+        return server.where("shortMsgs", "memberId", memberId);
+    }
+
+    @Test
+    public void theSheetLeadsByCertificationState() {
+        // no company role: the company pass
+        A9a.publishSheet(1).findViewById(R.id.zhaoshang_rela).performClick();
+        follow(ComPanyAuthenticationActivityHBJW.class);
+
+        // under review, and refused: a notice, and the sheet closes
+        PagerBottomPopup sheet = A9a.publishSheet(9503);
+        sheet.findViewById(R.id.zhaoshang_rela).performClick();
+        A9a.waitToast("用户认证正在审核中");
+        assertTrue(!sheet.isShow());
+        A9a.publishSheet(9504).findViewById(R.id.zhaoshang_rela).performClick();
+        A9a.waitToast("用户认证失败");
+        Intent next;
+        while ((next = AppHost.nextStarted()) != null) {
+            assertTrue(next.toString(), next.getComponent() == null || !next.getComponent().getClassName().contains(".kotlin.view."));
+        }
+    }
+
+    @Test
+    public void certifiedDealerPostsAnInvestmentWithRegionAndPhoto() throws Exception {
+        A9a.publishSheet(9501).findViewById(R.id.zhaoshang_rela).performClick();
+        BusinessActivityHBJW post = follow(BusinessActivityHBJW.class);
+        assertEquals("发招商", text(post, R.id.tv_title));
+        assertEquals("全国", text(post, R.id.ad_tv));
+        assertEquals("13800009501", text(post, R.id.phone_edit));
+
+        // region: 四川省 宜宾市 from the region data (assets/pcacode.json)
+        post.findViewById(R.id.select_address_rela).performClick();
+        ViewGroup decor = (ViewGroup) post.getWindow().getDecorView();
+        View picker = decor.getChildAt(decor.getChildCount() - 1);
+        List<NumberPicker> wheels = A9a.wheels(picker);
+        A9a.turn(wheels.get(0), 2);
+        A9a.turn(wheels.get(1), 1);
+        clickText(picker, "确定");
+        assertEquals("四川省宜宾市", text(post, R.id.ad_tv));
+
+        // a photo from the album
+        RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
+        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
+        A9a.popupWindow().findViewById(R.id.chose_photo).performClick();
+        Intent pick = A9a.started(HB_JW_SelectImageActivityHBJW.class.getName());
+        Image image = new Image();
+        image.setPath(A9a.picture("shop.jpg").getAbsolutePath());
+        image.setSelect(true);
+        ArrayList<Image> chosen = new ArrayList<>();
+        chosen.add(image);
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        int before = posts(9501).size();
+        ((EditText) post.findViewById(R.id.dynamic_edit)).setText("诚招宜宾地区白酒经销商，政策优厚");
+        post.findViewById(R.id.log_out_but).performClick();
+        waitUntil("post stored", () -> posts(9501).size() == before + 1);
+        JsonObject stored = posts(9501).get(before);
+        assertEquals(1, stored.get("shortMsgType").getAsInt());
+        assertEquals(1, stored.get("categoryIteam").getAsInt());
+        assertEquals("四川省宜宾市", stored.get("provinces").getAsString());
+        assertEquals("13800009501", stored.get("contact").getAsString());
+        JsonArray pictures = stored.getAsJsonArray("pictures");
+        assertEquals(1, pictures.size());
+        assertTrue(pictures.get(0).getAsJsonObject().get("imgUrl").getAsString().startsWith("/upload/"));
+        A9a.waitToast("发布成功");
+        assertTrue(post.isFinishing());
+    }
+
+    @Test
+    public void aPurchaseWithTooLittleTextIsRefused() {
+        HB_JW_GlobalStaticVar.provinceCity = "四川省成都市";
+        A9a.publishSheet(9501).findViewById(R.id.qiugou_rela).performClick();
+        BusinessActivityHBJW post = follow(BusinessActivityHBJW.class);
+        assertEquals("发求购", text(post, R.id.tv_title));
+        assertEquals("四川省成都市", text(post, R.id.ad_tv));
+        EditText content = post.findViewById(R.id.dynamic_edit);
+        int before = posts(9501).size();
+
+        post.findViewById(R.id.log_out_but).performClick();
+        A9a.waitToast("请输入求购说明");
+        content.setText("求购白酒");
+        post.findViewById(R.id.log_out_but).performClick();
+        A9a.waitToast("内容至少6个字");
+        AppHost.run(300);
+        assertEquals(before, posts(9501).size());
+
+        content.setText("求购浓香型白酒二百箱");
+        post.findViewById(R.id.log_out_but).performClick();
+        waitUntil("post stored", () -> posts(9501).size() == before + 1);
+        assertEquals(3, posts(9501).get(before).get("shortMsgType").getAsInt());
+        assertEquals("四川省成都市", posts(9501).get(before).get("provinces").getAsString());
+    }
+
+    @Test
+    public void aCompanyPostsTheProductsItChose() {
+        A9a.publishSheet(9502).findViewById(R.id.zhaoshang_rela).performClick();
+        BusinessVIPActivityHBJW post = follow(BusinessVIPActivityHBJW.class);
+        RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
+        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
+
+        // the company's own products, two ticked, one of them unticked again in the sheet of chosen ones
+        BusinessProductActivityHBJW pick = follow(BusinessProductActivityHBJW.class);
+        RecyclerView products = pick.findViewById(R.id.recycle_view_kt);
+        waitUntil("products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 4);
+        row(products, 0).findViewById(R.id.product_line).performClick();
+        row(products, 2).findViewById(R.id.product_line).performClick();
+        assertEquals("完成(2)", text(pick, R.id.sure_tv));
+        pick.findViewById(R.id.tv).performClick();
+        ProductPopup sheet = A9a.popup(pick, ProductPopup.class);
+        row(sheet.findViewById(R.id.recycle_view_kt), 1).findViewById(R.id.rootView).performClick();
+        sheet.dismiss(); // swiped down
+        assertEquals("完成(1)", text(pick, R.id.sure_tv));
+        pick.findViewById(R.id.sure_tv).performClick();
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        int before = posts(9502).size();
+        ((EditText) post.findViewById(R.id.dynamic_edit)).setText("王氏窖藏诚招全国经销商");
+        post.findViewById(R.id.log_out_but).performClick();
+        waitUntil("post stored", () -> posts(9502).size() == before + 1);
+        JsonObject stored = posts(9502).get(before);
+        assertEquals(2, stored.get("shortMsgType").getAsInt());
+        assertEquals(9501, stored.get("companyId").getAsInt());
+        assertEquals("全国", stored.get("provinces").getAsString());
+        JsonArray pictures = stored.getAsJsonArray("pictures");
+        assertEquals(1, pictures.size());
+        assertEquals("/upload/product1.jpg", pictures.get(0).getAsJsonObject().get("imgUrl").getAsString());
+        A9a.waitToast("发布成功");
+    }
+
+    static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+}

@@ -321,7 +321,7 @@ public class A9aBusiness {
         });
 
         // ---- live ----
-        s.on("GET", "api/v0.1/Live/GetLiveTypeList", req ->
+        onIfAbsent(s, "GET", "api/v0.1/Live/GetLiveTypeList", req ->
                 s.ok(StubServer.array(sorted(s.where("liveTypes", "categoryIteamId", req.intParam(0, "categoryIteamId")), "sequence"))));
         s.on("GET", "api/v0.1/Live/GetLiveLists", req -> liveLists(s, req));
         onIfAbsent(s, "GET", "api/v0.2/Live/GetLiveLists", req -> liveLists(s, req));

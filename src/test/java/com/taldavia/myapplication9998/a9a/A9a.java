@@ -75,8 +75,24 @@ class A9a {
         return window.getContentView();
     }
 
+    /** Toasts of this test's application up to the last one waited for. */
+    static int toastsSeen;
+    static Object toastsOf;
+
+    /** Waits for a new toast with the text (the app shows its notices through one reused Toast). */
     static void waitToast(String text) {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("toast " + text, () -> {
+            if (toastsOf != RuntimeEnvironment.getApplication()) {
+                toastsOf = RuntimeEnvironment.getApplication();
+                toastsSeen = 0;
+            }
+            int shown = ShadowToast.shownToastCount();
+            if (shown > toastsSeen && text.equals(ShadowToast.getTextOfLatestToast())) {
+                toastsSeen = shown;
+                return true;
+            }
+            return false;
+        });
     }
 
     /** The views of a recycler's rows, laid out. */

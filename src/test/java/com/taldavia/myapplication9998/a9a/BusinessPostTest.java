@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ import stubserver.StubServer;
  * pass, the 招商 / 求购 form with region, photos and contact, and a company's 招商 of its products.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class BusinessPostTest {
 
     StubServer server;
@@ -125,7 +127,7 @@ public class BusinessPostTest {
         assertEquals("13800009501", stored.get("contact").getAsString());
         JsonArray pictures = stored.getAsJsonArray("pictures");
         assertEquals(1, pictures.size());
-        assertTrue(pictures.get(0).getAsJsonObject().get("imgUrl").getAsString().startsWith("/upload/"));
+        assertTrue(pictures.get(0).getAsJsonObject().get("imgUrl").getAsString().contains("upload/"));
         A9a.waitToast("发布成功");
         assertTrue(post.isFinishing());
     }

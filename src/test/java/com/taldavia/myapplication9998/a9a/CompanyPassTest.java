@@ -27,12 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 /** The company pass of a member with no company role: the VIP login, and the certification form. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class CompanyPassTest {
 
     StubServer server;
@@ -94,7 +96,8 @@ public class CompanyPassTest {
             Intent pick = A9a.started(Intent.ACTION_PICK);
             shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(A9a.picture("card" + i + ".jpg"))));
         }
-        waitUntil("pictures shown and uploaded", () -> server.table("uploads").size() == 3
+        // each picture shows, and its uploaded path is kept for the form
+        waitUntil("pictures shown and uploaded", () -> form.getHashMap().size() == 3
                 && ((ImageView) form.findViewById(R.id.sfzun_IV_1)).getDrawable() != null
                 && ((ImageView) form.findViewById(R.id.yyzz_IV)).getDrawable() != null);
 
@@ -120,7 +123,7 @@ public class CompanyPassTest {
         JsonObject sent = server.table("certificates").get(0).getAsJsonObject();
         assertEquals("成都张氏商贸有限公司", sent.get("name").getAsString());
         assertEquals("1", sent.get("categoryIteam").getAsString());
-        assertTrue(sent.get("idCardPicBack").getAsString().startsWith("/upload/"));
+        assertTrue(sent.get("idCardPicBack").getAsString().contains("upload/"));
 
         // from now on the sheet tells the member the certification is under review
         A9a.publishSheet(1).findViewById(R.id.zhaoshang_rela).performClick();

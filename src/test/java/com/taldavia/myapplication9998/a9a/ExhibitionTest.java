@@ -32,12 +32,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The exhibition home (nothing in the app starts it: it is opened here with a meeting id) with its
  * four tabs and sub-meetings, and the list of qualified companies (opened by its own start()).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class ExhibitionTest {
 
     @Before

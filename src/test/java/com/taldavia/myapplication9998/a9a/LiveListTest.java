@@ -8,17 +8,21 @@ import android.content.Intent;
 
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MineLiveActivityHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewHomeChildrenFragmentHBJW;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The live list (直播) of the member's industry, a page per live type. */
+/** The live list (直播) of the member's industry (农资), a page per live type, from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
 public class LiveListTest {
 
     @Before
@@ -29,17 +33,20 @@ public class LiveListTest {
     @Test
     public void livesOnNowAndToComeComeFirstThenTheEndedOnesPageByPage() {
         AppHost.signIn(1);
+        SPUtil.getInstance().put("CATEGORIES_ID", 3);
         MainActivityHBJW main = AppHost.launch(MainActivityHBJW.class, new Intent());
-        MineLiveActivityHBJW.start(main, 1);
+        main.showTab(MainActivityHBJW.TAB_MINE);
+        MineFragmentHBJW mine = (MineFragmentHBJW) main.fragments[MainActivityHBJW.TAB_MINE];
+        mine.getView().findViewById(R.id.mine_live_rela).performClick();
         MineLiveActivityHBJW live = follow(MineLiveActivityHBJW.class);
         waitUntil("live types", () -> live.tabIndictor.getTabCount() == 3);
-        assertEquals("品鉴会", live.tabIndictor.getTabAt(1).getText().toString());
+        assertEquals("农技课堂", live.tabIndictor.getTabAt(1).getText().toString());
 
         NewHomeChildrenFragmentHBJW all = (NewHomeChildrenFragmentHBJW) live.fragmentList.get(0);
         waitUntil("all lives", () -> all.dataList.size() == 12);
-        assertEquals("王氏酒业厂长带你看酒厂", all.dataList.get(0).getName());
-        assertEquals("秋季酱香品鉴会", all.dataList.get(1).getName());
-        assertEquals("往期品鉴会第11期", all.dataList.get(2).getName());
+        assertEquals("孙氏农资厂长带你看工厂", all.dataList.get(0).getName());
+        assertEquals("秋季小麦播种技术讲座", all.dataList.get(1).getName());
+        assertEquals("往期农技课堂第11期", all.dataList.get(2).getName());
         A9a.loadMore(all.refreshLayout, all.recycleView);
         waitUntil("next page", () -> all.dataList.size() == 13);
         A9a.loadMore(all.refreshLayout, all.recycleView);
@@ -48,10 +55,10 @@ public class LiveListTest {
 
         // a type and, within it, one of its second-level types
         live.viewPager.setCurrentItem(1);
-        NewHomeChildrenFragmentHBJW tasting = (NewHomeChildrenFragmentHBJW) live.fragmentList.get(1);
-        waitUntil("tastings", () -> tasting.dataList.size() == 11);
-        A9a.row(tasting.secondRecycleView, 0).performClick();
-        waitUntil("酱香 tastings", () -> tasting.dataList.size() == 7);
-        assertEquals("酱香", live.tabIndictor.getTabAt(1).getText().toString());
+        NewHomeChildrenFragmentHBJW lessons = (NewHomeChildrenFragmentHBJW) live.fragmentList.get(1);
+        waitUntil("lessons", () -> lessons.dataList.size() == 11);
+        A9a.row(lessons.secondRecycleView, 0).performClick();
+        waitUntil("种植 lessons", () -> lessons.dataList.size() == 7);
+        assertEquals("种植", live.tabIndictor.getTabAt(1).getText().toString());
     }
 }

@@ -125,6 +125,30 @@ class A9a {
         return out;
     }
 
+    /** Taps the text where it is shown: the nearest view up from it that takes taps. */
+    static void tapText(View root, String text) {
+        View found = find(root, text);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Turns a picker's wheel as a finger would (the stand-in picker's wheels are NumberPickers). */
     static void turn(NumberPicker wheel, int value) {
         int old = wheel.getValue();

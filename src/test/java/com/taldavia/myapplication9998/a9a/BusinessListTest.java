@@ -109,6 +109,11 @@ public class BusinessListTest {
         RecyclerView comments = detail.findViewById(R.id.commen_recycle_view);
         waitUntil("comments", () -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
 
+        // a like on the newest comment
+        row(comments, 0).findViewById(R.id.undianzan_image).performClick();
+        A9a.waitToast("点赞成功");
+        assertEquals(2, server.find("shortMsgReplies", "id", 9502).getAsJsonArray("thumbsUp").size());
+
         detail.findViewById(R.id.rela_message).performClick();
         detail.findViewById(R.id.send_rl).performClick();
         A9a.waitToast("请评论后再发表");
@@ -130,5 +135,15 @@ public class BusinessListTest {
             follows |= f.get("followMemberId").getAsInt() == 9505;
         }
         assertTrue(follows);
+
+        // 我要咨询: only with the terms agreed; the intention goes out for the entry's industry
+        ((EditText) detail.findViewById(R.id.yixiang_et)).setText("想代理孙氏复合肥");
+        detail.findViewById(R.id.liuyan_yes_imageview).performClick();
+        detail.findViewById(R.id.submit_tv).performClick();
+        A9a.waitToast("请同意条款服务");
+        detail.findViewById(R.id.liuyan_yes_imageview).performClick();
+        detail.findViewById(R.id.submit_tv).performClick();
+        waitUntil("intention sent", () -> server.table("newsIntentions").size() == 1);
+        assertEquals(3, server.table("newsIntentions").get(0).getAsJsonObject().get("categoryIteam").getAsInt());
     }
 }

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +65,8 @@ public class BusinessPostTest {
         server = AppHost.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // the device's storage, where camera pictures go
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     List<JsonObject> posts(int memberId) {
@@ -100,7 +107,7 @@ public class BusinessPostTest {
         List<NumberPicker> wheels = A9a.wheels(picker);
         A9a.turn(wheels.get(0), 2);
         A9a.turn(wheels.get(1), 1);
-        clickText(picker, "确定");
+        A9a.tapText(picker, "确定");
         assertEquals("四川省宜宾市", text(post, R.id.ad_tv));
 
         // a photo from the album
@@ -133,7 +140,7 @@ public class BusinessPostTest {
     }
 
     @Test
-    public void aPurchaseWithTooLittleTextIsRefused() {
+    public void aPurchaseWithTooLittleTextIsRefusedThenPostedWithAPhoto() throws Exception {
         HB_JW_GlobalStaticVar.provinceCity = "四川省成都市";
         A9a.publishSheet(9501).findViewById(R.id.qiugou_rela).performClick();
         BusinessActivityHBJW post = follow(BusinessActivityHBJW.class);
@@ -150,11 +157,22 @@ public class BusinessPostTest {
         AppHost.run(300);
         assertEquals(before, posts(9501).size());
 
+        // a photo taken with the camera
+        RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
+        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
+        A9a.popupWindow().findViewById(R.id.take_photo).performClick();
+        Intent capture = A9a.started(MediaStore.ACTION_IMAGE_CAPTURE);
+        // the camera writes the picture where the app asked for it
+        Files.copy(A9a.picture("camera.jpg").toPath(), post.getTakePhotoFile().toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(post).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(2, grid.getAdapter().getItemCount());
+
         content.setText("求购浓香型白酒二百箱");
         post.findViewById(R.id.log_out_but).performClick();
         waitUntil("post stored", () -> posts(9501).size() == before + 1);
         assertEquals(3, posts(9501).get(before).get("shortMsgType").getAsInt());
         assertEquals("四川省成都市", posts(9501).get(before).get("provinces").getAsString());
+        assertEquals(1, posts(9501).get(before).getAsJsonArray("pictures").size());
     }
 
     @Test
@@ -180,6 +198,11 @@ public class BusinessPostTest {
         assertEquals(2, grid.getAdapter().getItemCount());
 
         int before = posts(9502).size();
+        ((EditText) post.findViewById(R.id.dynamic_edit)).setText("招商");
+        post.findViewById(R.id.log_out_but).performClick();
+        A9a.waitToast("内容至少6个字");
+        AppHost.run(300);
+        assertEquals(before, posts(9502).size());
         ((EditText) post.findViewById(R.id.dynamic_edit)).setText("王氏窖藏诚招全国经销商");
         post.findViewById(R.id.log_out_but).performClick();
         waitUntil("post stored", () -> posts(9502).size() == before + 1);
@@ -191,15 +214,5 @@ public class BusinessPostTest {
         assertEquals(1, pictures.size());
         assertEquals("/upload/product1.jpg", pictures.get(0).getAsJsonObject().get("imgUrl").getAsString());
         A9a.waitToast("发布成功");
-    }
-
-    static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -8,8 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -18,6 +18,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.kotlin.exhibition.CompanyDetailActivity;
@@ -32,7 +33,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * The exhibition home (nothing in the app starts it: it is opened here with a meeting id) with its
@@ -45,6 +49,7 @@ public class ExhibitionTest {
     @Before
     public void setUp() {
         AppHost.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AppHost.signIn(1);
     }
 
@@ -122,6 +127,13 @@ public class ExhibitionTest {
         View company = row(look.findViewById(R.id.recyclerView), 0);
         assertEquals("宜宾王氏酒业有限公司", text(company, R.id.companyName_tv));
         assertEquals("经营范围:四川省", text(company, R.id.salesArea_tv));
+        // its phones to choose from, and the call
+        company.findViewById(R.id.likelinear).performClick();
+        BottomListPopupView phones = A9a.popup(look, BottomListPopupView.class);
+        assertTrue(A9a.texts(phones).containsAll(Arrays.asList("13800009502", "0831-0000001")));
+        A9a.tapText(phones, "0831-0000001");
+        assertEquals("tel:0831-0000001", A9a.started(Intent.ACTION_CALL).getDataString());
+
         company.findViewById(R.id.lin).performClick();
         CompanyDetailActivity detail = follow(CompanyDetailActivity.class);
         waitUntil("products", () -> count(detail.getWindow().getDecorView(), R.id.recyclerView) == 2);

@@ -261,6 +261,7 @@ class BusinessVIPActivityHBJW : HB_JW_BaseActivity(), SelectedImagektAdapterHBJW
             val current = dynamicText!!.length
             if (current < 5) {
                 HB_JW_ToastUtil.showToast("内容至少6个字")
+                return@setOnClickListener
             }
             // A size above 1 means at least one item besides the add tile. The loop stops at the
             // add tile, and only selected items with a non-empty path add a proId entry.

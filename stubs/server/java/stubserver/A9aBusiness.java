@@ -12,21 +12,20 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
- * A9a: the business circle (商圈: short messages of type 0 商圈, 1 招商, 2 company 招商, 3 求购),
- * their likes, comments and the follow of their posters; the company pass (VIP login, which only
- * a VIP company's staff passes, and the company certification); the exhibition (meetings, their
- * image-text live, exhibitors by area, live reports, qualified companies); the live lists.
- * Seed: data/a9a.json. Tables: shortMsgs, shortMsgReplies, memberFollows, certificates, meetings,
- * meetingLiveTypes, meetingLiveInfos, meetingAreas, joinCompanys, liveReports, zizhiCompanies,
- * liveTypes, lives, uploads; reads members, companies and products.
+ * A9a: the business circle (商圈: short messages of type 0 商圈, 1 招商, 2 a company's 招商, 3
+ * 求购) with an entry's detail and recommendations; the company pass (the VIP login, which only a
+ * VIP company's staff passes, and the company certification); the exhibition (meetings, their
+ * image-text live, exhibitors by hall, live reports, qualified companies); the live lists.
+ * Seed: data/a9a.json.
  *
- * Endpoints that other areas' screens call as well (likes, comments, follow, upload, short-message
- * categories, company products) are answered here only when no earlier area file has registered
- * them; likes and comments of a short message that is not in shortMsgs go on to the earlier handler.
+ * Short messages are the posts A5 keeps ("dynamics", their comments "dynamicReplies"), with the
+ * business fields shortMsgType, provinces, contact and hits; their likes, comments and the follow
+ * of their posters are answered where the posts' other screens have them (A5, A4: "memberFollows").
+ * Tables of this area: certificates, meetings, meetingLiveTypes, meetingLiveInfos, meetingAreas,
+ * joinCompanys, liveReports, zizhiCompanies, liveTypes, lives.
  */
 public class A9aBusiness {
 
@@ -36,22 +35,22 @@ public class A9aBusiness {
         // ---- business circle ----
         s.on("GET", "api/v0.4/ShortMsg/GetIbsShortMsgs", req -> {
             int categoryIteam = req.intParam(0, "categoryIteam");
-            List<JsonObject> list = sorted(where(s, "shortMsgs", m -> categoryIteam == 0 || intOf(m, "categoryIteam") == categoryIteam), "-addTime");
+            List<JsonObject> list = sorted(where(s, "dynamics", m -> categoryIteam == 0 || intOf(m, "categoryIteam") == categoryIteam), "-addTime");
             return s.ok(shortMsgRows(s, req, StubServer.list(StubServer.page(list, req))));
         });
         // the others of the shown entry's industry and type, newest first
         s.on("GET", "api/v0.4/ShortMsg/GetIbsRecommendShortMsgs", req -> {
-            JsonObject shown = s.find("shortMsgs", "id", req.intParam(0, "id"));
+            JsonObject shown = s.find("dynamics", "id", req.intParam(0, "id"));
             if (shown == null) {
                 return StubServer.fail(400, "商机不存在");
             }
-            List<JsonObject> list = sorted(where(s, "shortMsgs", m -> intOf(m, "id") != intOf(shown, "id")
+            List<JsonObject> list = sorted(where(s, "dynamics", m -> intOf(m, "id") != intOf(shown, "id")
                     && intOf(m, "categoryIteam") == intOf(shown, "categoryIteam")
                     && sameKind(intOf(m, "shortMsgType"), intOf(shown, "shortMsgType"))), "-addTime");
             return s.ok(shortMsgRows(s, req, StubServer.list(StubServer.page(list, req))));
         });
         s.on("GET", "api/v0.4/ShortMsg/GetShortMsgDetail", req -> {
-            JsonObject m = s.find("shortMsgs", "id", req.intParam(0, "id"));
+            JsonObject m = s.find("dynamics", "id", req.intParam(0, "id"));
             if (m == null) {
                 return StubServer.fail(400, "商机不存在");
             }
@@ -69,157 +68,29 @@ public class A9aBusiness {
             }
             int type = req.intParam(0, "ShortMsgType");
             JsonObject m = new JsonObject();
-            m.addProperty("id", Math.max(9501, s.nextId("shortMsgs")));
+            m.addProperty("id", s.nextId("dynamics"));
             m.addProperty("memberId", me.get("id").getAsInt());
-            m.addProperty("shortMsgType", type);
-            m.addProperty("categoryIteam", req.intParam(0, "CategoryIteamId"));
             m.addProperty("content", content);
-            m.addProperty("provinces", str(req.param("Provinces")));
-            m.addProperty("address", str(req.param("Address")));
-            m.addProperty("contact", str(req.param("Contact")));
+            m.addProperty("pics", pictures(s, req.param("Picture")));
+            m.add("topicIds", new JsonArray());
+            m.addProperty("topicId", 0);
             m.addProperty("companyId", req.intParam(0, "CompanyId"));
-            m.add("pictures", pictures(s, type, req.param("Picture")));
-            m.addProperty("hits", 0);
+            m.addProperty("productId", 0);
+            m.addProperty("categoryIteam", req.intParam(0, "CategoryIteamId"));
+            m.addProperty("categoryId", 0);
+            m.addProperty("type", 0);
+            m.addProperty("url", "");
+            m.addProperty("address", str(req.param("Address")));
+            m.addProperty("callMemberIds", "");
+            m.addProperty("shareCnt", 0);
             m.add("thumbsUp", new JsonArray());
             m.addProperty("addTime", LocalDateTime.now().withNano(0).format(TIME));
-            s.insert("shortMsgs", m);
+            m.addProperty("shortMsgType", type);
+            m.addProperty("provinces", str(req.param("Provinces")));
+            m.addProperty("contact", str(req.param("Contact")));
+            m.addProperty("hits", 0);
+            s.insert("dynamics", m);
             return s.ok(m.get("id"));
-        });
-
-        // likes and comments: of the short messages held here; others go to the earlier handler
-        shortMsgRoute(s, "POST", "api/v0.1/ShortMsg/PostThumbsUp", req -> s.find("shortMsgs", "id", req.intParam(0, "Id")), (req, m) -> {
-            JsonObject me = req.member();
-            if (me == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            boolean liked = toggle(arrayOf(m, "thumbsUp"), me.get("id").getAsInt());
-            return okMsg(liked ? "点赞成功" : "取消点赞");
-        });
-        shortMsgRoute(s, "GET", "api/v0.1/ShortMsg/GetShortMsgReply", req -> s.find("shortMsgs", "id", filters(req).getOrDefault("shortmsgid", "0")), (req, m) -> {
-            List<JsonObject> replies = sorted(s.where("shortMsgReplies", "shortMsgId", m.get("id").getAsInt()), "-addTime");
-            JsonArray rows = new JsonArray();
-            int me = memberId(req);
-            for (JsonElement e : StubServer.page(replies, req)) {
-                JsonObject r = e.getAsJsonObject();
-                JsonObject author = s.find("members", "id", intOf(r, "memberId"));
-                JsonObject row = new JsonObject();
-                row.addProperty("id", r.get("id").getAsString());
-                row.addProperty("memberId", intOf(r, "memberId"));
-                row.addProperty("memberUserName", name(author));
-                row.addProperty("memberPhoto", author == null ? "" : str(author, "photo"));
-                row.addProperty("content", str(r, "content"));
-                row.addProperty("addTime", str(r, "addTime"));
-                row.addProperty("thumbsUpCnt", arrayOf(r, "thumbsUp").size());
-                row.addProperty("thumbsUp", contains(arrayOf(r, "thumbsUp"), me));
-                row.addProperty("replysCount", 0);
-                row.add("replys", new JsonArray());
-                rows.add(row);
-            }
-            JsonObject answer = s.ok(rows);
-            answer.addProperty("total", replies.size());
-            return answer;
-        });
-        shortMsgRoute(s, "POST", "api/v0.1/ShortMsg/PostReply", req -> s.find("shortMsgs", "id", req.intParam(0, "ShortMsgId")), (req, m) -> {
-            JsonObject me = req.member();
-            if (me == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            String content = req.param("Content");
-            if (content == null || content.trim().isEmpty()) {
-                return StubServer.fail(400, "评论内容不能为空");
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("id", Math.max(9501, s.nextId("shortMsgReplies")));
-            r.addProperty("shortMsgId", m.get("id").getAsInt());
-            r.addProperty("memberId", me.get("id").getAsInt());
-            r.addProperty("content", content);
-            r.add("thumbsUp", new JsonArray());
-            r.addProperty("addTime", LocalDateTime.now().withNano(0).format(TIME));
-            s.insert("shortMsgReplies", r);
-            return s.ok(r.get("id"));
-        });
-        shortMsgRoute(s, "POST", "api/v0.1/ShortMsg/PostShortMsgReplyThumbsUp", req -> s.find("shortMsgReplies", "id", req.intParam(0, "id")), (req, r) -> {
-            JsonObject me = req.member();
-            if (me == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            return s.ok(toggle(arrayOf(r, "thumbsUp"), me.get("id").getAsInt()) ? "点赞成功" : "取消点赞");
-        });
-
-        // follow / unfollow a member (the same call does both)
-        onIfAbsent(s, "POST", "api/v0.1/Member/EditMemberFollow", req -> {
-            JsonObject me = req.member();
-            if (me == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            int follow = req.intParam(0, "FollowMemberid");
-            if (s.find("members", "id", follow) == null) {
-                return StubServer.fail(400, "用户不存在");
-            }
-            int myId = me.get("id").getAsInt();
-            if (follow == myId) {
-                return StubServer.fail(400, "不能关注自己");
-            }
-            for (JsonObject f : s.where("memberFollows", "memberId", myId)) {
-                if (intOf(f, "followMemberId") == follow) {
-                    s.table("memberFollows").remove(f);
-                    return okMsg("取消关注");
-                }
-            }
-            JsonObject f = new JsonObject();
-            f.addProperty("memberId", myId);
-            f.addProperty("followMemberId", follow);
-            f.addProperty("addTime", LocalDateTime.now().withNano(0).format(TIME));
-            s.table("memberFollows").add(f);
-            return okMsg("关注成功");
-        });
-
-        // the short-message categories of an industry; the post form preselects the first
-        onIfAbsent(s, "GET", "api/v0.1/Categories/GetAllShortMsgCategoriesByIteam", req ->
-                s.ok(StubServer.array(sorted(s.where("shortMsgCategories", "categoryIteam", req.intParam(0, "categoryIteam")), "sequence"))));
-
-        // upload: each part is kept and answered with its path on this server
-        onIfAbsent(s, "POST", "api/v0.1/FileUpload/PostFiles", req -> {
-            JsonArray files = new JsonArray();
-            for (Map.Entry<String, byte[]> part : req.files.entrySet()) {
-                JsonObject f = new JsonObject();
-                if (part.getValue().length == 0) {
-                    f.addProperty("isSuccess", false);
-                    f.addProperty("errMsg", "空文件");
-                } else {
-                    String path = "/upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
-                    JsonObject u = new JsonObject();
-                    u.addProperty("path", path);
-                    u.addProperty("size", part.getValue().length);
-                    s.table("uploads").add(u);
-                    f.addProperty("isSuccess", true);
-                    f.addProperty("curPathName", path);
-                }
-                files.add(f);
-            }
-            JsonObject result = new JsonObject();
-            result.add("files", files);
-            return s.ok(result);
-        });
-
-        // a company's products, 50 a page (Filters CompanyId==id[,name@=word])
-        onIfAbsent(s, "GET", "api/v0.1/Products/GetProductsByIteam", req -> {
-            Map<String, String> f = filters(req);
-            String word = f.getOrDefault("name", "");
-            List<JsonObject> list = where(s, "products", p -> (!f.containsKey("companyid") || str(p, "companyId").equals(f.get("companyid")))
-                    && str(p, "name").contains(word));
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : StubServer.page(list, req)) {
-                JsonObject p = e.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.addProperty("id", intOf(p, "id"));
-                row.addProperty("name", str(p, "name"));
-                row.addProperty("imageUrl", str(p, "pic"));
-                row.addProperty("hits", intOf(p, "hits"));
-                row.addProperty("categoryIteam", intOf(p, "categoryIteam"));
-                rows.add(row);
-            }
-            return s.ok(rows);
         });
 
         // ---- company pass ----
@@ -255,7 +126,7 @@ public class A9aBusiness {
             }
             s.smsCodes.remove(phone);
             JsonObject c = new JsonObject();
-            c.addProperty("id", Math.max(9501, s.nextId("certificates")));
+            c.addProperty("id", s.nextId("certificates"));
             c.addProperty("memberId", me.get("id").getAsInt());
             String[][] fields = {{"name", "Name"}, {"type", "Type"}, {"phone", "Phone"}, {"categoryIteam", "CategoryIteam"},
                     {"area", "Area"}, {"faren", "Faren"}, {"businessLicensePic", "BusinessLicensePic"},
@@ -334,35 +205,24 @@ public class A9aBusiness {
         return a == b || (a == 1 || a == 2) && (b == 1 || b == 2);
     }
 
-    /** The pictures of a post: the uploaded paths ("a;b"), or for a company's 招商 its chosen products ([{proId, imgUrl?}]). */
-    static JsonArray pictures(StubServer s, int type, String picture) {
-        JsonArray out = new JsonArray();
-        if (picture == null || picture.trim().isEmpty()) {
-            return out;
+    /**
+     * The pictures of a post as posts keep them ("a;b"): the uploaded paths, or for a company's 招商
+     * the pictures of its chosen products ([{proId, imgUrl?}]).
+     */
+    static String pictures(StubServer s, String picture) {
+        if (picture == null || !picture.trim().startsWith("[")) {
+            return str(picture);
         }
-        if (picture.trim().startsWith("[")) {
-            for (JsonElement e : JsonParser.parseString(picture).getAsJsonArray()) {
-                JsonObject chosen = e.getAsJsonObject();
-                JsonObject product = chosen.has("proId") ? s.find("products", "id", chosen.get("proId").getAsString()) : null;
-                JsonObject p = new JsonObject();
-                p.addProperty("imgUrl", chosen.has("imgUrl") ? chosen.get("imgUrl").getAsString() : product == null ? "" : str(product, "pic"));
-                p.addProperty("description", product == null ? "" : str(product, "name"));
-                if (product != null) {
-                    p.addProperty("productId", intOf(product, "id"));
-                }
-                out.add(p);
-            }
-            return out;
-        }
-        for (String path : picture.split(";")) {
-            if (!path.isEmpty()) {
-                JsonObject p = new JsonObject();
-                p.addProperty("imgUrl", path);
-                p.addProperty("description", "");
-                out.add(p);
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(picture).getAsJsonArray()) {
+            JsonObject chosen = e.getAsJsonObject();
+            JsonObject product = chosen.has("proId") ? s.find("products", "id", chosen.get("proId").getAsString()) : null;
+            String url = chosen.has("imgUrl") ? chosen.get("imgUrl").getAsString() : product == null ? "" : str(product, "pic");
+            if (!url.isEmpty()) {
+                out.add(url);
             }
         }
-        return out;
+        return String.join(";", out);
     }
 
     static JsonArray shortMsgRows(StubServer s, StubServer.Req req, List<JsonObject> msgs) {
@@ -426,7 +286,7 @@ public class A9aBusiness {
         int me = memberId(req);
         row.addProperty("thumbsUpCnt", arrayOf(m, "thumbsUp").size());
         row.addProperty("isMemberThumbsup", contains(arrayOf(m, "thumbsUp"), me));
-        row.addProperty("replyCnt", s.where("shortMsgReplies", "shortMsgId", intOf(m, "id")).size());
+        row.addProperty("replyCnt", s.where("dynamicReplies", "shortMsgId", intOf(m, "id")).size());
         boolean follows = false;
         for (JsonObject f : s.where("memberFollows", "memberId", me)) {
             follows |= intOf(f, "followMemberId") == intOf(m, "memberId");
@@ -436,39 +296,15 @@ public class A9aBusiness {
 
     static JsonArray listPicture(JsonObject m) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : arrayOf(m, "pictures")) {
-            JsonObject p = new JsonObject();
-            p.addProperty("imgUrl", str(e.getAsJsonObject(), "imgUrl"));
-            p.addProperty("description", str(e.getAsJsonObject(), "description"));
-            out.add(p);
+        for (String url : str(m, "pics").split(";")) {
+            if (!url.isEmpty()) {
+                JsonObject p = new JsonObject();
+                p.addProperty("imgUrl", url);
+                p.addProperty("description", "");
+                out.add(p);
+            }
         }
         return out;
-    }
-
-    /**
-     * A route on short messages or their replies: answered here when the record is held here,
-     * else by the handler an earlier area file registered for it (or refused).
-     */
-    static void shortMsgRoute(StubServer s, String method, String path, java.util.function.Function<StubServer.Req, JsonObject> record,
-                              RecordHandler handler) {
-        StubServer.Handler earlier = s.routes.get(method.toUpperCase() + " " + path.toLowerCase());
-        s.on(method, path, req -> {
-            JsonObject r = record.apply(req);
-            if (r != null) {
-                return handler.handle(req, r);
-            }
-            return earlier != null ? earlier.handle(req) : StubServer.fail(400, "内容不存在");
-        });
-    }
-
-    interface RecordHandler {
-        JsonObject handle(StubServer.Req req, JsonObject record) throws Exception;
-    }
-
-    static JsonObject okMsg(String msg) {
-        JsonObject o = StubServer.ok();
-        o.addProperty("msg", msg);
-        return o;
     }
 
     static void onIfAbsent(StubServer s, String method, String path, StubServer.Handler handler) {
@@ -612,10 +448,7 @@ public class A9aBusiness {
     }
 
     static JsonArray arrayOf(JsonObject o, String field) {
-        if (!o.has(field) || !o.get(field).isJsonArray()) {
-            o.add(field, new JsonArray());
-        }
-        return o.getAsJsonArray(field);
+        return o.has(field) && o.get(field).isJsonArray() ? o.getAsJsonArray(field) : new JsonArray();
     }
 
     static boolean contains(JsonArray a, int id) {
@@ -625,18 +458,6 @@ public class A9aBusiness {
             }
         }
         return false;
-    }
-
-    /** Adds the id, or removes it when present; true when added. */
-    static boolean toggle(JsonArray a, int id) {
-        for (int i = 0; i < a.size(); i++) {
-            if (a.get(i).getAsInt() == id) {
-                a.remove(i);
-                return false;
-            }
-        }
-        a.add(id);
-        return true;
     }
 
     static int intOf(JsonObject o, String f) {

@@ -77,7 +77,7 @@ public class BusinessListTest {
         // a like from the list, counted at once
         row(rows, 1).findViewById(R.id.rela_zan).performClick();
         A9a.waitToast("点赞成功");
-        assertEquals(2, server.find("shortMsgs", "id", 9505).getAsJsonArray("thumbsUp").size());
+        assertEquals(2, server.find("dynamics", "id", 9505).getAsJsonArray("thumbsUp").size());
         assertEquals("2", text(row(rows, 1), R.id.tv_dianzan));
 
         // posted from the news tab's 发布: the news tab turns to the business circle, which shows it first
@@ -112,7 +112,7 @@ public class BusinessListTest {
         // a like on the newest comment
         row(comments, 0).findViewById(R.id.undianzan_image).performClick();
         A9a.waitToast("点赞成功");
-        assertEquals(2, server.find("shortMsgReplies", "id", 9502).getAsJsonArray("thumbsUp").size());
+        assertEquals(2, server.find("dynamicReplies", "id", 9502).getAsJsonArray("thumbsUp").size());
 
         detail.findViewById(R.id.rela_message).performClick();
         detail.findViewById(R.id.send_rl).performClick();
@@ -122,7 +122,7 @@ public class BusinessListTest {
         A9a.waitToast("评论成功");
         waitUntil("comment shown", () -> comments.getAdapter().getItemCount() == 3);
         assertEquals("3", text(detail, R.id.pinlun2_tv));
-        assertEquals("请问有小包装吗？", server.where("shortMsgReplies", "shortMsgId", 9504).get(2).get("content").getAsString());
+        assertEquals("请问有小包装吗？", server.where("dynamicReplies", "shortMsgId", 9504).get(2).get("content").getAsString());
 
         // the entry is liked already: a tap takes the like back
         detail.findViewById(R.id.rela_zan).performClick();

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
@@ -70,7 +69,7 @@ public class BusinessPostTest {
     }
 
     List<JsonObject> posts(int memberId) {
-        return server.where("shortMsgs", "memberId", memberId);
+        return server.where("dynamics", "memberId", memberId);
     }
 
     @Test
@@ -132,9 +131,9 @@ public class BusinessPostTest {
         assertEquals(1, stored.get("categoryIteam").getAsInt());
         assertEquals("四川省宜宾市", stored.get("provinces").getAsString());
         assertEquals("13800009501", stored.get("contact").getAsString());
-        JsonArray pictures = stored.getAsJsonArray("pictures");
-        assertEquals(1, pictures.size());
-        assertTrue(pictures.get(0).getAsJsonObject().get("imgUrl").getAsString().contains("upload/"));
+        String[] pictures = stored.get("pics").getAsString().split(";");
+        assertEquals(1, pictures.length);
+        assertTrue(pictures[0].contains("upload/"));
         A9a.waitToast("发布成功");
         assertTrue(post.isFinishing());
     }
@@ -172,7 +171,7 @@ public class BusinessPostTest {
         waitUntil("post stored", () -> posts(9501).size() == before + 1);
         assertEquals(3, posts(9501).get(before).get("shortMsgType").getAsInt());
         assertEquals("四川省成都市", posts(9501).get(before).get("provinces").getAsString());
-        assertEquals(1, posts(9501).get(before).getAsJsonArray("pictures").size());
+        assertEquals(1, posts(9501).get(before).get("pics").getAsString().split(";").length);
     }
 
     @Test
@@ -210,9 +209,7 @@ public class BusinessPostTest {
         assertEquals(2, stored.get("shortMsgType").getAsInt());
         assertEquals(9501, stored.get("companyId").getAsInt());
         assertEquals("全国", stored.get("provinces").getAsString());
-        JsonArray pictures = stored.getAsJsonArray("pictures");
-        assertEquals(1, pictures.size());
-        assertEquals("/upload/product1.jpg", pictures.get(0).getAsJsonObject().get("imgUrl").getAsString());
+        assertEquals("/upload/product1.jpg", stored.get("pics").getAsString());
         A9a.waitToast("发布成功");
     }
 }

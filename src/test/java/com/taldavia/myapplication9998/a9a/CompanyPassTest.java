@@ -27,14 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 /** The company pass of a member with no company role: the VIP login, and the certification form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng")
 public class CompanyPassTest {
 
     StubServer server;
@@ -97,8 +95,8 @@ public class CompanyPassTest {
             shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(A9a.picture("card" + i + ".jpg"))));
         }
         // each picture shows, and its uploaded path is kept for the form
-        waitUntil("pictures shown and uploaded", () -> form.getHashMap().size() == 3
-                && ((ImageView) form.findViewById(R.id.sfzun_IV_1)).getDrawable() != null
+        waitUntil("pictures uploaded", () -> form.getHashMap().size() == 3);
+        waitUntil("pictures shown", () -> ((ImageView) form.findViewById(R.id.sfzun_IV_1)).getDrawable() != null
                 && ((ImageView) form.findViewById(R.id.yyzz_IV)).getDrawable() != null);
 
         ((EditText) form.findViewById(R.id.comapanyname_et)).setText("成都张氏商贸有限公司");

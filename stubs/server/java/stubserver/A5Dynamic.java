@@ -341,6 +341,7 @@ public class A5Dynamic {
                 JsonObject v = p.deepCopy();
                 JsonObject c = s.find("companies", "id", str(p, "companyId"));
                 v.addProperty("companyName", c == null ? "" : str(c, "name"));
+                v.addProperty("imageUrl", str(p, "pic"));
                 return v;
             }));
         });

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.hbjwcustom.PagerBottomPopup;
+import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsFragmentHBJW;
 
@@ -36,9 +37,10 @@ import java.util.List;
 /** What the A9a tests share: the main screen signed in, the publishing sheet, popups over a window. */
 class A9a {
 
-    /** The main screen of the member, on a tab. */
-    static MainActivityHBJW mainTab(int memberId, int tab) {
+    /** The main screen of the member, in an industry, on a tab. */
+    static MainActivityHBJW mainTab(int memberId, int industry, int tab) {
         AppHost.signIn(memberId);
+        SPUtil.getInstance().put("CATEGORIES_ID", industry);
         MainActivityHBJW main = AppHost.launch(MainActivityHBJW.class, new Intent());
         main.showTab(tab);
         AppHost.run(100);
@@ -47,7 +49,11 @@ class A9a {
 
     /** The publishing sheet, opened by the news tab's 发布 button once the member's certification is loaded. */
     static PagerBottomPopup publishSheet(int memberId) {
-        MainActivityHBJW main = mainTab(memberId, MainActivityHBJW.TAB_NEWS);
+        return publishSheet(memberId, 1);
+    }
+
+    static PagerBottomPopup publishSheet(int memberId, int industry) {
+        MainActivityHBJW main = mainTab(memberId, industry, MainActivityHBJW.TAB_NEWS);
         NewsFragmentHBJW news = (NewsFragmentHBJW) main.fragments[MainActivityHBJW.TAB_NEWS];
         news.barPhotoRelativeLayout.performClick();
         return popup(main, PagerBottomPopup.class);

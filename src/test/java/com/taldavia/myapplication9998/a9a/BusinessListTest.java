@@ -7,7 +7,6 @@ import static com.taldavia.myapplication9998.a9a.A9a.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +19,6 @@ import com.taldavia.myapplication9998.hbjwcustom.PagerBottomPopup;
 import com.taldavia.myapplication9998.kotlin.view.BusinessActivityHBJW;
 import com.taldavia.myapplication9998.kotlin.view.BusinessListActivityHBJW;
 import com.taldavia.myapplication9998.kotlin.view.fragment.BusinessListfragment;
-import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsFragmentHBJW;
 
@@ -48,10 +46,7 @@ public class BusinessListTest {
     }
 
     BusinessListfragment businessCircle(int memberId) {
-        AppHost.signIn(memberId);
-        SPUtil.getInstance().put("CATEGORIES_ID", 3);
-        main = AppHost.launch(MainActivityHBJW.class, new Intent());
-        main.showTab(MainActivityHBJW.TAB_NEWS);
+        main = A9a.mainTab(memberId, 3, MainActivityHBJW.TAB_NEWS);
         news = (NewsFragmentHBJW) main.fragments[MainActivityHBJW.TAB_NEWS];
         waitUntil("news channels", () -> news.titles != null);
         assertEquals("商圈", news.titles[2]);

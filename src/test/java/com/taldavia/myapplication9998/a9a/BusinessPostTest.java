@@ -173,7 +173,7 @@ public class BusinessPostTest {
 
     @Test
     public void aCompanyPostsTheProductsItChose() {
-        A9a.publishSheet(9502).findViewById(R.id.zhaoshang_rela).performClick();
+        A9a.publishSheet(9505, 3).findViewById(R.id.zhaoshang_rela).performClick();
         BusinessVIPActivityHBJW post = follow(BusinessVIPActivityHBJW.class);
         RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
         row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
@@ -193,20 +193,20 @@ public class BusinessPostTest {
         pick.findViewById(R.id.sure_tv).performClick();
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        int before = posts(9502).size();
+        int before = posts(9505).size();
         ((EditText) post.findViewById(R.id.dynamic_edit)).setText("招商");
         post.findViewById(R.id.log_out_but).performClick();
         A9a.waitToast("内容至少6个字");
         AppHost.run(300);
-        assertEquals(before, posts(9502).size());
-        ((EditText) post.findViewById(R.id.dynamic_edit)).setText("王氏窖藏诚招全国经销商");
+        assertEquals(before, posts(9505).size());
+        ((EditText) post.findViewById(R.id.dynamic_edit)).setText("孙氏复合肥诚招全国经销商");
         post.findViewById(R.id.log_out_but).performClick();
-        waitUntil("post stored", () -> posts(9502).size() == before + 1);
-        JsonObject stored = posts(9502).get(before);
+        waitUntil("post stored", () -> posts(9505).size() == before + 1);
+        JsonObject stored = posts(9505).get(before);
         assertEquals(2, stored.get("shortMsgType").getAsInt());
-        assertEquals(9501, stored.get("companyId").getAsInt());
+        assertEquals(9502, stored.get("companyId").getAsInt());
         assertEquals("全国", stored.get("provinces").getAsString());
-        assertEquals("/upload/product1.jpg", stored.get("pics").getAsString());
+        assertEquals("/upload/farm1.jpg", stored.get("pics").getAsString());
         A9a.waitToast("发布成功");
     }
 }

@@ -20,22 +20,57 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.taldavia.myapplication9998.AppHost;
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
 import com.taldavia.myapplication9998.hbjwcustom.PagerBottomPopup;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsFragmentHBJW;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** What the A9a tests share: the main screen signed in, the publishing sheet, popups over a window. */
 class A9a {
+
+    /**
+     * Puts the app's process-wide settings (HB_JW_GlobalStaticVar: a post sets the news tab to open
+     * on the business circle, a purchase form reads the caller's region …) back after each test.
+     */
+    static class Globals extends ExternalResource {
+        final Map<Field, Object> saved = new HashMap<>();
+
+        @Override
+        protected void before() throws IllegalAccessException {
+            for (Field f : HB_JW_GlobalStaticVar.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    saved.put(f, f.get(null));
+                }
+            }
+        }
+
+        @Override
+        protected void after() {
+            saved.forEach((f, value) -> {
+                try {
+                    f.set(null, value);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
 
     /** The main screen of the member, in an industry, on a tab. */
     static MainActivityHBJW mainTab(int memberId, int industry, int tab) {

@@ -23,6 +23,7 @@ import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsFragmentHBJW;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,9 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessListTest {
+
+    @Rule
+    public A9a.Globals globals = new A9a.Globals();
 
     StubServer server;
     MainActivityHBJW main;

@@ -34,6 +34,7 @@ import com.taldavia.myapplication9998.kotlin.view.BusinessVIPActivityHBJW;
 import com.taldavia.myapplication9998.kotlin.view.ComPanyAuthenticationActivityHBJW;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,9 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessPostTest {
+
+    @Rule
+    public A9a.Globals globals = new A9a.Globals();
 
     StubServer server;
 

@@ -24,6 +24,7 @@ import com.taldavia.myapplication9998.kotlin.view.ComPanyAuthenticationActivityH
 import com.taldavia.myapplication9998.kotlin.view.CompanyAuthenticationSureActivityHBJW;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,9 @@ import stubserver.StubServer;
 /** The company pass of a member with no company role: the VIP login, and the certification form. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyPassTest {
+
+    @Rule
+    public A9a.Globals globals = new A9a.Globals();
 
     StubServer server;
 

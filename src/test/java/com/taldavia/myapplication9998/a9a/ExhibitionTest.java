@@ -30,6 +30,7 @@ import com.taldavia.myapplication9998.kotlin.exhibition.LiveReportFragment;
 import com.taldavia.myapplication9998.kotlin.exhibition.LookCompanyActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,9 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitionTest {
+
+    @Rule
+    public A9a.Globals globals = new A9a.Globals();
 
     @Before
     public void setUp() {

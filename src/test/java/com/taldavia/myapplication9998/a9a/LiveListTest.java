@@ -15,6 +15,7 @@ import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewHomeChildrenFragmentHBJW;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The live list (直播) of the member's industry (农资), a page per live type, from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
+
+    @Rule
+    public A9a.Globals globals = new A9a.Globals();
 
     @Before
     public void setUp() {

@@ -33,9 +33,6 @@ class OaHost {
     /** Member 8001 is the company's manager, 8002 and 8003 salesmen, 8004 an applicant, 8005 in no company. */
     static OaActivityHBJW openOa(int memberId) {
         AppHost.signIn(memberId);
-        // The main screen is created and started, not resumed: resuming the mine tab calls Umeng's
-        // MobclickAgent, whose class file (version 51 without stack maps) the JVM's verifier refuses
-        // unless the test JVM runs with -XX:-BytecodeVerificationRemote.
         MainActivityHBJW main = Robolectric.buildActivity(MainActivityHBJW.class, new Intent()).create().start().postCreate(null).get();
         main.showTab(MainActivityHBJW.TAB_MINE);
         MineFragmentHBJW mine = (MineFragmentHBJW) main.fragments[MainActivityHBJW.TAB_MINE];

@@ -251,16 +251,17 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
                 val file = HB_JW_PhotoUtil.getFile(imagePath, bitmap)
                 // selectTag is set by the tapped ImageView before picking. 1 maps to
                 // BusinessLicensePic, 2 to IDCardPic_Positive and 3 to IDCardPic_Back, and each
-                // has its own preview view.
+                // has its own preview view. The upload rewrites the file first, so the preview
+                // doesn't read it while it is rewritten.
                 if (selectTag == 1) {
-                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.yyzz_IV))
                     upTouxiang(imagePath, "BusinessLicensePic")
+                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.yyzz_IV))
                 } else if (selectTag == 2) {
-                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfz_IV_1))
                     upTouxiang(imagePath, "IDCardPic_Positive")
+                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfz_IV_1))
                 } else if (selectTag == 3) {
-                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfzun_IV_1))
                     upTouxiang(imagePath, "IDCardPic_Back")
+                    com.bumptech.glide.Glide.with(this).load(file).into(findViewById<ImageView>(R.id.sfzun_IV_1))
                 }
 
             }

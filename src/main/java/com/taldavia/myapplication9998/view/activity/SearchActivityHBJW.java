@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -26,12 +25,11 @@ import com.taldavia.myapplication9998.bean.HB_JW_BasebeaList;
 import com.taldavia.myapplication9998.db.HB_JW_DbDao;
 import com.taldavia.myapplication9998.hbjwcustom.HB_JW_CommonPopupWindow;
 import com.taldavia.myapplication9998.hbjwcustom.MyFlowLayout;
+import com.taldavia.myapplication9998.hbjwcustom.SreachComm;
 import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber;
 import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
 import com.taldavia.myapplication9998.util.HB_JW_AppManagerUtil;
-import com.taldavia.myapplication9998.util.HB_JW_KeyboardUtil;
 import com.taldavia.myapplication9998.util.HB_JW_PhonUtil;
-import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.PopUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 
@@ -251,34 +249,8 @@ public class SearchActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Comm
 
     //跳转搜索结果
     private void searchResult() {
-        String s = searchEdit.getText().toString().trim();
-        // The keyboard is hidden before the empty check, so even an empty query closes it.
-        if (HB_JW_KeyboardUtil.isSoftInputShow(this)) {
-            HB_JW_KeyboardUtil.hideSoftInput(this);
-        }
-        if (TextUtils.isEmpty(s)) {
-            HB_JW_ToastUtil.showToast("请输入搜索关键字！");
-            return;
-        }
-        long currentTimeMillis = System.currentTimeMillis();
-        List<String> s1 = HBJWDbDao.queryData(s);
-        // The query matches every word containing s; s is stored once, and only when no stored word
-        // equals it.
-        boolean saved = false;
-        if (s1 != null && s1.size() > 0) {
-            for (String data : s1) {
-                String[] split = data.split("@");
-                if (split[1].equals(s)) {
-                    saved = true;
-                }
-            }
-        }
-        if (!saved) {
-            HBJWDbDao.insertData(currentTimeMillis + "@" + s);
-        }
-        searchEdit.setText("");
         // Results open on tab 3.
-        SearchResultActivityHBJW.start(this, s, 3);
+        SreachComm.searchResult(this, searchEdit, HBJWDbDao, 3);
     }
 
 

@@ -842,7 +842,6 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
      */
     public int Current_position;
     class MyPagerAdapter extends PagerAdapter {
-        public final Video2FragmentHBJW fragment = Video2FragmentHBJW.this;
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
@@ -1057,7 +1056,101 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
             TextView commentTextView = view.findViewById(R.id.comment_text);
 
 
-            view.findViewById(R.id.comment_text).setOnClickListener(new CommentTextClick(MyPagerAdapter.this, videoInfo, commentTextView, commentNum));
+            view.findViewById(R.id.comment_text).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view1) {
+                    //----------评论--------
+                    // Width -1 and height -2 are the LayoutParams values MATCH_PARENT and WRAP_CONTENT, so the
+                    // comment bar spans the screen width and is only as tall as its content.
+                    bottomHBJWCommonPopupWindow = new HB_JW_CommonPopupWindow.Builder(getActivity()).setView( R.layout.pop_dynamic_comment_view).setBackGroundLevel(0.7f).setOutsideTouchable(true).setWidthAndHeight(-1, -2).setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
+                        public void getChildView(View view, int layoutResId) {
+                            editText = view.findViewById(R.id.edit_text);
+                            editText.requestFocus();
+                            bottomAtText = view.findViewById( R.id.at_text);
+                            final TextView send = view.findViewById( R.id.send_text);
+                            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
+                            bottomAtText.setOnClickListener(new View.OnClickListener() {
+                                public void onClick(View v) {
+                                    Intent intent = new Intent(getActivity(), AtUserActivityHBJW.class);
+                                    // The chosen users come back through the fragment's onActivityResult with
+                                    // request code 13, not through this listener.
+                                    startActivityForResult(intent, 13);
+                                }
+                            });
+                            send.setOnClickListener(new View.OnClickListener() {
+                                public void onClick(View v) {
+                                    // The button is disabled while the input is read, and re-enabled at
+                                    // the end of this handler on both the empty and non-empty paths.
+                                    send.setClickable(false);
+                                    Editable text = editText.getText();
+                                    if (TextUtils.isEmpty(text)) {
+                                        HB_JW_ToastUtil.showToast("请输入评论内容！");
+                                    } else {
+                                        // This must be read before the clear below, because the at-user
+                                        // selection leaves its ids in this same map.
+                                        String callMemberIds = (String) bottomCommentMap.get("callMemberIds");
+                                        if (!TextUtils.isEmpty(callMemberIds)) {
+                                            // drop the trailing separator
+                                            bottomCallMemberIdsSubstrin = callMemberIds.substring(0, callMemberIds.length() - 1);
+                                        }
+                                        // Clearing drops every key from the previous request, so only the
+                                        // fields added below are posted.
+                                        bottomCommentMap.clear();
+                                        bottomCommentMap.put("Content", text);
+                                        bottomCommentMap.put("ShortVideoId", videoInfo.getId());
+                                        // The ids are attached only when the trimmed list is non-empty, so the
+                                        // request carries no blank callMemberIds key.
+                                        if (!TextUtils.isEmpty(bottomCallMemberIdsSubstrin)) {
+                                            bottomCommentMap.put("callMemberIds", bottomCallMemberIdsSubstrin);
+                                        }
+                                        bottomCommentMap.put("CategoryIteamId", Integer.valueOf( SPUtil.getInstance().getInt("CATEGORIES_ID")));
+                                        HB_JW_RemoteRepository.getInstance().postShortVideoReply(bottomCommentMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostVideoComment>() {
+                                            @Override
+                                            public void failure(String msg) {
+                                                // After the base failure handling, the popup closes and the
+                                                // typed text is discarded.
+                                                super.failure(msg);
+                                                if (bottomHBJWCommonPopupWindow != null) {
+                                                     bottomHBJWCommonPopupWindow.dismiss();
+                                                }
+                                            }
+
+                                            public void success(HB_JW_PostVideoComment result) {
+                                                // Only status 200 counts as success; any other code leaves the
+                                                // popup open and shows no toast.
+                                                if (result.getStatusCode() == 200) {
+                                                    HB_JW_ToastUtil.showToast("评论成功");
+                                                    commentTextView.setHint("有爱评论,说点好听的~");
+                                                    // The new count comes from the displayed text, not the
+                                                    // bean: "12" becomes 13, which is stored in the bean and
+                                                    // shown.
+                                                    videoInfo.setReplyCnt(Integer.parseInt(commentNum.getText().toString()) + 1);
+                                                    commentNum.setText("" + videoInfo.getReplyCnt());
+                                                    HB_JW_KeyboardUtil.closeKeybord(editText, getActivity());
+                                                    if (bottomHBJWCommonPopupWindow != null) {
+                                                         bottomHBJWCommonPopupWindow.dismiss();
+                                                    }
+                                                }
+                                            }
+                                        });
+                                    }
+                                    send.setClickable(true);
+                                }
+                            });
+                        }
+                    }).create();
+                     // Gravity 80 is Gravity.BOTTOM, so the popup sits at the bottom of the activity's main
+                     // view.
+                     bottomHBJWCommonPopupWindow.showAtLocation((View) getActivity().findViewById(R.id.main), 80, 0, 0);
+                     // This runs on every dismissal, whether from an outside touch or from the success and
+                     // failure callbacks.
+                     bottomHBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                        public void onDismiss() {
+                            HB_JW_KeyboardUtil.autoIm(getActivity());
+                        }
+                    });
+                }
+            });
 
             //用户头像
             view.findViewById(R.id.user_rela).setOnClickListener(new View.OnClickListener() {
@@ -1136,7 +1229,77 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                 }
             });
             //分享
-            view.findViewById(R.id.share_line).setOnClickListener(new ShareLineClick(MyPagerAdapter.this, videoInfo, position, shareNum));
+            // The share panel's callbacks on the base activity are set up here, before shareLink opens it.
+            view.findViewById(R.id.share_line).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view1) {
+                    ((HB_JW_BaseActivity) context).needWeixinFavorite(false);
+                    ((HB_JW_BaseActivity) context).setShareDownloadClickListener(false, new HB_JW_BaseActivity.ShareDownloadClickListener() {
+                        public void shareDownloadClick() {
+                            // Downloading starts only after the storage permission is granted.
+                            AutoForcePermissionUtils.requestPermissions(getActivity(), new AutoForcePermissionUtils.PermissionCallback() {
+                                public void onPermissionGranted() {
+                                    downLoadVideo(videoInfo);
+                                }
+
+                                public void onPermissionDenied() {
+                                    HB_JW_ToastUtil.showToast("存储权限被拒绝，无法下载！请在设置中打开。");
+                                }
+                            }, "android.permission.READ_EXTERNAL_STORAGE");
+                        }
+                    });
+                    ((HB_JW_BaseActivity) context).setShareCoustomFavoriteClickListener(videoInfo.isIsFavorite(), false, new HB_JW_BaseActivity.ShareCoustomFavoriteClickListener() {
+                        public void shareFavoriteClick() {
+                        }
+                    });
+                    ((HB_JW_BaseActivity) context).setLaheiClickLitener(!HB_JW_UserInfoUtil.getInstance().isSelf(videoInfo.getMemberId()), new HB_JW_BaseActivity.LaheiClickListener() {
+                        public void laheiClick() {
+                            PopUtil.getInstance().showDouble(getActivity(), main, false, "提示", "屏蔽后你将无法看到这条视频，确认要屏蔽吗？", new PopUtil.PopDoubleHintClickListener() {
+                                public void sure() {
+                                    HashMap<String, Object> map = new HashMap<>();
+                                    map.put("Type", Integer.valueOf(1));
+                                    map.put("ContentId", videoInfo.getId());
+                                    HB_JW_RemoteRepository.getInstance().postLahei(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                                        public void success(HB_JW_SimpleResult result) {
+                                            HB_JW_ToastUtil.showToast(result.getMsg());
+                                            // After removing the item and rebuilding, the same index shows the
+                                            // item that followed: removing index 3 shows what was index 4.
+                                            data.remove(position);
+                                            init();
+                                            viewPager.setCurrentItem(position);
+                                        }
+                                    });
+                                }
+
+                                public void cacle() {
+                                }
+                            });
+                        }
+                    });
+                    // These request fields are handed to shareLink.
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("Id", videoInfo.getId());
+                    map.put("ShareCntType", Integer.valueOf(4));
+                    map.put("CategoryIteamId", Integer.valueOf(SPUtil.getInstance().getInt("CATEGORIES_ID")));
+                    // Without a video URL, neither the share panel nor the share counter listener is set up.
+                    if (!TextUtils.isEmpty(videoInfo.getVideoUrl())) {
+                        shareLink(getActivity(), videoInfo.getTitle(), videoInfo.getDesc(), videoInfo.getCoverPictureUrl(), videoInfo.getVideoUrl(), true, new HB_JW_BaseActivity.ShareCoustomButClickLitener() {
+                            public void butClick() {
+                                // The report targets the item at Current_position, not the captured
+                                // videoInfo.
+                                new PostReport(getActivity(), ((HB_JW_VideoListBean.ResultBean.ListBean) data.get(Current_position)).getId(), main, 10, "");
+                            }
+                        }, map);
+                        ((HB_JW_BaseActivity) context).setShareNumChangListener(new HB_JW_BaseActivity.ShareNumChangListener() {
+                            public void changeShareNum() {
+                                // This increments only the displayed text, "7" to "8"; unlike the comment
+                                // count, the bean is not updated.
+                                shareNum.setText("" + (Integer.parseInt(shareNum.getText().toString()) + 1));
+                            }
+                        });
+                    }
+                }
+            });
             //评论
             view.findViewById(R.id.comment_line).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1334,198 +1497,6 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                 }
             });
         }
-        class CommentTextClick implements View.OnClickListener {
-                //----------评论--------
-                public final Video2FragmentHBJW.MyPagerAdapter adapter;
-                public final HB_JW_VideoListBean.ResultBean.ListBean val$tcLiveInfo;
-                public final TextView val$commentNum;
-                public final TextView val$commentText;
-
-                public CommentTextClick(Video2FragmentHBJW.MyPagerAdapter myPagerAdapter, HB_JW_VideoListBean.ResultBean.ListBean listBean, TextView textView, TextView textView2) {
-                    this.adapter = myPagerAdapter;
-                    this.val$tcLiveInfo = listBean;
-                    this.val$commentText = textView;
-                    this.val$commentNum = textView2;
-                }
-
-                public void onClick(View v) {
-                    // Width -1 and height -2 are the LayoutParams values MATCH_PARENT and WRAP_CONTENT, so the
-                    // comment bar spans the screen width and is only as tall as its content.
-                    adapter.fragment.bottomHBJWCommonPopupWindow = new HB_JW_CommonPopupWindow.Builder(adapter.fragment.getActivity()).setView( R.layout.pop_dynamic_comment_view).setBackGroundLevel(0.7f).setOutsideTouchable(true).setWidthAndHeight(-1, -2).setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
-                        public void getChildView(View view, int layoutResId) {
-                            adapter.fragment.editText = view.findViewById(R.id.edit_text);
-                            adapter.fragment.editText.requestFocus();
-                            adapter.fragment.bottomAtText = view.findViewById( R.id.at_text);
-                            final TextView send = view.findViewById( R.id.send_text);
-                            ((InputMethodManager) adapter.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
-                            adapter.fragment.bottomAtText.setOnClickListener(new View.OnClickListener() {
-                                public void onClick(View v) {
-                                    Intent intent = new Intent(adapter.fragment.getActivity(), AtUserActivityHBJW.class);
-                                    // The chosen users come back through the fragment's onActivityResult with
-                                    // request code 13, not through this listener.
-                                    adapter.fragment.startActivityForResult(intent, 13);
-                                }
-                            });
-                            send.setOnClickListener(new View.OnClickListener() {
-                                public void onClick(View v) {
-                                    // The button is disabled while the input is read, and line 93 re-enables
-                                    // it at the end of this handler on both the empty and non-empty paths.
-                                    send.setClickable(false);
-                                    Editable text = adapter.fragment.editText.getText();
-                                    if (TextUtils.isEmpty(text)) {
-                                        HB_JW_ToastUtil.showToast("请输入评论内容！");
-                                    } else {
-                                        // This must be read before the clear below, because the at-user
-                                        // selection leaves its ids in this same map.
-                                        String callMemberIds = (String) adapter.fragment.bottomCommentMap.get("callMemberIds");
-                                        if (!TextUtils.isEmpty(callMemberIds)) {
-                                            // drop the trailing separator
-                                            adapter.fragment.bottomCallMemberIdsSubstrin = callMemberIds.substring(0, callMemberIds.length() - 1);
-                                        }
-                                        // Clearing drops every key from the previous request, so only the
-                                        // fields added below are posted.
-                                        adapter.fragment.bottomCommentMap.clear();
-                                        adapter.fragment.bottomCommentMap.put("Content", text);
-                                        adapter.fragment.bottomCommentMap.put("ShortVideoId", val$tcLiveInfo.getId());
-                                        // The ids are attached only when the trimmed list is non-empty, so the
-                                        // request carries no blank callMemberIds key.
-                                        if (!TextUtils.isEmpty(adapter.fragment.bottomCallMemberIdsSubstrin)) {
-                                            adapter.fragment.bottomCommentMap.put("callMemberIds", adapter.fragment.bottomCallMemberIdsSubstrin);
-                                        }
-                                        adapter.fragment.bottomCommentMap.put("CategoryIteamId", Integer.valueOf( SPUtil.getInstance().getInt("CATEGORIES_ID")));
-                                        HB_JW_RemoteRepository.getInstance().postShortVideoReply( adapter.fragment.bottomCommentMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostVideoComment>() {
-                                            @Override
-                                            public void failure(String msg) {
-                                                // After the base failure handling, the popup closes and the
-                                                // typed text is discarded.
-                                                super.failure(msg);
-                                                if ( adapter.fragment.bottomHBJWCommonPopupWindow != null) {
-                                                     adapter.fragment.bottomHBJWCommonPopupWindow.dismiss();
-                                                }
-                                            }
-
-                                            public void success(HB_JW_PostVideoComment result) {
-                                                // Only status 200 counts as success; any other code leaves the
-                                                // popup open and shows no toast.
-                                                if (result.getStatusCode() == 200) {
-                                                    HB_JW_ToastUtil.showToast("评论成功");
-                                                    val$commentText.setHint("有爱评论,说点好听的~");
-                                                    // The new count comes from the displayed text, not the
-                                                    // bean: "12" becomes 13, which is stored in the bean and
-                                                    // shown.
-                                                    val$tcLiveInfo.setReplyCnt(Integer.parseInt(val$commentNum.getText().toString()) + 1);
-                                                    val$commentNum.setText("" + val$tcLiveInfo.getReplyCnt());
-                                                    HB_JW_KeyboardUtil.closeKeybord( adapter.fragment.editText,  adapter.fragment.getActivity());
-                                                    if ( adapter.fragment.bottomHBJWCommonPopupWindow != null) {
-                                                         adapter.fragment.bottomHBJWCommonPopupWindow.dismiss();
-                                                    }
-                                                }
-                                            }
-                                        });
-                                    }
-                                    send.setClickable(true);
-                                }
-                            });
-                        }
-                    }).create();
-                     // Gravity 80 is Gravity.BOTTOM, so the popup sits at the bottom of the activity's main
-                     // view.
-                     adapter.fragment.bottomHBJWCommonPopupWindow.showAtLocation((View) adapter.fragment.getActivity().findViewById(R.id.main), 80, 0, 0);
-                     // This runs on every dismissal, whether from an outside touch or from the success and
-                     // failure callbacks.
-                     adapter.fragment.bottomHBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-                        public void onDismiss() {
-                            HB_JW_KeyboardUtil.autoIm( adapter.fragment.getActivity());
-                        }
-                    });
-                }
-        }
-
-        class ShareLineClick implements View.OnClickListener {
-                public final Video2FragmentHBJW.MyPagerAdapter adapter;
-                public final HB_JW_VideoListBean.ResultBean.ListBean val$tcLiveInfo;
-                public final TextView val$shareNum;
-                public final int val$position;
-
-                public ShareLineClick(Video2FragmentHBJW.MyPagerAdapter myPagerAdapter, HB_JW_VideoListBean.ResultBean.ListBean listBean, int i, TextView textView) {
-                    this.adapter = myPagerAdapter;
-                    this.val$tcLiveInfo = listBean;
-                    this.val$position = i;
-                    this.val$shareNum = textView;
-                }
-
-                /**
-                 * The share panel's callbacks on the base activity are set up here, before shareLink opens it.
-                 */
-                public void onClick(View v) {
-                    ((HB_JW_BaseActivity) adapter.fragment.context).needWeixinFavorite(false);
-                    ((HB_JW_BaseActivity) adapter.fragment.context).setShareDownloadClickListener(false, new HB_JW_BaseActivity.ShareDownloadClickListener() {
-                        public void shareDownloadClick() {
-                            // Downloading starts only after the storage permission is granted.
-                            AutoForcePermissionUtils.requestPermissions(adapter.fragment.getActivity(), new AutoForcePermissionUtils.PermissionCallback() {
-                                public void onPermissionGranted() {
-                                    adapter.fragment.downLoadVideo(val$tcLiveInfo);
-                                }
-
-                                public void onPermissionDenied() {
-                                    HB_JW_ToastUtil.showToast("存储权限被拒绝，无法下载！请在设置中打开。");
-                                }
-                            }, "android.permission.READ_EXTERNAL_STORAGE");
-                        }
-                    });
-                    ((HB_JW_BaseActivity) adapter.fragment.context).setShareCoustomFavoriteClickListener(val$tcLiveInfo.isIsFavorite(), false, new HB_JW_BaseActivity.ShareCoustomFavoriteClickListener() {
-                        public void shareFavoriteClick() {
-                        }
-                    });
-                    ((HB_JW_BaseActivity) adapter.fragment.context).setLaheiClickLitener(!HB_JW_UserInfoUtil.getInstance().isSelf(val$tcLiveInfo.getMemberId()), new HB_JW_BaseActivity.LaheiClickListener() {
-                        public void laheiClick() {
-                            PopUtil.getInstance().showDouble(adapter.fragment.getActivity(), adapter.fragment.main, false, "提示", "屏蔽后你将无法看到这条视频，确认要屏蔽吗？", new PopUtil.PopDoubleHintClickListener() {
-                                public void sure() {
-                                    HashMap<String, Object> map = new HashMap<>();
-                                    map.put("Type", Integer.valueOf(1));
-                                    map.put("ContentId", val$tcLiveInfo.getId());
-                                    HB_JW_RemoteRepository.getInstance().postLahei(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
-                                        public void success(HB_JW_SimpleResult result) {
-                                            HB_JW_ToastUtil.showToast(result.getMsg());
-                                            // After removing the item and rebuilding, the same index shows the
-                                            // item that followed: removing index 3 shows what was index 4.
-                                            adapter.fragment.data.remove(val$position);
-                                            adapter.fragment.init();
-                                            adapter.fragment.viewPager.setCurrentItem(val$position);
-                                        }
-                                    });
-                                }
-
-                                public void cacle() {
-                                }
-                            });
-                        }
-                    });
-                    // These request fields are handed to shareLink.
-                    HashMap<String, Object> map = new HashMap<>();
-                    map.put("Id", val$tcLiveInfo.getId());
-                    map.put("ShareCntType", Integer.valueOf(4));
-                    map.put("CategoryIteamId", Integer.valueOf(SPUtil.getInstance().getInt("CATEGORIES_ID")));
-                    // Without a video URL, neither the share panel nor the share counter listener is set up.
-                    if (!TextUtils.isEmpty(val$tcLiveInfo.getVideoUrl())) {
-                        adapter.fragment.shareLink(adapter.fragment.getActivity(), val$tcLiveInfo.getTitle(), val$tcLiveInfo.getDesc(), val$tcLiveInfo.getCoverPictureUrl(), val$tcLiveInfo.getVideoUrl(), true, new HB_JW_BaseActivity.ShareCoustomButClickLitener() {
-                            public void butClick() {
-                                // The report targets the item at Current_position, not the captured
-                                // tcLiveInfo.
-                                new PostReport(adapter.fragment.getActivity(), ((HB_JW_VideoListBean.ResultBean.ListBean) adapter.fragment.data.get( adapter.fragment.Current_position)).getId(),  adapter.fragment.main, 10, "");
-                            }
-                        }, map);
-                        ((HB_JW_BaseActivity) adapter.fragment.context).setShareNumChangListener(new HB_JW_BaseActivity.ShareNumChangListener() {
-                            public void changeShareNum() {
-                                // This increments only the displayed text, "7" to "8"; unlike the comment
-                                // count, the bean is not updated.
-                                val$shareNum.setText("" + (Integer.parseInt(val$shareNum.getText().toString()) + 1));
-                            }
-                        });
-                    }
-                }
-        }
-
     }
 
 

@@ -835,12 +835,14 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     }
 
     /**
-     * Routes image taps through Jump_rivison. Setting the listener makes the image clickable, so
-     * it takes the tap before the enclosing layout.
+     * Routes taps on an image or text through Jump_rivison. Setting the listener makes the view
+     * clickable, so it takes the tap before the enclosing layout. The listener captures the
+     * arguments at the time of this call, so later data changes do not reach it. Calling again on
+     * the same view replaces the previous listener.
      */
-    private void saveClick(HB_JW_RoundedImageView imageView,  int clickType, String param, int categoryIteam,
+    private void saveClick(View view,  int clickType, String param, int categoryIteam,
                            String remoteCategoryId) {
-        imageView.setOnClickListener(new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Jump_rivison(clickType, param, categoryIteam, remoteCategoryId);
@@ -3838,31 +3840,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             // still_new_advertisement_dynamic_type5.
             ConstraintLayout = (myLinearLayout) itemView.findViewById(R.id.ConstraintLayout);
         }
-    }
-
-    /**
-     * The listener captures param, name, size and id at the time of this call, so later data
-     * changes do not reach it. Calling again on the same view replaces the previous listener.
-     */
-    private void saveClick(TextView button, int param, String name, int size, String id) {
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Jump_rivison(param, name, size, id);
-            }
-        });
-    }
-
-    /**
-     * Same as the TextView overload, for RadiusImageView targets.
-     */
-    private void saveClick(RadiusImageView button, int param, String name, int size, String id) {
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Jump_rivison(param, name, size, id);
-            }
-        });
     }
 
 

@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.taldavia.myapplication9998.R;
 
@@ -18,30 +16,10 @@ import java.util.List;
  * Fragment pager whose tabs can carry a count after their label, e.g. "关 注 12". The titles array
  * is the caller's own, and {@link #getTabItemView} writes the new count back into it.
  */
-public class MyTabFragmentPagerAdapter extends FragmentPagerAdapter {
-    public List<Fragment> fragmentList;
-    public String[] titles;
+public class MyTabFragmentPagerAdapter extends MyFragmentPagerAdater {
 
     public MyTabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragmentList, String[] titles) {
-        super(fm);
-        this.fragmentList = fragmentList;
-        this.titles = titles;
-    }
-
-    @Override
-    public int getCount() {
-        return fragmentList.size();
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragmentList.get(position);
-    }
-
-    @Nullable
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
+        super(fm, fragmentList, titles);
     }
 
     /**

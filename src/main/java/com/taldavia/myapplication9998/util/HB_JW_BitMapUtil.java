@@ -34,26 +34,25 @@ public class HB_JW_BitMapUtil {
      * 质量压缩：JPEG 质量逐步降低，直到不超过 500KB
      */
     public static Bitmap compressQuality(Bitmap image) {
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        int quality = 100;
-        image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.toByteArray().length / 1024 > 500 && quality > 10) {
-            baos.reset();
-            quality -= 10;
-            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        }
-        ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        return BitmapFactory.decodeStream(isBm, null, null);
+        return compressJpeg(image, 500);
     }
 
     /**
      * 缩略图：微信分享缩略图不能超过 32KB
      */
     public static Bitmap ImageCompressThumb(Bitmap image) {
+        return compressJpeg(image, 32);
+    }
+
+    /**
+     * JPEG quality lowered 10 at a time from 100 until the picture is at most maxKb KB, or the
+     * quality reaches 10.
+     */
+    private static Bitmap compressJpeg(Bitmap image, int maxKb) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
         image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.toByteArray().length / 1024 > 32 && quality > 10) {
+        while (baos.toByteArray().length / 1024 > maxKb && quality > 10) {
             baos.reset();
             quality -= 10;
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);

@@ -1,24 +1,19 @@
 package com.taldavia.myapplication9998.util;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.taldavia.myapplication9998.kotlin.Utils.CallUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 拨打电话: dials a company's number, asking for the CALL_PHONE permission first where the system
- * needs it. The context must be a FragmentActivity.
+ * 拨打电话: dials a company's number through CallUtil, which asks for the CALL_PHONE permission
+ * first where the system needs it. The context must be a FragmentActivity.
  */
 public class HB_JW_CallPhone {
 
@@ -27,21 +22,7 @@ public class HB_JW_CallPhone {
             HB_JW_ToastUtil.showToast("电话号码为空");
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
-            AutoForcePermissionUtils.requestPermissions((FragmentActivity) context, new AutoForcePermissionUtils.PermissionCallback() {
-                @Override
-                public void onPermissionGranted() {
-                    dial(context, phone);
-                }
-
-                @Override
-                public void onPermissionDenied() {
-                    HB_JW_ToastUtil.showToast("权限被拒绝，无法拨打电话！");
-                }
-            }, Manifest.permission.CALL_PHONE);
-        } else {
-            dial(context, phone);
-        }
+        CallUtil.Companion.call(context, phone);
     }
 
     /**
@@ -68,11 +49,5 @@ public class HB_JW_CallPhone {
                 }
             }).show();
         }
-    }
-
-    private static void dial(Context context, String phone) {
-        Intent intent = new Intent(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("tel:" + phone));
-        context.startActivity(intent);
     }
 }

@@ -2,9 +2,7 @@ package com.taldavia.myapplication9998.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
-import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +19,9 @@ import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.utils.HB_JW_MyStatusBarUtil;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
 import com.taldavia.myapplication9998.bean.HB_JW_ContactsBean;
+import com.taldavia.myapplication9998.bean.HB_JW_MyContacts;
 import com.taldavia.myapplication9998.hbjwadapter.ContactsAdapter;
+import com.taldavia.myapplication9998.hbjwcustom.HB_JW_ContactHelper;
 import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber;
 import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
 import com.taldavia.myapplication9998.internet.HB_JW_SimpleResult;
@@ -78,29 +78,22 @@ public class AddContactsActivityHBJW extends HB_JW_BaseActivity {
     }
 
     /**
-     * The contacts' numbers and names, one entry per number.
+     * The contacts' numbers and names, one entry per number (the phone book as HB_JW_ContactHelper
+     * reads it, numbers without spaces or dashes); a contact without a number is left out.
      */
     private List<Map<String, String>> readContacts() {
         List<Map<String, String>> phoneList = new ArrayList<>();
-        Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
-                null, null, null);
-        if (cursor == null) {
+        List<HB_JW_MyContacts> contacts = HB_JW_ContactHelper.getInstance().getContacts(this);
+        if (contacts == null) {
             return phoneList;
         }
-        try {
-            while (cursor.moveToNext()) {
-                String name = cursor.getString(0);
-                String phone = cursor.getString(1);
-                if (!TextUtils.isEmpty(phone)) {
-                    Map<String, String> contact = new LinkedHashMap<>();
-                    contact.put("Phone", phone.replace(" ", "").replace("-", ""));
-                    contact.put("PhoneName", name);
-                    phoneList.add(contact);
-                }
+        for (HB_JW_MyContacts myContacts : contacts) {
+            if (!TextUtils.isEmpty(myContacts.phone)) {
+                Map<String, String> contact = new LinkedHashMap<>();
+                contact.put("Phone", myContacts.phone);
+                contact.put("PhoneName", myContacts.name);
+                phoneList.add(contact);
             }
-        } finally {
-            cursor.close();
         }
         return phoneList;
     }

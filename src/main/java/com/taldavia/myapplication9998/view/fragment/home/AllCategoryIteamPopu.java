@@ -112,18 +112,19 @@ public class AllCategoryIteamPopu extends DrawerPopupView {
         Gson gson = new Gson();
         for (HB_JW_RankChoseBean.ResultBean industry : HBJWRankChoseBean.getResult()) {
             List<HB_JW_AllCategoryIteamBean.ResultBean.SubShortCategoriesBean> subs = industry.getSubShortCategories();
+            // A category cell carries the industry's settings (they are stored on a pick), so
+            // each cell starts as a copy of the industry, made from this one serialisation.
+            String industryJson = gson.toJson(industry);
             int index = 0;
             do {
-                // A category cell carries the industry's settings (they are stored on a pick), so
-                // it starts as a copy of the industry.
-                HB_JW_RankChoseBean.ResultBean head = gson.fromJson(gson.toJson(industry), HB_JW_RankChoseBean.ResultBean.class);
+                HB_JW_RankChoseBean.ResultBean head = gson.fromJson(industryJson, HB_JW_RankChoseBean.ResultBean.class);
                 head.setParent_position(industry.getId());
                 head.setChild_position(0);
                 data.add(head);
                 for (int cell = 1; cell < 8; cell++) {
                     if (subs != null && index < subs.size()) {
                         HB_JW_AllCategoryIteamBean.ResultBean.SubShortCategoriesBean sub = subs.get(index++);
-                        HB_JW_RankChoseBean.ResultBean item = gson.fromJson(gson.toJson(industry), HB_JW_RankChoseBean.ResultBean.class);
+                        HB_JW_RankChoseBean.ResultBean item = gson.fromJson(industryJson, HB_JW_RankChoseBean.ResultBean.class);
                         item.setSubFirstShortCategoryName(sub.getName());
                         item.setParent_position(industry.getId());
                         item.setChild_position(sub.getCategoryId());

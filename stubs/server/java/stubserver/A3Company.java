@@ -50,28 +50,6 @@ public class A3Company {
             company.addProperty("hits", num(company, "hits") + 1);
             return s.ok(companyHome(s, company, req.member()));
         });
-        onUnlessA2(s, "POST", "api/v0.2/Company/ThumbsUp", req -> {
-            JsonObject member = req.member();
-            JsonObject company = s.find("companies", "id", req.intParam(0, "id"));
-            if (member == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            if (company == null) {
-                return StubServer.fail(400, "企业不存在");
-            }
-            JsonObject thumbsUp = thumbsUp(s, member, company.get("id").getAsInt());
-            if (thumbsUp == null) {
-                JsonObject record = new JsonObject();
-                record.addProperty("memberId", member.get("id").getAsInt());
-                record.addProperty("companyId", company.get("id").getAsInt());
-                s.insert("companyThumbsUps", record);
-                company.addProperty("thumbsUpCnt", num(company, "thumbsUpCnt") + 1);
-                return s.ok("点赞成功");
-            }
-            s.table("companyThumbsUps").remove(thumbsUp);
-            company.addProperty("thumbsUpCnt", Math.max(0, num(company, "thumbsUpCnt") - 1));
-            return s.ok("取消点赞");
-        });
 
         // company lists
         s.on("GET", "api/v0.2/Company/GetCompany", req -> {
@@ -115,16 +93,6 @@ public class A3Company {
         });
 
         // product lists
-        onUnlessA2(s, "GET", "api/v0.1/Products/GetProductsByIteam", req -> {
-            List<JsonObject> list = sieve(inIndustry(s, "products", req), req);
-            JsonArray out = new JsonArray();
-            for (JsonElement e : StubServer.page(list, req)) {
-                JsonObject product = productItem(e.getAsJsonObject());
-                product.addProperty("companyName", str(s.find("companies", "id", num(product, "companyId")), "name"));
-                out.add(product);
-            }
-            return s.ok(out);
-        });
         s.on("GET", "api/v0.3/Products/GetProductsByCategoryId", req -> {
             Set<Integer> subtree = subtree(s, req.intParam(0, "categoryId"));
             List<JsonObject> list = inIndustry(s, "products", req);
@@ -144,28 +112,6 @@ public class A3Company {
                 item.add("id", c.get("id"));
                 item.add("name", c.get("name"));
                 item.add("companyId", c.get("companyId"));
-                out.add(item);
-            }
-            return s.ok(out);
-        });
-        // the industry's category tree: its short categories, their children and grandchildren
-        onUnlessA2(s, "GET", "api/v0.3/Categories/GetAllCategoriesByIteam", req -> {
-            JsonObject industry = s.find("categoryIteams", "id", req.intParam(0, "categoryIteam"));
-            if (industry == null) {
-                return StubServer.fail(400, "行业不存在");
-            }
-            JsonArray out = new JsonArray();
-            for (JsonElement e : industry.getAsJsonArray("subShortCategories")) {
-                JsonObject top = e.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                for (String key : new String[]{"name", "categoryId", "categoryIteam", "hidden", "backGroundColor"}) {
-                    item.add(key, top.get(key));
-                }
-                JsonObject share = top.getAsJsonObject("share");
-                for (String key : new String[]{"url", "desc", "img", "title"}) {
-                    item.add("share" + key, share.get(key));
-                }
-                item.add("subCategories", children(s, top.get("categoryId").getAsInt(), true));
                 out.add(item);
             }
             return s.ok(out);
@@ -277,16 +223,6 @@ public class A3Company {
             s.insert("companyRegisters", record);
             return s.ok("入驻申请已提交，我们会尽快与您联系");
         });
-    }
-
-    /**
-     * The company thumbs-up, the product list by filters and the category tree are also answered
-     * by A2Home (registered before this class): A3 answers them only where A2Home does not.
-     */
-    static void onUnlessA2(StubServer s, String method, String path, StubServer.Handler handler) {
-        if (!s.routes.containsKey(method + " " + path.toLowerCase())) {
-            s.on(method, path, handler);
-        }
     }
 
     // ---- answers ----

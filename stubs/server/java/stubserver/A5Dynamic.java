@@ -240,32 +240,10 @@ public class A5Dynamic {
         });
         s.on("POST", "api/v0.2/ShortVideo/DeleteShortVideoReplyReply", req -> deleteOwn(s, req, "videoReplyReplies"));
 
-        // ---- shared with other areas: answered here when no earlier area does ----
-        onIfAbsent(s, "POST", "api/v0.1/Member/EditMemberFollow", req -> {
-            JsonObject me = req.member();
-            if (me == null) {
-                return StubServer.fail(401, "未登录");
-            }
-            int other = req.intParam(0, "FollowMemberid");
-            if (s.find("members", "id", other) == null || String.valueOf(other).equals(str(me, "id"))) {
-                return StubServer.fail(400, "不能关注该用户");
-            }
-            for (JsonObject f : s.where("memberFollows", "memberId", str(me, "id"))) {
-                if (str(f, "followMemberId").equals(String.valueOf(other))) {
-                    s.table("memberFollows").remove(f);
-                    return done("已取消关注");
-                }
-            }
-            JsonObject f = new JsonObject();
-            f.add("memberId", me.get("id"));
-            f.addProperty("followMemberId", other);
-            f.addProperty("addTime", now());
-            s.insert("memberFollows", f);
-            return done("关注成功");
-        });
+        // ---- shared with other areas ----
         // Type 1: a short video, 2: a post, 3: a member (LookUser); blocked content no longer shows
         // to the member; the same call again lifts the block (LookUser sends it for both)
-        onIfAbsent(s, "POST", "api/v0.1/Member/PostLockComp", req -> {
+        s.on("POST", "api/v0.1/Member/PostLockComp", req -> {
             JsonObject me = req.member();
             if (me == null) {
                 return StubServer.fail(401, "未登录");
@@ -285,8 +263,8 @@ public class A5Dynamic {
             s.insert("blocks", b);
             return done(req.intParam(0, "Type") == 3 ? "拉黑成功" : "屏蔽成功");
         });
-        onIfAbsent(s, "GET", "api/v0.1/Home/GetReportType", req -> s.ok(s.table("reportTypes")));
-        onIfAbsent(s, "POST", "api/v0.1/Home/PostReportLog", req -> {
+        s.on("GET", "api/v0.1/Home/GetReportType", req -> s.ok(s.table("reportTypes")));
+        s.on("POST", "api/v0.1/Home/PostReportLog", req -> {
             JsonObject r = new JsonObject();
             r.add("memberId", req.member() == null ? null : req.member().get("id"));
             for (Map.Entry<String, String> e : req.params.entrySet()) {
@@ -297,7 +275,7 @@ public class A5Dynamic {
             return done("举报成功");
         });
         // ShareCntType 4: a short video, 5: a post
-        onIfAbsent(s, "POST", "api/v0.1/Home/PostShareCnt", req -> {
+        s.on("POST", "api/v0.1/Home/PostShareCnt", req -> {
             int type = req.intParam(0, "ShareCntType");
             JsonObject o = s.find(type == 4 ? "videos" : type == 5 ? "dynamics" : "shares", "id", req.intParam(0, "Id"));
             if (o == null) {
@@ -306,47 +284,6 @@ public class A5Dynamic {
             o.addProperty("shareCnt", o.has("shareCnt") ? o.get("shareCnt").getAsInt() + 1 : 1);
             return StubServer.ok();
         });
-        onIfAbsent(s, "POST", "api/v0.1/FileUpload/PostFiles", req -> {
-            JsonArray files = new JsonArray();
-            for (Map.Entry<String, byte[]> e : req.files.entrySet()) {
-                JsonObject f = new JsonObject();
-                boolean ok = e.getValue().length > 0;
-                String name = "upload/" + s.nextId("uploads") + ".jpg";
-                if (ok) {
-                    JsonObject u = new JsonObject();
-                    u.addProperty("id", s.nextId("uploads"));
-                    u.addProperty("path", name);
-                    u.addProperty("size", e.getValue().length);
-                    s.insert("uploads", u);
-                }
-                f.addProperty("curPathName", ok ? name : "");
-                f.addProperty("isSuccess", ok);
-                f.addProperty("errMsg", ok ? "" : "空文件");
-                files.add(f);
-            }
-            JsonObject result = new JsonObject();
-            result.add("files", files);
-            return s.ok(result);
-        });
-        // the company picker of the post composer: companies and products by name or company
-        onIfAbsent(s, "GET", "api/v0.2/Company/GetCompany", req -> {
-            List<JsonObject> list = filter(StubServer.list(s.table("companies")), req, A5Dynamic::companyField);
-            list.removeIf(c -> !str(c, "categoryIteam").equals(String.valueOf(req.intParam(0, "categoryIteam"))));
-            return s.ok(StubServer.page(list, req));
-        });
-        onIfAbsent(s, "GET", "api/v0.1/Products/GetProductsByIteam", req -> {
-            List<JsonObject> list = filter(StubServer.list(s.table("products")), req, A5Dynamic::companyField);
-            list.removeIf(p -> !str(p, "categoryIteam").equals(String.valueOf(req.intParam(0, "categoryIteam"))));
-            return s.ok(views(StubServer.page(list, req), p -> {
-                JsonObject v = p.deepCopy();
-                JsonObject c = s.find("companies", "id", str(p, "companyId"));
-                v.addProperty("companyName", c == null ? "" : str(c, "name"));
-                v.addProperty("imageUrl", str(p, "pic"));
-                return v;
-            }));
-        });
-        onIfAbsent(s, "GET", "api/v0.1/Company/GetProClassByComid", req ->
-                s.ok(StubServer.array(s.where("productClasses", "companyId", req.intParam(0, "comid")))));
     }
 
     /** Success with a message. */
@@ -354,12 +291,6 @@ public class A5Dynamic {
         JsonObject o = StubServer.ok();
         o.addProperty("msg", msg);
         return o;
-    }
-
-    static void onIfAbsent(StubServer s, String method, String path, StubServer.Handler handler) {
-        if (!s.routes.containsKey(method.toUpperCase() + " " + path.toLowerCase().replaceAll("^/+", ""))) {
-            s.on(method, path, handler);
-        }
     }
 
     // ---- views ----
@@ -721,10 +652,6 @@ public class A5Dynamic {
             default:
                 return o.get(name);
         }
-    }
-
-    static JsonElement companyField(JsonObject o, String name) {
-        return name.equalsIgnoreCase("companyid") && !o.has("companyId") ? o.get("id") : o.get(name);
     }
 
     /**

@@ -671,33 +671,6 @@ public class A8Oa {
             return s.ok(r);
         });
 
-        // ---- uploads (shared with other areas: registered here only if no area did it before) ----
-        if (!s.routes.containsKey("POST api/v0.1/fileupload/postfiles")) {
-            s.on("POST", "api/v0.1/FileUpload/PostFiles", req -> {
-                if (req.member() == null) {
-                    return StubServer.fail(401, "未登录");
-                }
-                JsonArray files = new JsonArray();
-                for (Map.Entry<String, byte[]> f : req.files.entrySet()) {
-                    JsonObject stored = new JsonObject();
-                    stored.addProperty("memberId", id(req.member()));
-                    stored.addProperty("size", f.getValue().length);
-                    stored.addProperty("addTime", now());
-                    s.insert("uploadedFiles", stored);
-                    JsonObject file = new JsonObject();
-                    file.addProperty("curPathName", "/upload/" + id(stored) + ".jpg");
-                    file.addProperty("isSuccess", f.getValue().length > 0);
-                    file.addProperty("errMsg", f.getValue().length > 0 ? "" : "空文件");
-                    files.add(file);
-                }
-                if (files.size() == 0) {
-                    return StubServer.fail(400, "没有收到文件");
-                }
-                JsonObject r = new JsonObject();
-                r.add("files", files);
-                return s.ok(r);
-            });
-        }
     }
 
     // ---- the member's place in a company ----

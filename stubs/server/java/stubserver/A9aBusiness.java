@@ -192,10 +192,8 @@ public class A9aBusiness {
         });
 
         // ---- live ----
-        onIfAbsent(s, "GET", "api/v0.1/Live/GetLiveTypeList", req ->
-                s.ok(StubServer.array(sorted(s.where("liveTypes", "categoryIteamId", req.intParam(0, "categoryIteamId")), "sequence"))));
         s.on("GET", "api/v0.1/Live/GetLiveLists", req -> liveLists(s, req));
-        onIfAbsent(s, "GET", "api/v0.2/Live/GetLiveLists", req -> liveLists(s, req));
+        s.on("GET", "api/v0.2/Live/GetLiveLists", req -> liveLists(s, req));
     }
 
     // ---- short messages ----
@@ -305,12 +303,6 @@ public class A9aBusiness {
             }
         }
         return out;
-    }
-
-    static void onIfAbsent(StubServer s, String method, String path, StubServer.Handler handler) {
-        if (!s.routes.containsKey(method.toUpperCase() + " " + path.toLowerCase())) {
-            s.on(method, path, handler);
-        }
     }
 
     // ---- live ----

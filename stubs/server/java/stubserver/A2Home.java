@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
+import static stubserver.StubServer.str;
+
 /**
  * A2, the home feed, classify and find product: the home page sections of an industry or a
  * category (homeSections), the company lists under them (by industry, category or area), the
@@ -589,9 +591,5 @@ public class A2Home {
             }
         }
         return null;
-    }
-
-    static String str(JsonObject o, String field) {
-        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

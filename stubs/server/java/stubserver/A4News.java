@@ -4,12 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
+
+import static stubserver.StubServer.now;
 
 /**
  * A4, news, Q&amp;A and the official account: the news channels of an industry ("newsCategories"),
@@ -21,8 +21,6 @@ import java.util.UUID;
  * members, posts and videos of A4's own id range until their owners' seeds hold them).
  */
 public class A4News {
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static void register(StubServer s) {
         // ---- channels and lists ----
@@ -593,10 +591,6 @@ public class A4News {
 
     static int num(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsInt() : 0;
-    }
-
-    static String now() {
-        return LocalDateTime.now().withNano(0).format(TIME);
     }
 
     static JsonObject channel(StubServer s, JsonObject news) {

@@ -5,13 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+
+import static stubserver.StubServer.now;
+import static stubserver.StubServer.str;
 
 /**
  * A5, the business circle: posts ("dynamics") with their comments, replies and likes, the post
@@ -24,8 +25,6 @@ import java.util.function.Function;
  * company picker) are registered here only when no earlier area has registered them.
  */
 public class A5Dynamic {
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static void register(StubServer s) {
         // ---- posts ----
@@ -791,15 +790,7 @@ public class A5Dynamic {
         return nick.isEmpty() ? str(member, "userName") : nick;
     }
 
-    static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? "" : o.get(field).getAsString();
-    }
-
     static String nvl(String s) {
         return s == null ? "" : s;
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 }

@@ -6,15 +6,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.Period;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import static stubserver.StubServer.now;
 
 /**
  * A6, the mine tab and the account: the member's counters (GetUser answers with profile()),
@@ -34,8 +34,6 @@ import java.util.UUID;
  * (the app's remark), memberLabels, memberRoleInfo, wxUnionId, birthDay, address.
  */
 public class A6Mine {
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static void register(StubServer s) {
         // ---- the signed-in member ----
@@ -720,9 +718,5 @@ public class A6Mine {
 
     static String str(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 }

@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -16,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import static stubserver.StubServer.now;
+import static stubserver.StubServer.str;
 
 /**
  * A7, the CRM: customers ("crmCustomers", each held by a salesman, staffMemberId, and so belonging
@@ -29,8 +30,6 @@ import java.util.regex.Pattern;
  * by page/pageSize. Seed: data/a7.json.
  */
 public class A7Crm {
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static void register(StubServer s) {
         // ---- customers ----
@@ -656,16 +655,8 @@ public class A7Crm {
 
     // ---- small helpers ----
 
-    static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
-
     static int i(JsonObject o, String field) {
         return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsInt() : 0;
-    }
-
-    static String str(JsonObject o, String field) {
-        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     static String text(String v) {

@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
@@ -17,6 +15,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import static stubserver.StubServer.now;
 
 /**
  * A8, the OA workbench (api/crm/...): a member's place in a company's OA (table crmStaffs:
@@ -31,8 +31,6 @@ import java.util.regex.Pattern;
  * "<", ">=", "<=", comma-separated) and Sorts ("-field") and page by page/pageSize.
  */
 public class A8Oa {
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static void register(StubServer s) {
         // ---- the workbench ----
@@ -965,10 +963,6 @@ public class A8Oa {
     static boolean within(JsonObject o, String from, String to) {
         String t = str(o, "addTime");
         return t.compareTo(from) >= 0 && t.compareTo(to) < 0;
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 
     static boolean blank(String v) {

@@ -5,14 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import static stubserver.StubServer.now;
 
 /**
  * A9a: the business circle (商圈: short messages of type 0 商圈, 1 招商, 2 a company's 招商, 3
@@ -28,8 +28,6 @@ import java.util.function.Predicate;
  * joinCompanys, liveReports, zizhiCompanies, liveTypes, lives.
  */
 public class A9aBusiness {
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static void register(StubServer s) {
         // ---- business circle ----
@@ -84,7 +82,7 @@ public class A9aBusiness {
             m.addProperty("callMemberIds", "");
             m.addProperty("shareCnt", 0);
             m.add("thumbsUp", new JsonArray());
-            m.addProperty("addTime", LocalDateTime.now().withNano(0).format(TIME));
+            m.addProperty("addTime", now());
             m.addProperty("shortMsgType", type);
             m.addProperty("provinces", str(req.param("Provinces")));
             m.addProperty("contact", str(req.param("Contact")));
@@ -135,7 +133,7 @@ public class A9aBusiness {
                 c.addProperty(field[0], str(req.param(field[1])));
             }
             c.addProperty("checkState", 1);
-            c.addProperty("addTime", LocalDateTime.now().withNano(0).format(TIME));
+            c.addProperty("addTime", now());
             s.insert("certificates", c);
             JsonObject role = new JsonObject();
             role.addProperty("name", str(req.param("Name")));
@@ -312,7 +310,7 @@ public class A9aBusiness {
         int categoryIteam = req.intParam(0, "categoryIteamId", "categoryIteam");
         Map<String, String> f = filters(req);
         List<JsonObject> before = new ArrayList<>(), now = new ArrayList<>(), after = new ArrayList<>();
-        String time = LocalDateTime.now().withNano(0).format(TIME);
+        String time = now();
         for (JsonObject live : s.where("lives", "categoryIteamId", categoryIteam)) {
             if (f.containsKey("livetypeid") && !str(live, "liveTypeId").equals(f.get("livetypeid"))
                     || f.containsKey("twolevellivetypeid") && !str(live, "twoLevelLiveTypeId").equals(f.get("twolevellivetypeid"))) {

@@ -7,8 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,6 +27,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.ByteString;
+
+import static stubserver.StubServer.now;
 
 /**
  * Stand-in for the app's chat hub (HB_JW_ApiService.IMBaseUrl, baseUrl + "chatHub": an ASP.NET Core
@@ -52,7 +52,6 @@ import okio.ByteString;
 public class ChatHub {
 
     static final char RS = '\u001e';
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** MockWebServer logs every request; the stand-in's own log is enough. */
     static final Logger WEB_LOG = Logger.getLogger(MockWebServer.class.getName());
 
@@ -263,7 +262,7 @@ public class ChatHub {
                 m.addProperty("senderId", me);
                 m.addProperty("receiverId", receiverId);
                 m.add("content", send.get("content"));
-                m.addProperty("addTime", LocalDateTime.now().format(TIME));
+                m.addProperty("addTime", now());
                 m.addProperty("read", false);
                 m.addProperty("senderDeleted", false);
                 m.addProperty("receiverDeleted", false);

@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
@@ -17,6 +15,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import static stubserver.StubServer.now;
 
 /**
  * A8, the OA workbench (api/crm/...): a member's place in a company's OA (table crmStaffs:
@@ -31,8 +31,6 @@ import java.util.regex.Pattern;
  * "<", ">=", "<=", comma-separated) and Sorts ("-field") and page by page/pageSize.
  */
 public class A8Oa {
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static void register(StubServer s) {
         // ---- the workbench ----
@@ -671,33 +669,6 @@ public class A8Oa {
             return s.ok(r);
         });
 
-        // ---- uploads (shared with other areas: registered here only if no area did it before) ----
-        if (!s.routes.containsKey("POST api/v0.1/fileupload/postfiles")) {
-            s.on("POST", "api/v0.1/FileUpload/PostFiles", req -> {
-                if (req.member() == null) {
-                    return StubServer.fail(401, "未登录");
-                }
-                JsonArray files = new JsonArray();
-                for (Map.Entry<String, byte[]> f : req.files.entrySet()) {
-                    JsonObject stored = new JsonObject();
-                    stored.addProperty("memberId", id(req.member()));
-                    stored.addProperty("size", f.getValue().length);
-                    stored.addProperty("addTime", now());
-                    s.insert("uploadedFiles", stored);
-                    JsonObject file = new JsonObject();
-                    file.addProperty("curPathName", "/upload/" + id(stored) + ".jpg");
-                    file.addProperty("isSuccess", f.getValue().length > 0);
-                    file.addProperty("errMsg", f.getValue().length > 0 ? "" : "空文件");
-                    files.add(file);
-                }
-                if (files.size() == 0) {
-                    return StubServer.fail(400, "没有收到文件");
-                }
-                JsonObject r = new JsonObject();
-                r.add("files", files);
-                return s.ok(r);
-            });
-        }
     }
 
     // ---- the member's place in a company ----
@@ -992,10 +963,6 @@ public class A8Oa {
     static boolean within(JsonObject o, String from, String to) {
         String t = str(o, "addTime");
         return t.compareTo(from) >= 0 && t.compareTo(to) < 0;
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 
     static boolean blank(String v) {

@@ -8,10 +8,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
 import com.taldavia.myapplication9998.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -19,6 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -62,6 +70,36 @@ public class AppHost {
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Puts the app's process-wide settings (HB_JW_GlobalStaticVar: the industry and tab picked, a
+     * post sets the news tab to open on the business circle, a purchase form reads the caller's
+     * region …) back after each test, so the next test starts from the same ones.
+     */
+    public static class Globals extends ExternalResource {
+        final Map<Field, Object> saved = new HashMap<>();
+
+        @Override
+        protected void before() throws IllegalAccessException {
+            for (Field f : HB_JW_GlobalStaticVar.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    saved.put(f, f.get(null));
+                }
+            }
+        }
+
+        @Override
+        protected void after() {
+            saved.forEach((f, value) -> {
+                try {
+                    f.set(null, value);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 
@@ -123,9 +161,8 @@ public class AppHost {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Waits until the app starts an activity of the given class, then starts it as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T follow(Class<T> activity) {
+    /** Waits until the app asks to start an activity of the given class, skipping other starts; its intent. */
+    public static Intent started(Class<?> activity) {
         final Intent[] started = new Intent[1];
         waitUntil("start of " + activity.getSimpleName(), () -> {
             Intent next;
@@ -137,7 +174,29 @@ public class AppHost {
             }
             return false;
         });
-        return launch(activity, started[0]);
+        return started[0];
+    }
+
+    /** Waits until the app starts an activity of the given class, then starts it as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Class<T> activity) {
+        return launch(activity, started(activity));
+    }
+
+    /** The text view showing text under root, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window into a PNG. */

@@ -2,7 +2,7 @@ package com.taldavia.myapplication9998.a2;
 
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
 import static com.taldavia.myapplication9998.a2.Screens.row;
-import static com.taldavia.myapplication9998.a2.Screens.started;
+import static com.taldavia.myapplication9998.AppHost.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

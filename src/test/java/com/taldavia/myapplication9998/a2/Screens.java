@@ -2,7 +2,6 @@ package com.taldavia.myapplication9998.a2;
 
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -110,21 +109,5 @@ final class Screens {
         for (int i = 0; i < ys.length; i++) {
             refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, actions[i], x, ys[i], 0));
         }
-    }
-
-    /** Waits until the app starts the activity and returns what it asked for (the screen itself belongs to another area). */
-    static Intent started(Class<?> activity) {
-        final Intent[] found = new Intent[1];
-        waitUntil("start of " + activity.getSimpleName(), () -> {
-            Intent next;
-            while ((next = AppHost.nextStarted()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 }

@@ -1,6 +1,5 @@
 package com.taldavia.myapplication9998.a3;
 
-import static com.taldavia.myapplication9998.AppHost.nextStarted;
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +9,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldavia.myapplication9998.AppHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,18 +37,7 @@ class A3Host {
 
     /** Waits until the app starts an activity of the given class, then starts it as the system would. */
     static <T extends Activity> T follow(Class<T> activity) {
-        final Intent[] intent = new Intent[1];
-        waitUntil("start of " + activity.getSimpleName(), () -> {
-            Intent next;
-            while ((next = nextStarted()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
-                    intent[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return launch(activity, intent[0]);
+        return launch(activity, AppHost.started(activity));
     }
 
     static void leaveAll() {
@@ -78,26 +66,10 @@ class A3Host {
         tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** The text view showing text under root, or null. */
-    static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the text (or the row holding it) in the activity's window. */
     static void tapText(Activity activity, String text) {
-        waitUntil("text " + text, () -> findText(activity.getWindow().getDecorView(), text) != null);
-        View view = findText(activity.getWindow().getDecorView(), text);
+        waitUntil("text " + text, () -> AppHost.findText(activity.getWindow().getDecorView(), text) != null);
+        View view = AppHost.findText(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
-import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.DynamicTuijianFragmentHBJW;
 
@@ -40,7 +39,6 @@ public class DetailTest {
     public void setUp() {
         server = AppHost.server();
         AppHost.signIn(1);
-        HB_JW_ToastUtil.toast = null;
     }
 
     DynamicDetailsActivityHBJW open(int id) {

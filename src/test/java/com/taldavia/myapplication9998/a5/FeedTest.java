@@ -16,7 +16,6 @@ import android.view.View;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_DynamicListBean;
-import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DynamicVideoPlayActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
@@ -52,7 +51,6 @@ public class FeedTest {
     public void setUp() {
         server = AppHost.server();
         AppHost.signIn(1);
-        HB_JW_ToastUtil.toast = null;
     }
 
     static DynamicTuijianFragmentHBJW openFeed() {

@@ -17,7 +17,6 @@ import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
 import com.taldavia.myapplication9998.bean.HB_JW_DynamicListBean;
 import com.taldavia.myapplication9998.bean.HB_JW_TopicListBean;
 import com.taldavia.myapplication9998.bean.Image;
-import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ChoseDynamicCompanyActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.HuaTiActivityHBJW;
@@ -53,7 +52,6 @@ public class PublishTest {
     public void setUp() {
         server = AppHost.server();
         AppHost.signIn(1);
-        HB_JW_ToastUtil.toast = null;
         // the post's industry is the signed-in member's (no product page opened before)
         HB_JW_GlobalStaticVar.myDynamicCategoryIteam = 0;
     }

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
-import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
@@ -51,7 +50,6 @@ public class VideoTest {
     public void setUp() {
         server = AppHost.server();
         AppHost.signIn(1);
-        HB_JW_ToastUtil.toast = null;
     }
 
     Video2FragmentHBJW openHomeVideos() {

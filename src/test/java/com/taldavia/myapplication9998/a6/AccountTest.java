@@ -25,8 +25,8 @@ import com.taldavia.myapplication9998.view.activity.RegisterActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.SettingActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +40,14 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @Rule
+    public AppHost.Globals globals = new AppHost.Globals();
+
     StubServer server;
 
     @Before
     public void setUp() {
-        A6Host.saveGlobals();
         server = AppHost.server();
     }
 
@@ -67,11 +70,6 @@ public class AccountTest {
         register.registerBut.performClick();
         waitUntil(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
-    }
-
-    @After
-    public void tearDown() {
-        A6Host.restoreGlobals();
     }
 
     @Test

@@ -29,8 +29,8 @@ import com.taldavia.myapplication9998.view.fragment.MineMessageAtFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineMessageCommentFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineMessageFavoriteFragmentHBJW;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,20 +44,18 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
+
+    @Rule
+    public AppHost.Globals globals = new AppHost.Globals();
+
     StubServer server;
     MineFragmentHBJW mine;
 
     @Before
     public void setUp() {
-        A6Host.saveGlobals();
         server = AppHost.server();
         mine = MineTabTest.openMineTab(A6Host.ME);
         A6Host.drainStarted();
-    }
-
-    @After
-    public void tearDown() {
-        A6Host.restoreGlobals();
     }
 
     @Test
@@ -67,7 +65,7 @@ public class ListsTest {
         waitUntil("companies", () -> collect.dataList.size() == 1);
         assertEquals("仁怀王氏酒业有限公司", text(row(collect.recycleView, 0), R.id.favorite_title));
         click(row(collect.recycleView, 0));
-        Intent company = A6Host.started(ActivityCompanyBlogHBJW.class);
+        Intent company = AppHost.started(ActivityCompanyBlogHBJW.class);
         assertEquals(6001, company.getIntExtra("CATEID", 0));
 
         click(collect.news_tv);
@@ -97,7 +95,7 @@ public class ListsTest {
         assertEquals(6, comments.dataList.get(0).getFavoriteType());
         assertEquals("可以联系我", comments.dataList.get(1).getReplyContent());
         click(row(comments.recycleView, 0));
-        A6Host.started(HB_JW_ConsultingDetailActivityHBJW.class);
+        AppHost.started(HB_JW_ConsultingDetailActivityHBJW.class);
 
         click(comments.barEdit);
         click(row(comments.recycleView, 1));
@@ -155,6 +153,6 @@ public class ListsTest {
         waitUntil("footprints", () -> prints.dataList.size() == 2);
         assertEquals("王氏窖藏 53度", text(row(prints.recycleView, 0), R.id.foot_title));
         click(row(prints.recycleView, 0));
-        assertEquals(6001, A6Host.started(ActivityProductDetailHBJW.class).getIntExtra("PRODUCT_ID", 0));
+        assertEquals(6001, AppHost.started(ActivityProductDetailHBJW.class).getIntExtra("PRODUCT_ID", 0));
     }
 }

@@ -35,8 +35,8 @@ import com.taldavia.myapplication9998.view.activity.SettingActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.UserCenterActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,11 +53,14 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
+
+    @Rule
+    public AppHost.Globals globals = new AppHost.Globals();
+
     StubServer server;
 
     @Before
     public void setUp() {
-        A6Host.saveGlobals();
         server = AppHost.server();
     }
 
@@ -68,11 +71,6 @@ public class MineTabTest {
         MineFragmentHBJW mine = (MineFragmentHBJW) main.fragments[MainActivityHBJW.TAB_MINE];
         waitUntil("profile", () -> mine.dataBean != null);
         return mine;
-    }
-
-    @After
-    public void tearDown() {
-        A6Host.restoreGlobals();
     }
 
     @Test
@@ -143,7 +141,7 @@ public class MineTabTest {
         MineFragmentHBJW bound = openMineTab(6001);
         A6Host.drainStarted();
         bound.oaLine.performClick();
-        Intent oa = A6Host.started(OaActivityHBJW.class);
+        Intent oa = AppHost.started(OaActivityHBJW.class);
         // the member's CRM role goes to the workbench
         assertEquals(0, oa.getIntExtra("crmRole", -1));
         assertNull(bound.show1);

@@ -23,8 +23,8 @@ import com.taldavia.myapplication9998.view.activity.LookUserActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.FensFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +38,14 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
+
+    @Rule
+    public AppHost.Globals globals = new AppHost.Globals();
+
     StubServer server;
 
     @Before
     public void setUp() {
-        A6Host.saveGlobals();
         server = AppHost.server();
     }
 
@@ -70,11 +73,6 @@ public class PeopleTest {
     FensAndFocusActivityHBJW openFans(MineFragmentHBJW mine) {
         click(mine.newFensLine);
         return follow(FensAndFocusActivityHBJW.class);
-    }
-
-    @After
-    public void tearDown() {
-        A6Host.restoreGlobals();
     }
 
     @Test

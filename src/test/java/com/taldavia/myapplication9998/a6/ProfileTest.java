@@ -28,8 +28,8 @@ import com.taldavia.myapplication9998.view.activity.UserCenterActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.UserIntorActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,11 +49,14 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    @Rule
+    public AppHost.Globals globals = new AppHost.Globals();
+
     StubServer server;
 
     @Before
     public void setUp() {
-        A6Host.saveGlobals();
         server = AppHost.server();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -101,11 +104,6 @@ public class ProfileTest {
         }
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppHost.run(50);
-    }
-
-    @After
-    public void tearDown() {
-        A6Host.restoreGlobals();
     }
 
     @Test

@@ -17,8 +17,8 @@ import com.taldavia.myapplication9998.view.activity.MineCollectActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +33,15 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+
+    @Rule
+    public AppHost.Globals globals = new AppHost.Globals();
+
     StubServer server;
     Context app;
 
     @Before
     public void setUp() {
-        A6Host.saveGlobals();
         server = AppHost.server();
         app = RuntimeEnvironment.getApplication();
     }
@@ -49,23 +52,18 @@ public class PushTest {
         return message;
     }
 
-    @After
-    public void tearDown() {
-        A6Host.restoreGlobals();
-    }
-
     @Test
     public void openedNotificationLeadsToTheScreenOfItsType() {
         HB_JW_MyJpushMessageReciver receiver = new HB_JW_MyJpushMessageReciver();
         A6Host.drainStarted();
         receiver.onNotifyMessageOpened(app, notification("{\"Type\":\"1\",\"ContentId\":\"1\",\"FollowCnt\":\"1\",\"FansCnt\":\"3\"}"));
-        Intent fans = A6Host.started(FensAndFocusActivityHBJW.class);
+        Intent fans = AppHost.started(FensAndFocusActivityHBJW.class);
         assertEquals(1, fans.getIntExtra("index", -1));
         assertEquals(3, fans.getIntExtra("fensNum", -1));
         receiver.onNotifyMessageOpened(app, notification("{\"Type\":\"2\",\"ContentId\":\"1\"}"));
-        assertEquals(1, A6Host.started(MineCollectActivityHBJW.class).getIntExtra("memberId", -1));
+        assertEquals(1, AppHost.started(MineCollectActivityHBJW.class).getIntExtra("memberId", -1));
         receiver.onNotifyMessageOpened(app, notification("{\"Type\":\"PostJoinStaffMessage\"}"));
-        assertTrue(A6Host.started(OaActivityHBJW.class).getBooleanExtra("isNewMessage", false));
+        assertTrue(AppHost.started(OaActivityHBJW.class).getBooleanExtra("isNewMessage", false));
     }
 
     @Test

@@ -24,8 +24,8 @@ import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.SettingActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +42,15 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @Rule
+    public AppHost.Globals globals = new AppHost.Globals();
+
     StubServer server;
     MineFragmentHBJW mine;
 
     @Before
     public void setUp() {
-        A6Host.saveGlobals();
         server = AppHost.server();
         mine = MineTabTest.openMineTab(A6Host.ME);
     }
@@ -55,11 +58,6 @@ public class SettingsTest {
     SettingActivityHBJW openSettings() {
         click(mine.settingIma);
         return follow(SettingActivityHBJW.class);
-    }
-
-    @After
-    public void tearDown() {
-        A6Host.restoreGlobals();
     }
 
     @Test

@@ -22,8 +22,8 @@ import com.taldavia.myapplication9998.view.fragment.MineFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.home.WebtitleColorActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.home.XieyiWebNullpictureActivityHBJW;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,19 +38,17 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
+
+    @Rule
+    public AppHost.Globals globals = new AppHost.Globals();
+
     StubServer server;
 
     static final String SHARE = "{\"desc\":\"酱香新品招商\",\"img\":\"\",\"title\":\"招商会\",\"link\":\"http://www.appsite.example/App/share.html\"}";
 
     @Before
     public void setUp() {
-        A6Host.saveGlobals();
         server = AppHost.server();
-    }
-
-    @After
-    public void tearDown() {
-        A6Host.restoreGlobals();
     }
 
     @Test
@@ -66,7 +64,7 @@ public class WebPagesTest {
         assertEquals(View.VISIBLE, page.sharePopupWindow.getContentView().findViewById(R.id.share_report).getVisibility());
 
         page.androidtoJs.callNativeFunction("{\"url\":\"http://www.appsite.example/App/list.html\"}");
-        Intent link = A6Host.started(VipWebActivityHBJW.class);
+        Intent link = AppHost.started(VipWebActivityHBJW.class);
         assertEquals("http://www.appsite.example/App/list.html", link.getStringExtra("WEB_URL"));
         page.androidtoJs.nullback();
         assertTrue(page.isFinishing());

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,22 +81,6 @@ public class Crm {
             row(groups, i);
         }
         return row(row(groups, group).findViewById(R.id.shaixuan_table_recycle), option);
-    }
-
-    /** The first view under root showing that text. */
-    static View text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Hands the result the finished screen set back to the screen that started it, as the system does. */

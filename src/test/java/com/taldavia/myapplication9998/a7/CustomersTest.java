@@ -99,7 +99,7 @@ public class CustomersTest {
         form.customerName.setText("马先生");
         form.customerCompanyName.setText("泸州马氏酒行");
         Crm.tap(form.customerAddress); // the area picker, on its first entries
-        Crm.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppHost.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("四川成都市", form.customerAddress.getText().toString());
         Crm.tap(form.biaoqian);
         ChoseLableActivityHBJW labels = follow(ChoseLableActivityHBJW.class);

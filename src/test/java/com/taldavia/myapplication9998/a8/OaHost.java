@@ -91,18 +91,7 @@ class OaHost {
      * application's reset configuration (no locale).
      */
     static void pickDate(Activity caller, Class<?> picker, String singleTime) {
-        final Intent[] started = new Intent[1];
-        waitUntil("start of " + picker.getSimpleName(), () -> {
-            Intent next;
-            while ((next = AppHost.nextStarted()) != null) {
-                if (next.getComponent().getClassName().equals(picker.getName())) {
-                    started[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(caller).receiveResult(started[0], Activity.RESULT_OK, new Intent().putExtra("singleTime", singleTime));
+        shadowOf(caller).receiveResult(AppHost.started(picker), Activity.RESULT_OK, new Intent().putExtra("singleTime", singleTime));
     }
 
     /** The user pulls the list up past its end: the refresh layout asks for the next page. */

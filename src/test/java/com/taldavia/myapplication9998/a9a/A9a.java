@@ -26,51 +26,17 @@ import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewsFragmentHBJW;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** What the A9a tests share: the main screen signed in, the publishing sheet, popups over a window. */
 class A9a {
-
-    /**
-     * Puts the app's process-wide settings (HB_JW_GlobalStaticVar: a post sets the news tab to open
-     * on the business circle, a purchase form reads the caller's region …) back after each test.
-     */
-    static class Globals extends ExternalResource {
-        final Map<Field, Object> saved = new HashMap<>();
-
-        @Override
-        protected void before() throws IllegalAccessException {
-            for (Field f : HB_JW_GlobalStaticVar.class.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
-                    f.setAccessible(true);
-                    saved.put(f, f.get(null));
-                }
-            }
-        }
-
-        @Override
-        protected void after() {
-            saved.forEach((f, value) -> {
-                try {
-                    f.set(null, value);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        }
-    }
 
     /** The main screen of the member, in an industry, on a tab. */
     static MainActivityHBJW mainTab(int memberId, int industry, int tab) {
@@ -168,26 +134,11 @@ class A9a {
 
     /** Taps the text where it is shown: the nearest view up from it that takes taps. */
     static void tapText(View root, String text) {
-        View found = find(root, text);
+        View found = AppHost.findText(root, text);
         while (found != null && !found.hasOnClickListeners()) {
             found = (View) found.getParent();
         }
         found.performClick();
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Turns a picker's wheel as a finger would (the stand-in picker's wheels are NumberPickers). */

@@ -38,7 +38,7 @@ import stubserver.StubServer;
 public class BusinessListTest {
 
     @Rule
-    public A9a.Globals globals = new A9a.Globals();
+    public AppHost.Globals globals = new AppHost.Globals();
 
     StubServer server;
     MainActivityHBJW main;

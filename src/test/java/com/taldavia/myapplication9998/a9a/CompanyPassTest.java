@@ -37,7 +37,7 @@ import stubserver.StubServer;
 public class CompanyPassTest {
 
     @Rule
-    public A9a.Globals globals = new A9a.Globals();
+    public AppHost.Globals globals = new AppHost.Globals();
 
     StubServer server;
 

@@ -46,7 +46,7 @@ import java.util.Arrays;
 public class ExhibitionTest {
 
     @Rule
-    public A9a.Globals globals = new A9a.Globals();
+    public AppHost.Globals globals = new AppHost.Globals();
 
     @Before
     public void setUp() {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveListTest {
 
     @Rule
-    public A9a.Globals globals = new A9a.Globals();
+    public AppHost.Globals globals = new AppHost.Globals();
 
     @Before
     public void setUp() {

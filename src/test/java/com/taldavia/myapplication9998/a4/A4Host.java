@@ -15,18 +15,11 @@ import com.taldavia.myapplication9998.AppHost;
 class A4Host {
 
     /**
-     * A tap on a view bound by ButterKnife, well after the previous one: its click listeners
-     * ignore taps until the main loop has run once after the last tap (a flag that a test which
-     * ended just after a tap would leave down).
+     * A tap on a view bound by ButterKnife, and the main loop running after it: its click listeners
+     * ignore taps until the loop has run once after the last tap (AppHost.server() switches the
+     * flag back on for a test that ended just after a tap).
      */
     static void tap(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

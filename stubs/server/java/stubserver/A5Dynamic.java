@@ -20,9 +20,8 @@ import static stubserver.StubServer.str;
  * @-user list, following, blocking, reporting and file upload. Seed: data/a5.json.
  *
  * Lists take the API's Sieve-style fields: Filters ("Name==value" or "Name@=text", comma
- * separated), Sorts ("-AddTime,-SeeCnt") and Page/PageSize. Endpoints that other areas also answer
- * (following, blocking, reports, file upload, share counts, the company and product lists of the
- * company picker) are registered here only when no earlier area has registered them.
+ * separated), Sorts ("-AddTime,-SeeCnt") and Page/PageSize. Following, file upload and the company
+ * and product lists of the company picker are answered by earlier areas (A2, A3, A4).
  */
 public class A5Dynamic {
 

@@ -52,26 +52,26 @@ public class AreaTabTest {
 
         page.line.performClick();
         ProvinceActivityHBJW provinces = AppHost.follow(ProvinceActivityHBJW.class);
-        int guizhou = 0;
-        while (!provinces.provinces.get(guizhou).getAddressName().startsWith("贵州")) {
-            guizhou++;
+        int shanxi = 0;
+        while (!provinces.provinces.get(shanxi).getAddressName().startsWith("山西")) {
+            shanxi++;
         }
-        Screens.row(provinces.provinceRecycle, guizhou).itemView.performClick();
+        Screens.row(provinces.provinceRecycle, shanxi).itemView.performClick();
         assertTrue(provinces.isFinishing());
 
-        long inGuizhou = Screens.ofIndustry(server, "companies", 1).stream()
-                .filter(c -> c.get("province").getAsString().startsWith("贵州")).count();
-        waitUntil("贵州省's companies", () -> page.dataList.size() == inGuizhou);
+        long inShanxi = Screens.ofIndustry(server, "companies", 1).stream()
+                .filter(c -> c.get("province").getAsString().startsWith("山西")).count();
+        waitUntil("山西省's companies", () -> page.dataList.size() == inShanxi);
         for (HB_JW_NewHomeAllDataBean row : page.dataList) {
             int id = row.getHomeCompanyListsBeanList().get(0).getId();
-            assertTrue(server.find("companies", "id", id).get("province").getAsString().startsWith("贵州"));
+            assertTrue(server.find("companies", "id", id).get("province").getAsString().startsWith("山西"));
         }
-        String picked = provinces.provinces.get(guizhou).getAddressName();
+        String picked = provinces.provinces.get(shanxi).getAddressName();
         assertEquals(picked, page.address_tv.getText().toString());
         assertEquals(picked, home.titles[1]);
 
         // pulled down again: still the picked province
         page.refreshLayout.autoRefresh();
-        waitUntil("reloaded", () -> page.page == 1 && page.dataList.size() == inGuizhou);
+        waitUntil("reloaded", () -> page.page == 1 && page.dataList.size() == inShanxi);
     }
 }

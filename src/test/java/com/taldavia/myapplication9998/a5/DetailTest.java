@@ -90,6 +90,7 @@ public class DetailTest {
         AppHost.run(50);
         assertTrue(detail.bottomFavoriteIma.isSelected());
         assertEquals("1", detail.midFavoriteNum2.getText().toString());
+        assertEquals("1", detail.midCommentNum.getText().toString()); // the like's redraw keeps the comment counted
         detail.findViewById(R.id.bottom_favorite_rela).performClick();
         waitUntil("like taken back", () -> !detail.result.isIsMemberThumbsup());
         assertEquals("0", detail.midFavoriteNum2.getText().toString());

@@ -86,6 +86,24 @@ public class CustomersTest {
     }
 
     @Test
+    public void aFilterAndItsResetKeepTheSalesmanPickedByTheManager() {
+        MineCustomerActivityHBJW mine = myCustomers(7001);
+        Crm.tap(mine.titleLine);
+        waitUntil("staff", () -> ((androidx.recyclerview.widget.RecyclerView) mine.titlePop.getContentView()
+                .findViewById(R.id.recycle_view)).getAdapter() != null);
+        row(mine.titlePop.getContentView().findViewById(R.id.recycle_view), 2).performClick(); // 李业务
+        waitUntil("李业务's customers", () -> names(mine).equals(Arrays.asList("张先生", "刘女士")));
+
+        Crm.tap(mine.shaixuanLine);
+        Crm.option(mine.shaixunpPop.getContentView(), 2, 2).performClick(); // 重要程度: 一般客户
+        Crm.tap(mine.shaixunpPop.getContentView().findViewById(R.id.sure));
+        waitUntil("his ordinary customers", () -> names(mine).equals(Arrays.asList("刘女士")));
+        Crm.tap(mine.shaixuanLine);
+        Crm.tap(mine.shaixunpPop.getContentView().findViewById(R.id.cacle_all));
+        waitUntil("his customers again", () -> names(mine).equals(Arrays.asList("张先生", "刘女士")));
+    }
+
+    @Test
     public void formRefusesAnEmptyNameThenAddsTheCustomerToTheList() {
         MineCustomerActivityHBJW mine = myCustomers(7002);
         Crm.tap(mine.barEdit);

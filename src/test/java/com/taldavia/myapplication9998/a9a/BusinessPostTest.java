@@ -204,6 +204,11 @@ public class BusinessPostTest {
         AppHost.run(300);
         assertEquals(before, posts(9505).size());
         ((EditText) post.findViewById(R.id.dynamic_edit)).setText("孙氏复合肥诚招全国经销商");
+        String phone = text(post, R.id.phone_edit);
+        ((EditText) post.findViewById(R.id.phone_edit)).setText("");
+        post.findViewById(R.id.log_out_but).performClick();
+        A9a.waitToast("请输入手机号");
+        ((EditText) post.findViewById(R.id.phone_edit)).setText(phone);
         post.findViewById(R.id.log_out_but).performClick();
         waitUntil("post stored", () -> posts(9505).size() == before + 1);
         JsonObject stored = posts(9505).get(before);

@@ -264,7 +264,9 @@ class BusinessVIPActivityHBJW : HB_JW_BaseActivity(), SelectedImagektAdapterHBJW
                 return@setOnClickListener
             }
             // A size above 1 means at least one item besides the add tile. The loop stops at the
-            // add tile, and only selected items with a non-empty path add a proId entry.
+            // add tile, and only selected items with a non-empty path add a proId entry, to a copy of
+            // the uploaded pictures' entries, so each tap posts the chosen products once.
+            val pictureList = ArrayList(list)
             if (showPhotoList.isNotEmpty() && showPhotoList.size > 1) {
                 for (image in showPhotoList) {
                     if (image.tag == "add") {
@@ -274,7 +276,7 @@ class BusinessVIPActivityHBJW : HB_JW_BaseActivity(), SelectedImagektAdapterHBJW
                         if (image.isSelect) {
                             val hashMap = HashMap<String, Any>()
                             hashMap["proId"] = image.id
-                            list.add(hashMap)
+                            pictureList.add(hashMap)
                         }
                     }
                 }
@@ -289,10 +291,10 @@ class BusinessVIPActivityHBJW : HB_JW_BaseActivity(), SelectedImagektAdapterHBJW
             //发布商圈
             hashMap["CategoryIteamId"] = categoryitem   //首页哪个类型
             hashMap["Content"] = findViewById<MentionEditText>(R.id.dynamic_edit).text.toString()//内容
-            Log.e("图片集合", "onCreate: " + Gson().toJson(list))
+            Log.e("图片集合", "onCreate: " + Gson().toJson(pictureList))
             // Picture is sent as a JSON string of the collected entries, e.g.
             // [{"proId":12},{"proId":15}].
-            hashMap["Picture"] = Gson().toJson(list)
+            hashMap["Picture"] = Gson().toJson(pictureList)
             hashMap["Address"] = findViewById<TextView>(R.id.address_belone).text   //标记地址
             hashMap["CompanyId"] = companyid //公司ID
             hashMap["CompanyName"] = name//公司名称

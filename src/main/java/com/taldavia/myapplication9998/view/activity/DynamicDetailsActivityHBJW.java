@@ -1263,10 +1263,9 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                 // This resets to the first page so the reloaded comment list replaces the old one
                 // and includes the new comment.
                 commenPage = 1;
-                // The visible count is bumped locally from the integer showData wrote, instead of
-                // re-fetching the detail.
-                int mid = Integer.parseInt(midCommentNum.getText().toString());
-                midCommentNum.setText((mid + 1) + "");
+                // The count is bumped locally in the loaded detail (which a like redraws from) and
+                // on screen, instead of re-fetching the detail.
+                midCommentNum.setText(++result.replyCnt + "");
                 getComment();
             }
         };

@@ -105,6 +105,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
 
     public RelativeLayout relaMain;
     public int userId;//操作人；
+    public String memberFilter = "";//标题选中成员的条件，筛选时放在前面
     public HB_JW_CommonPopupWindow addPop;//添加客户
     public HB_JW_CommonPopupWindow paixuPop;
     public HB_JW_CommonPopupWindow shaixunpPop;
@@ -350,13 +351,15 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                                                             // The member id of the picked row becomes the
                                                             // operator. A value of 0 or below replaces filters
                                                             // with an empty string, so no member clause is sent
-                                                            // and the list is not limited to one member.
+                                                            // and the list is not limited to one member. The
+                                                            // filter pop keeps this clause in front of its terms.
                                                             userId = resultBean1.getMemberId();
                                                             if (userId > 0) {
                                                                 filters = "memberid==" + userId + ",";
                                                             } else {
                                                                 filters = "";
                                                             }
+                                                            memberFilter = filters;
                                                             getData();
                                                             if (titlePop != null && titlePop.isShowing()) {
                                                                 titlePop.dismiss();
@@ -1014,10 +1017,11 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                                         SPUtil.getInstance().remove("个人");
                                         page = 1;
                                         areaStr = "";
-                                        // Like the confirm button, cancel keeps the member clause
-                                        // in mode 2. Sort is left as it is.
+                                        // Like the confirm button, cancel keeps the member clause:
+                                        // the member picked in the title in modes 0 and 1, the
+                                        // given member in mode 2. Sort is left as it is.
                                         if ((formWhere == 0) || (formWhere == 1)) {
-                                            filters = "";
+                                            filters = memberFilter;
                                         } else {
                                             filters = "memberId==" + userId + ",";
                                         }
@@ -1095,11 +1099,12 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                                             shaixuanStr += "(name|phone|lableName|companyName)@=" + searchEditText.getText().toString() + ",";
                                         }
                                         page = 1;
-                                        // In mode 2, the member clause is always put back in
+                                        // The member clause (the one picked in the title in modes
+                                        // 0 and 1, the given member in mode 2) is put back in
                                         // front, so a filter can never widen the list beyond that
                                         // member.
                                         if ((formWhere == 0) || (formWhere == 1)) {
-                                            filters = shaixuanStr;
+                                            filters = memberFilter + shaixuanStr;
                                         } else {
                                             filters = "memberId==" + userId + "," + shaixuanStr;
                                         }

@@ -388,23 +388,8 @@ public class A4News {
             }
             for (JsonElement e : StubServer.page(posts, req)) {
                 JsonObject d = e.getAsJsonObject();
-                JsonObject author = s.find("members", "id", d.get("memberId").getAsInt());
-                JsonObject info = new JsonObject();
-                info.add("id", d.get("id"));
-                info.addProperty("type", d.has("type") ? d.get("type").getAsInt() : 1);
-                info.add("memberId", d.get("memberId"));
-                info.addProperty("memberPhoto", author == null ? "" : str(author, "photo"));
-                info.addProperty("memberUserName", author == null ? "" : str(author, "nick"));
-                info.add("content", d.get("content"));
-                info.addProperty("picture", str(d, "pics"));
-                info.addProperty("url", "");
-                info.addProperty("address", d.has("address") ? d.get("address").getAsString() : "");
-                info.add("addTime", d.get("addTime"));
-                info.addProperty("thumbsUpCnt", d.has("thumbsUpCnt") ? d.get("thumbsUpCnt").getAsInt() : 0);
-                info.addProperty("replyCnt", d.has("replyCnt") ? d.get("replyCnt").getAsInt() : 0);
-                info.addProperty("shareCnt", d.has("shareCnt") ? d.get("shareCnt").getAsInt() : 0);
-                info.addProperty("isMemberFollow", true);
-                info.addProperty("isMemberThumbsup", false);
+                // the post as A5 answers it (its kind, pictures, replies and likes)
+                JsonObject info = A5Dynamic.post(s, d, me);
                 JsonArray infos = new JsonArray();
                 infos.add(info);
                 JsonObject row = new JsonObject();

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewsFocusBean;
@@ -68,6 +71,39 @@ public class NewsPagesTest {
         A4Host.pullDown(focus.refreshLayout);
         waitUntil("posts of the followed member", () -> posts(focus, 4002).size() == 1);
         assertEquals("本周到货两车酱香酒", posts(focus, 4002).get(0));
+    }
+
+    @Test
+    public void followedPostShowsItsKindRepliesAndLikes() {
+        // post 4003 (a text post) commented twice and liked by member 1, as A5 stores them
+        for (int i = 0; i < 2; i++) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("shortMsgId", 4003);
+            server.insert("dynamicReplies", reply);
+        }
+        JsonArray likes = new JsonArray();
+        likes.add(1);
+        server.find("dynamics", "id", 4003).add("thumbsUp", likes);
+        JsonObject follow = new JsonObject();
+        follow.addProperty("memberId", 1);
+        follow.addProperty("followMemberId", 4002);
+        server.insert("memberFollows", follow);
+
+        news.tabIndictor.setCurrentTab(1);
+        NewsFocusFragmentHBJW focus = (NewsFocusFragmentHBJW) news.fragmentList.get(1);
+        waitUntil("members to follow", () -> focus.dataList.size() > 0);
+        A4Host.pullDown(focus.refreshLayout);
+        waitUntil("the post", () -> posts(focus, 4002).size() == 1);
+        AppHost.run(200);
+        int row = 0;
+        while (focus.dataList.get(row).getMemberFollowInfoType() != 1 || focus.dataList.get(row).getInfo().get(0).getId() != 4003) {
+            row++;
+        }
+        View post = focus.recycleView.findViewHolderForAdapterPosition(row).itemView;
+        assertEquals(View.GONE, post.findViewById(R.id.video_rela).getVisibility());
+        assertEquals("2", ((TextView) post.findViewById(R.id.commne_num)).getText().toString());
+        assertEquals("1", ((TextView) post.findViewById(R.id.favorite_num)).getText().toString());
+        assertTrue(post.findViewById(R.id.favorite_ima).isSelected());
     }
 
     /** The member's posts on the follow page. */

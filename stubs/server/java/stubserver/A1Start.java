@@ -35,7 +35,10 @@ public class A1Start {
                 member = s.find("members", "userName", req.param("username"));
             }
             if (member == null || !member.get("password").getAsString().equals(req.param("password"))) {
-                return StubServer.fail(401, "用户名或密码错误");
+                // a refused grant is 400 invalid_grant (401 is the app's expired-token path)
+                JsonObject refused = StubServer.fail(400, "用户名或密码错误");
+                refused.addProperty("error", "invalid_grant");
+                return refused;
             }
             JsonObject token = token(s, member);
             token.addProperty("statusCode", 200);

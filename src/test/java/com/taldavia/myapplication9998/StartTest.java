@@ -5,6 +5,7 @@ import static com.taldavia.myapplication9998.AppHost.launch;
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,9 +96,13 @@ public class StartTest {
     }
 
     @Test
-    public void passwordLoginSignsIn() {
+    public void passwordLoginRefusesAWrongPasswordThenSignsIn() {
         LogInActivityHBJW login = launch(LogInActivityHBJW.class, new Intent());
         login.userNum.setText("13800000001");
+        login.psdNum.setText("Lz2026xx");
+        login.logOutBut.performClick();
+        waitUntil("refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.logOutBut.isClickable());
         login.psdNum.setText("123456");
         login.logOutBut.performClick();
         assertNotNull(follow(MainActivityHBJW.class));
@@ -115,11 +120,14 @@ public class StartTest {
     }
 
     @Test
-    public void savedAccountTheServerRefusesLeadsToTheLogin() {
+    public void savedAccountTheServerRefusesLeavesTheSplashStanding() {
         SPUtil.getInstance().put("yinsi_first", false);
         SPUtil.getInstance().put("USER_ACCOUNT", "13800000001");
         SPUtil.getInstance().put("USER_PSD", "wrong");
         launch(SplashActivityHBJW.class, new Intent());
-        assertNotNull(follow(LogInPhoneActivityHBJW.class));
+        // the splash acts on 200 and 401 only; a refused grant (400) starts nothing
+        AppHost.run(3000);
+        assertNull(AppHost.nextStarted());
+        assertEquals("", SPUtil.getInstance().getString("ACCESS_TOKEN"));
     }
 }

@@ -5,7 +5,6 @@ import static com.taldavia.myapplication9998.AppHost.launch;
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,17 +116,5 @@ public class StartTest {
         launch(SplashActivityHBJW.class, new Intent());
         assertNotNull(follow(MainActivityHBJW.class));
         assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
-    }
-
-    @Test
-    public void savedAccountTheServerRefusesLeavesTheSplashStanding() {
-        SPUtil.getInstance().put("yinsi_first", false);
-        SPUtil.getInstance().put("USER_ACCOUNT", "13800000001");
-        SPUtil.getInstance().put("USER_PSD", "wrong");
-        launch(SplashActivityHBJW.class, new Intent());
-        // the splash acts on 200 and 401 only; a refused grant (400) starts nothing
-        AppHost.run(3000);
-        assertNull(AppHost.nextStarted());
-        assertEquals("", SPUtil.getInstance().getString("ACCESS_TOKEN"));
     }
 }

@@ -238,7 +238,12 @@ public class A3Company {
         info.addProperty("companyId", num(product, "companyId"));
         info.add("share", share(s, product));
         info.addProperty("image", str(product, "pic"));
-        info.add("images", arr(product, "images"));
+        // the media pager's pictures: the product's own, else its picture
+        JsonArray images = arr(product, "images").deepCopy();
+        if (images.size() == 0) {
+            images.add(str(product, "pic"));
+        }
+        info.add("images", images);
         info.addProperty("isFavorite", isFavorite(s, member, 2, product.get("id").getAsInt()));
         info.addProperty("memberId", num(company, "memberId"));
         info.addProperty("companyName", str(company, "name"));

@@ -526,7 +526,7 @@ public class A4News {
             return ok;
         });
 
-        // uploads: each file part is kept and named by the path the answer gives back
+        // uploads: each file part is kept and named by the address the answer gives back (StubServer answers GET on it)
         s.on("POST", "api/v0.1/FileUpload/PostFiles", req -> {
             JsonObject me = req.member();
             if (me == null) {
@@ -534,11 +534,12 @@ public class A4News {
             }
             JsonArray files = new JsonArray();
             for (java.util.Map.Entry<String, byte[]> part : req.files.entrySet()) {
-                String path = "upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+                String path = s.base() + "upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
                 JsonObject stored = new JsonObject();
                 stored.addProperty("memberId", me.get("id").getAsInt());
                 stored.addProperty("path", path);
                 stored.addProperty("size", part.getValue().length);
+                stored.addProperty("content", java.util.Base64.getEncoder().encodeToString(part.getValue()));
                 s.insert("files", stored);
                 JsonObject file = new JsonObject();
                 file.addProperty("curPathName", path);

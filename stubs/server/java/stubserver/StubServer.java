@@ -36,6 +36,10 @@ import java.util.concurrent.Executors;
  *
  * Start: java -cp … stubserver.StubServer [port] (default 18080); the app finds it through the
  * system property api.baseUrl=http://127.0.0.1:PORT/.
+ *
+ * Pictures: GET upload/….jpg or .png answers an upload (table files, by the address PostFiles handed
+ * out) with its stored file, any other (the seeds' pictures) with one small plain placeholder image.
+ * In the seeds, "{stub}/" stands for the server's own address.
  */
 public class StubServer {
 
@@ -61,6 +65,9 @@ public class StubServer {
     public ChatHub hub;
 
     final File dataDir;
+    /** The placeholder picture: a plain red 40x30 PNG. */
+    static final byte[] PLACEHOLDER = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAACgAAAAeCAIAAADRv8uKAAAAK0lEQVR42u3NMQ0AAAgDsGmZ/wuFyICjSf9m2hMRi8VisVgsFovFYvHfeAEKWoFdBE0y6wAAAABJRU5ErkJggg==");
 
     public StubServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -85,7 +92,8 @@ public class StubServer {
         if (seeds != null) {
             java.util.Arrays.sort(seeds);
             for (File f : seeds) {
-                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
+                        .replace("{stub}/", base())).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                     table(e.getKey()).addAll(e.getValue().deepCopy().getAsJsonArray());
                 }
@@ -108,11 +116,17 @@ public class StubServer {
         http.start();
         log("stub server on http://127.0.0.1:" + port() + "/");
         hub = new ChatHub(this).start();
+        reset();
         return this;
     }
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The server's own address, as the app's api.baseUrl names it ("" before it starts). */
+    public String base() {
+        return http == null ? "" : "http://127.0.0.1:" + port() + "/";
     }
 
     public void stop() {
@@ -128,6 +142,14 @@ public class StubServer {
     void serve(HttpExchange ex) throws IOException {
         JsonObject answer;
         String key = ex.getRequestMethod().toUpperCase() + " " + ex.getRequestURI().getPath().toLowerCase().replaceAll("^/+", "");
+        if (key.matches("GET upload/.*\\.(jpg|png)")) {
+            JsonObject file;
+            synchronized (this) {
+                file = find("files", "path", base() + ex.getRequestURI().getPath().replaceAll("^/+", ""));
+            }
+            send(ex, "image/png", file == null ? PLACEHOLDER : java.util.Base64.getDecoder().decode(str(file, "content")));
+            return;
+        }
         try {
             Req req = new Req(this, ex);
             Handler handler = routes.get(key);
@@ -143,8 +165,11 @@ public class StubServer {
             log("error in " + key + ": " + e);
             answer = fail(500, String.valueOf(e));
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -74,7 +76,12 @@ public class ProductListsTest {
         waitUntil("most visits first", () -> list.productList.get(0).getId() == 3001 && list.productList.get(1).getId() == 3002);
 
         tapRow(list.recycleView, 1);
-        assertEquals(3002, follow(ActivityProductDetailHBJW.class).product_id);
+        ActivityProductDetailHBJW detail = follow(ActivityProductDetailHBJW.class);
+        assertEquals(3002, detail.product_id);
+        // its picture, the stand-in's placeholder (plain red), is the media pager's page
+        waitUntil("its picture", () -> detail.banner_viewpager.getAdapter() != null && detail.banner_viewpager.getAdapter().getCount() == 1
+                && ((ImageView) detail.viewpagerList.get(0)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(0xffb22222, ((BitmapDrawable) ((ImageView) detail.viewpagerList.get(0)).getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test

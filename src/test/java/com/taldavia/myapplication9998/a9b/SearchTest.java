@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.SearchActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.SearchResultActivityHBJW;
@@ -105,6 +106,9 @@ public class SearchTest {
         waitUntil("first page", () -> products.productList.size() == 10);
         assertEquals(extreme(1), products.productList.get(0).getName());
         assertEquals(View.GONE, products.line_recycview.getVisibility());
+        // a tile opens its product
+        A9b.tapRow(products.recycleView, 0);
+        assertEquals(products.productList.get(0).getId(), AppHost.started(ActivityProductDetailHBJW.class).getIntExtra("PRODUCT_ID", 0));
         int all = matching("products", "name", "窖藏").size();
         A9b.loadMore(products.refreshLayout);
         waitUntil("second page", () -> products.productList.size() == all);

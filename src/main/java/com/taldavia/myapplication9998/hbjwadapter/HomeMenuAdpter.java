@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.hbjwadapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class HomeMenuAdpter extends HB_JW_BaseRecyclerAdapter<HomeMenuAdpter.par
 
     @Override
     public parentViewHolder onCreateVH(ViewGroup parent, int viewType) {
-        return new parentViewHolder(View.inflate(context, R.layout.item_home_popu, null));
+        return new parentViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_popu, parent, false));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.hbjwadapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public class HomeMenuChildAdpter extends HB_JW_BaseRecyclerAdapter<HomeMenuChild
 
     @Override
     public ViewHolder onCreateVH(ViewGroup parent, int viewType) {
-        return new ViewHolder(View.inflate(context, R.layout.fenlei, null));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.fenlei, parent, false));
     }
 
     public RequestOptions options = new RequestOptions()

@@ -14,9 +14,10 @@ import java.util.TreeSet;
 /**
  * Watches which rows of a RecyclerView are on screen and reports each adapter position when its
  * row comes into view ({@link OnScrollStatusListener#onSelectEnterPosition}) and when it leaves
- * ({@link OnScrollStatusListener#onSelectExitPosition}). It checks again whenever the list scrolls
- * or lays out, and when a scrolling parent moves, so a list that sits in a NestedScrollView is
- * followed too. A row counts as on screen while any part of it is visible.
+ * ({@link OnScrollStatusListener#onSelectExitPosition}) while the adapter still holds it. It
+ * checks again whenever the list scrolls or lays out, and when a scrolling parent moves, so a list
+ * that sits in a NestedScrollView is followed too. A row counts as on screen while any part of it
+ * is visible.
  */
 public class HB_JW_OnItemEnterOrExitVisibleHelper {
 
@@ -77,7 +78,7 @@ public class HB_JW_OnItemEnterOrExitVisibleHelper {
         }
         List<Integer> exited = new ArrayList<>();
         for (Integer position : visiblePositions) {
-            if (!nowVisible.contains(position)) {
+            if (!nowVisible.contains(position) && position < recyclerView.getAdapter().getItemCount()) {
                 exited.add(position);
             }
         }

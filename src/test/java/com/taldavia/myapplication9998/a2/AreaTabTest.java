@@ -2,9 +2,11 @@ package com.taldavia.myapplication9998.a2;
 
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.bean.HB_JW_NewHomeAllDataBean;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -40,6 +43,7 @@ public class AreaTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theWholeCountrysCompaniesPageInAndAPickedProvinceNarrowsThem() {
         NewRevisionMainFragmentHBJW home = Screens.homeTab(AppHost.launch(MainActivityHBJW.class, new Intent()));
         assertEquals("全国", home.titles[1]);
@@ -50,7 +54,14 @@ public class AreaTabTest {
         Screens.pullUp(page.recycleView, page.refreshLayout);
         waitUntil("second page", () -> page.dataList.size() == companies);
 
-        page.line.performClick();
+        // the 地区 line and the event marquee both show on the screen, and the line takes a tap
+        waitUntil("marquee", () -> page.relaMarqueeView.getVisibility() == android.view.View.VISIBLE);
+        home.viewPager.computeScroll(); // a drawn frame would end the pager's scroll to the page
+        AppHost.run(100);
+        Rect line = new Rect(), marquee = new Rect();
+        assertTrue(page.line.getGlobalVisibleRect(line) && page.relaMarqueeView.getGlobalVisibleRect(marquee));
+        assertFalse(line + " under " + marquee, Rect.intersects(line, marquee));
+        Screens.tapOnScreen(page.line);
         ProvinceActivityHBJW provinces = AppHost.follow(ProvinceActivityHBJW.class);
         int guizhou = 0;
         while (!provinces.provinces.get(guizhou).getAddressName().startsWith("贵州")) {

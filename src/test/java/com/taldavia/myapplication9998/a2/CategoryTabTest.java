@@ -84,6 +84,8 @@ public class CategoryTabTest {
         assertEquals("酱香原浆", ((TextView) row(groups, 1).itemView.findViewById(R.id.child_title_name)).getText().toString());
         RecyclerView kinds = row(groups, 1).itemView.findViewById(R.id.best_recomment_recycle);
         waitUntil("kinds", () -> kinds.getChildCount() == 2);
+        // a cell is about a third of the drawer wide (less the row's padding and the grid's spacing)
+        assertEquals(groups.getWidth() / 3f, kinds.getChildAt(0).getWidth(), groups.getWidth() / 10f);
         kinds.getChildAt(0).findViewById(R.id.image).performClick();
         assertEquals(2121, started(NewCompanyProductListActivityHBJW.class).getIntExtra("categoryId", 0));
         waitUntil("drawer closed", () -> !page.popupViewshow.isShow());

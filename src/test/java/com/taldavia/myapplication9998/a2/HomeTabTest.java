@@ -6,6 +6,7 @@ import static com.taldavia.myapplication9998.AppHost.started;
 import static com.taldavia.myapplication9998.a2.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -86,6 +87,18 @@ public class HomeTabTest {
     }
 
     @Test
+    public void theSelectedAndTheOtherTabTitlesShowOnTheStrip() {
+        // the colour the titles are drawn on: the strip's or the nearest behind it
+        View strip = home.tabIndictor;
+        while (strip.getBackground() == null) {
+            strip = (View) strip.getParent();
+        }
+        int background = ((android.graphics.drawable.ColorDrawable) strip.getBackground()).getColor();
+        assertNotEquals(background, home.tabIndictor.getTitleView(0).getCurrentTextColor());
+        assertNotEquals(background, home.tabIndictor.getTitleView(1).getCurrentTextColor());
+    }
+
+    @Test
     public void scrollingToTheEndPagesInTheIndustrysCompanies() {
         // the industry's companies (more than 20 and up to 40), 20 a page, the most visited first
         java.util.List<com.google.gson.JsonObject> companies = Screens.ofIndustry(server, "companies", 1);
@@ -102,6 +115,16 @@ public class HomeTabTest {
         for (int i = 14; i < page.dataList.size(); i++) {
             assertEquals(1, page.dataList.get(i).getHomeCompanyListsBeanList().get(0).getCategoryIteam());
         }
+    }
+
+    @Test
+    public void pullingDownWhileScrolledPastTheSectionsLoadsThemAgain() {
+        scrollToEnd();
+        waitUntil("page 1", () -> page.dataList.size() == 14 + 20);
+        row(page.recycleView, 14 + 19); // rows past the end of the list to come are on screen
+        page.refreshLayout.autoRefresh();
+        waitUntil("reloaded", () -> page.page == 1 && page.dataList.size() == 14);
+        assertEquals("Menu_ViewHodler2", row(page.recycleView, 0).getClass().getSimpleName());
     }
 
     @Test

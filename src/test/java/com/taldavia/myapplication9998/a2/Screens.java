@@ -94,6 +94,16 @@ final class Screens {
         view.dispatchTouchEvent(up);
     }
 
+    /** A finger's tap on the screen at the middle of the view: the window hands it to the view on top there. */
+    static void tapOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Scrolls the content to its end and drags it further up, as a finger asks a refresh layout for more. */
     static void pullUp(View content, View refreshLayout) {
         if (content instanceof RecyclerView) {

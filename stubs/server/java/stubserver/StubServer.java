@@ -71,7 +71,6 @@ public class StubServer {
 
     public StubServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
-        reset();
         for (String area : AREAS) {
             try {
                 Class.forName("stubserver." + area).getMethod("register", StubServer.class).invoke(null, this);
@@ -111,12 +110,12 @@ public class StubServer {
 
     public StubServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        reset(); // the seeds, once the server's own address (for "{stub}/") is known
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         http.start();
         log("stub server on http://127.0.0.1:" + port() + "/");
         hub = new ChatHub(this).start();
-        reset();
         return this;
     }
 

@@ -175,13 +175,13 @@ public class StubServer {
         }
     }
 
-    // ---- store helpers ----
+    // ---- store helpers (under the server's lock, as the handlers are, so a test's read doesn't race the app's write) ----
 
-    public JsonArray table(String name) {
+    public synchronized JsonArray table(String name) {
         return store.computeIfAbsent(name, n -> new JsonArray());
     }
 
-    public JsonObject find(String table, String field, Object value) {
+    public synchronized JsonObject find(String table, String field, Object value) {
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(String.valueOf(value))) {
@@ -191,7 +191,7 @@ public class StubServer {
         return null;
     }
 
-    public List<JsonObject> where(String table, String field, Object value) {
+    public synchronized List<JsonObject> where(String table, String field, Object value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
@@ -203,7 +203,7 @@ public class StubServer {
     }
 
     /** Next free "id" in a table. */
-    public int nextId(String table) {
+    public synchronized int nextId(String table) {
         int max = 0;
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
@@ -214,7 +214,7 @@ public class StubServer {
         return max + 1;
     }
 
-    public JsonObject insert(String table, JsonObject record) {
+    public synchronized JsonObject insert(String table, JsonObject record) {
         if (!record.has("id")) {
             record.addProperty("id", nextId(table));
         }
@@ -271,6 +271,11 @@ public class StubServer {
             out.add(list.get(i));
         }
         return out;
+    }
+
+    /** A table's records, copied under the lock (a test reads them while the app may still write). */
+    public synchronized List<JsonObject> list(String table) {
+        return list(table(table));
     }
 
     public static List<JsonObject> list(JsonArray array) {

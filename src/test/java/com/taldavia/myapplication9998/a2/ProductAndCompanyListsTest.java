@@ -53,7 +53,7 @@ public class ProductAndCompanyListsTest {
     }
 
     List<JsonObject> products(java.util.function.Predicate<JsonObject> which) {
-        return StubServer.list(server.table("products")).stream()
+        return server.list("products").stream()
                 .filter(p -> p.get("categoryIteam").getAsInt() == 1).filter(which).collect(Collectors.toList());
     }
 

@@ -36,7 +36,7 @@ final class Screens {
     /** The stand-in's records of the table in the industry (other areas' seeds add theirs). */
     static java.util.List<com.google.gson.JsonObject> ofIndustry(stubserver.StubServer server, String table, int industry) {
         java.util.List<com.google.gson.JsonObject> out = new java.util.ArrayList<>();
-        for (com.google.gson.JsonObject r : stubserver.StubServer.list(server.table(table))) {
+        for (com.google.gson.JsonObject r : server.list(table)) {
             if (r.get("categoryIteam").getAsInt() == industry) {
                 out.add(r);
             }

@@ -110,7 +110,7 @@ public class ChatTest {
         waitUntil("message at the other member", () -> partnerGot.size() == 1 && chat.messageList.size() == 11);
         assertEquals("明天见", text(partnerGot.get(0)));
         assertEquals(1, partnerGot.get(0).senderId);
-        JsonObject stored = StubServer.list(server.table("chatMessages")).get(14);
+        JsonObject stored = server.list("chatMessages").get(14);
         assertEquals(9001, stored.get("receiverId").getAsInt());
 
         HB_JW_SendMessageBean reply = new HB_JW_SendMessageBean();
@@ -142,12 +142,12 @@ public class ChatTest {
         list.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
         ChatDetailActivityHBJW chat = follow(ChatDetailActivityHBJW.class);
         waitUntil("history", () -> chat.messageList.size() == 2);
-        waitUntil("read", () -> StubServer.list(server.table("chatMessages")).get(13).get("read").getAsBoolean());
+        waitUntil("read", () -> server.list("chatMessages").get(13).get("read").getAsBoolean());
 
         list.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_sure).performClick();
         assertEquals(1, list.dataList.size());
-        waitUntil("deleted", () -> StubServer.list(server.table("chatMessages")).get(13).get("receiverDeleted").getAsBoolean());
-        assertTrue(!StubServer.list(server.table("chatMessages")).get(13).get("senderDeleted").getAsBoolean());
+        waitUntil("deleted", () -> server.list("chatMessages").get(13).get("receiverDeleted").getAsBoolean());
+        assertTrue(!server.list("chatMessages").get(13).get("senderDeleted").getAsBoolean());
     }
 }

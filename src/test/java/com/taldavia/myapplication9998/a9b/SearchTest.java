@@ -70,7 +70,7 @@ public class SearchTest {
     /** The stored records of the app's industry whose field contains the word, by id. */
     List<Integer> matching(String table, String field, String word) {
         List<Integer> out = new ArrayList<>();
-        for (JsonObject r : StubServer.list(server.table(table))) {
+        for (JsonObject r : server.list(table)) {
             if (r.has("categoryIteam") && r.get("categoryIteam").getAsInt() == 1 && r.get(field).getAsString().contains(word)) {
                 out.add(r.get("id").getAsInt());
             }
@@ -157,7 +157,7 @@ public class SearchTest {
         // fewer than a page: the industry's other companies are recommended, the most visited first
         assertEquals(View.VISIBLE, companies.line_recycview.getVisibility());
         JsonObject mostVisited = null;
-        for (JsonObject c : StubServer.list(server.table("companies"))) {
+        for (JsonObject c : server.list("companies")) {
             if (c.get("categoryIteam").getAsInt() == 1 && !c.get("name").getAsString().contains("窖藏")
                     && (mostVisited == null || c.get("hits").getAsInt() > mostVisited.get("hits").getAsInt())) {
                 mostVisited = c;

@@ -140,11 +140,13 @@ public class StubServer {
 
     void serve(HttpExchange ex) throws IOException {
         JsonObject answer;
-        String key = ex.getRequestMethod().toUpperCase() + " " + ex.getRequestURI().getPath().toLowerCase().replaceAll("^/+", "");
+        // base + "/upload/…" asks for "//upload/…", which the URI reads as the authority "upload" and the path "/…"
+        String path = (ex.getRequestURI().getAuthority() == null ? "" : "/" + ex.getRequestURI().getAuthority()) + ex.getRequestURI().getPath();
+        String key = ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase().replaceAll("^/+", "");
         if (key.matches("GET upload/.*\\.(jpg|png)")) {
             JsonObject file;
             synchronized (this) {
-                file = find("files", "path", base() + ex.getRequestURI().getPath().replaceAll("^/+", ""));
+                file = find("files", "path", base() + path.replaceAll("^/+", ""));
             }
             send(ex, "image/png", file == null ? PLACEHOLDER : java.util.Base64.getDecoder().decode(str(file, "content")));
             return;

@@ -176,7 +176,7 @@ public class BusinessPostTest {
     }
 
     @Test
-    public void aCompanyPostsTheProductsItChose() {
+    public void aCompanyPostsTheProductsItChose() throws Exception {
         A9a.publishSheet(9505, 3).findViewById(R.id.zhaoshang_rela).performClick();
         BusinessVIPActivityHBJW post = follow(BusinessVIPActivityHBJW.class);
         RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
@@ -194,8 +194,9 @@ public class BusinessPostTest {
         row(sheet.findViewById(R.id.recycle_view_kt), 1).findViewById(R.id.rootView).performClick();
         sheet.dismiss(); // swiped down
         assertEquals("完成(1)", text(pick, R.id.sure_tv));
+        row(products, 3).findViewById(R.id.product_line).performClick();
         pick.findViewById(R.id.sure_tv).performClick();
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
 
         int before = posts(9505).size();
         ((EditText) post.findViewById(R.id.dynamic_edit)).setText("招商");
@@ -215,7 +216,11 @@ public class BusinessPostTest {
         assertEquals(2, stored.get("shortMsgType").getAsInt());
         assertEquals(9502, stored.get("companyId").getAsInt());
         assertEquals("全国", stored.get("provinces").getAsString());
-        assertEquals("/upload/farm1.jpg", stored.get("pics").getAsString());
+        // the chosen products' pictures, addresses that answer an image
+        assertEquals(server.base() + "upload/farm1.jpg;" + server.base() + "upload/farm4.jpg", stored.get("pics").getAsString());
+        for (String picture : stored.get("pics").getAsString().split(";")) {
+            assertTrue(picture, A9a.typeAt(picture).startsWith("image/"));
+        }
         A9a.waitToast("发布成功");
     }
 }

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.bean.JoinCompanyBean;
+import com.taldavia.myapplication9998.internet.HB_JW_ApiService;
 import com.taldavia.myapplication9998.kotlin.exhibition.CompanyDetailActivity;
 import com.taldavia.myapplication9998.kotlin.exhibition.ExhibitionHomeActivity;
 import com.taldavia.myapplication9998.kotlin.exhibition.ImagetextFragment;
@@ -70,7 +72,7 @@ public class ExhibitionTest {
     }
 
     @Test
-    public void theExhibitionShowsItsLiveExhibitorsReportsAndIntroductionBySubMeeting() {
+    public void theExhibitionShowsItsLiveExhibitorsReportsAndIntroductionBySubMeeting() throws Exception {
         ExhibitionHomeActivity home = AppHost.launch(ExhibitionHomeActivity.class, new Intent().putExtra("meetingid", 9501));
         waitUntil("meeting", () -> text(home, R.id.number_tv).startsWith("12家展商"));
         assertEquals("12家展商 | 300位访问者", text(home, R.id.number_tv));
@@ -94,6 +96,12 @@ public class ExhibitionTest {
         assertEquals("参展酒企01", text(row(exhibitors.findViewById(R.id.my_recycle_view), 0), R.id.company_name));
         A9a.loadMore(exhibitors.findViewById(R.id.refresh_layout), exhibitors.findViewById(R.id.my_recycle_view));
         waitUntil("next page", () -> count(exhibitors, R.id.my_recycle_view) == 12);
+        // their products' pictures, at the address the product adapter forms (base + "/upload/…")
+        for (int i = 0; i < 12; i++) {
+            for (JoinCompanyBean.ResultBean.ProductListDtosBean product : fragment(home, JoinCompanyFragment.class).getJoinCompanyAdpter().getItem(i).getProductListDtos()) {
+                assertTrue(product.getPic(), A9a.typeAt(HB_JW_ApiService.baseUrl + product.getPic()).startsWith("image/"));
+            }
+        }
         RecyclerView halls = exhibitors.findViewById(R.id.second_recycle_view);
         assertEquals("B馆", text(row(halls, 1), R.id.tab_text));
         row(halls, 1).findViewById(R.id.tab_rela).performClick();

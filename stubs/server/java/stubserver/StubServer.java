@@ -144,10 +144,7 @@ public class StubServer {
         String path = (ex.getRequestURI().getAuthority() == null ? "" : "/" + ex.getRequestURI().getAuthority()) + ex.getRequestURI().getPath();
         String key = ex.getRequestMethod().toUpperCase() + " " + path.toLowerCase().replaceAll("^/+", "");
         if (key.matches("GET upload/.*\\.(jpg|png)")) {
-            JsonObject file;
-            synchronized (this) {
-                file = find("files", "path", base() + path.replaceAll("^/+", ""));
-            }
+            JsonObject file = find("files", "path", base() + path.replaceAll("^/+", ""));
             send(ex, "image/png", file == null ? PLACEHOLDER : java.util.Base64.getDecoder().decode(str(file, "content")));
             return;
         }

@@ -156,6 +156,11 @@ public class AppHost {
         return controller.get();
     }
 
+    /** The content type GET on the address answers with. */
+    public static String typeAt(String address) throws IOException {
+        return new java.net.URL(address).openConnection().getContentType();
+    }
+
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.hbjwadapter.NewHomeClassifyAdapterHBJW;
@@ -32,6 +33,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
@@ -65,7 +70,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void homeSectionsShowAsTheirItemKindsUnderTheEventMarquee() {
+    public void homeSectionsShowAsTheirItemKindsUnderTheEventMarquee() throws IOException {
         int[] kinds = {40, 41, 42, 43, 56, 62, 46, 66, 61, 51, 63, 64, 58, 69};
         String[] holders = {"Menu_ViewHodler2", "advertisementRevisionViewHodler", "advertisementRevisionViewHodler2",
                 "advertisementRevisionViewHodler3", "productRevisionViewHodler", "commanyRevisionViewHodler",
@@ -84,6 +89,14 @@ public class HomeTabTest {
         waitUntil("marquee", () -> page.relaMarqueeView.getVisibility() == View.VISIBLE);
         assertEquals(3, page.HBJWMarqueeView.getChildCount());
         assertEquals("张经理 入驻 白酒招商", ((TextView) page.HBJWMarqueeView.getChildAt(0)).getText().toString());
+
+        // the sections' pictures (ads, their images, advertisers' logos…), which the loader takes as given, are images on the server
+        Matcher pictures = Pattern.compile("\"([^\"]*\\.(png|jpg))\"").matcher(new Gson().toJson(page.dataList));
+        int count = 0;
+        for (; pictures.find(); count++) {
+            assertTrue(pictures.group(1), AppHost.typeAt(pictures.group(1)).startsWith("image/"));
+        }
+        assertTrue(count >= 25);
     }
 
     @Test

@@ -198,11 +198,6 @@ class A9a {
         return picture(name, Color.rgb(0x1A, 0xAF, 0x52));
     }
 
-    /** The content type GET on the address answers with. */
-    static String typeAt(String address) throws IOException {
-        return new java.net.URL(address).openConnection().getContentType();
-    }
-
     /** The next started intent with that action or component class, skipping others. */
     static Intent started(String actionOrClass) {
         Intent[] found = new Intent[1];

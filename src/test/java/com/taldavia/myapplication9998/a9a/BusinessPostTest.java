@@ -219,7 +219,7 @@ public class BusinessPostTest {
         // the chosen products' pictures, addresses that answer an image
         assertEquals(server.base() + "upload/farm1.jpg;" + server.base() + "upload/farm4.jpg", stored.get("pics").getAsString());
         for (String picture : stored.get("pics").getAsString().split(";")) {
-            assertTrue(picture, A9a.typeAt(picture).startsWith("image/"));
+            assertTrue(picture, AppHost.typeAt(picture).startsWith("image/"));
         }
         A9a.waitToast("发布成功");
     }

@@ -99,7 +99,7 @@ public class ExhibitionTest {
         // their products' pictures, at the address the product adapter forms (base + "/upload/…")
         for (int i = 0; i < 12; i++) {
             for (JoinCompanyBean.ResultBean.ProductListDtosBean product : fragment(home, JoinCompanyFragment.class).getJoinCompanyAdpter().getItem(i).getProductListDtos()) {
-                assertTrue(product.getPic(), A9a.typeAt(HB_JW_ApiService.baseUrl + product.getPic()).startsWith("image/"));
+                assertTrue(product.getPic(), AppHost.typeAt(HB_JW_ApiService.baseUrl + product.getPic()).startsWith("image/"));
             }
         }
         RecyclerView halls = exhibitors.findViewById(R.id.second_recycle_view);

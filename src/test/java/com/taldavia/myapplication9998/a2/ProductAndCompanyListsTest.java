@@ -68,8 +68,9 @@ public class ProductAndCompanyListsTest {
         List<JsonObject> inCategory = products(p -> Screens.under(server, p, 2101));
         waitUntil("products", () -> list.productList.size() == inCategory.size());
         assertEquals("酱香型白酒", list.categoryChoseText.getText().toString());
-        // the industry's product-list advertisements above
-        waitUntil("ads", () -> list.adRecycle.getVisibility() == View.VISIBLE);
+        // the industry's product-list advertisements above: the strip is visible from the start, so wait for the reply's adapter
+        waitUntil("ads", () -> list.adRecycle.getAdapter() != null);
+        assertEquals(View.VISIBLE, list.adRecycle.getVisibility());
         assertEquals(2, list.adRecycle.getAdapter().getItemCount());
 
         // 四川 成都: the products of the category whose company is there

@@ -148,9 +148,12 @@ public class HomeTabTest {
         waitUntil("like shown", () -> "1".equals(ad.tvdianzan.getText().toString()));
         assertEquals(1, server.where("companyThumbsUps", "memberId", 1).size());
 
-        // pulled down: the page comes again from the server, with the like
+        // pulled down: the page comes again from the server, with the like; the tap liked the bean
+        // from before the pull, so the wait is for the reload's own bean in row 1
+        Object tapped = page.dataList.get(1).getAdvertisingRevisionBeans().get(0);
         page.refreshLayout.autoRefresh();
-        waitUntil("reloaded", () -> page.dataList.size() == 14 && page.dataList.get(1).getAdvertisingRevisionBeans().get(0).isThumbsUp());
+        waitUntil("reloaded", () -> page.dataList.size() == 14 && page.dataList.get(1).getAdvertisingRevisionBeans().get(0) != tapped);
+        assertTrue(page.dataList.get(1).getAdvertisingRevisionBeans().get(0).isThumbsUp());
         assertEquals(1, page.dataList.get(1).getAdvertisingRevisionBeans().get(0).getThumbsUpCnt());
 
         NewHomeClassifyAdapterHBJW.advertisementRevisionViewHodler again = (NewHomeClassifyAdapterHBJW.advertisementRevisionViewHodler) row(page.recycleView, 1);

@@ -68,9 +68,9 @@ public class SophixStubApplication extends SophixApplication {
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
-        Configuration config = resources.getConfiguration();
-        // Resets the configuration fields to defaults on every call, before the resources are
-        // returned.
+        Configuration config = new Configuration(resources.getConfiguration());
+        // Resets a copy of the configuration fields to defaults on every call, before the resources
+        // are returned.
         config.setToDefaults();
         return resources;
     }

@@ -236,7 +236,7 @@ public class CrmCustomerInfoAdapter extends BaseRecyclerAdapter<CrmCustomerInfoA
                     setHideView3(holder.bottomLine, holder.vipLevel_tv, holder.addWchatFriend, seeMessLog);
                 }
 
-                if (lastCallInfos.size() > 0) {
+                if (lastCallInfos != null && lastCallInfos.size() > 0 && resultBean.getLastCallInfo() != null) {
                     holder.addWchatFriend.setVisibility(View.GONE);
                     holder.bottomLine.setVisibility(View.GONE);
                     holder.vipLevel_tv.setVisibility(View.VISIBLE);

@@ -39,9 +39,11 @@ public class CrmLableAdapter extends BaseRecyclerAdapter<CrmLableAdapter.ViewHol
         HB_JW_CrmLableListBean.ResultBean resultBean = data.get(position);
         String name = resultBean.getName();
         if (!TextUtils.isEmpty(name)){
-            // Renders as "#name#", e.g. "VIP" → "#VIP#". An empty name leaves the TextView's
-            // existing text untouched.
+            // Renders as "#name#", e.g. "VIP" → "#VIP#". An empty name leaves the TextView
+            // blank.
             holder.lableName.setText("#"+name+"#");
+        } else {
+            holder.lableName.setText("");
         }
     }
 

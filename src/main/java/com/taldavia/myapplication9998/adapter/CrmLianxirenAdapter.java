@@ -39,13 +39,16 @@ public class CrmLianxirenAdapter extends BaseRecyclerAdapter<CrmLianxirenAdapter
         CrmCustomerListBean.ResultBean.LastCallInfoBean resultBean = data.get(position);
         String name = resultBean.getLastCallName();
         String time = resultBean.getLastCallTime();
-        // An empty name or time leaves that TextView's current text in place, including text from
-        // a recycled row.
+        // An empty name or time clears that TextView, so text from a recycled row is not kept.
         if (!TextUtils.isEmpty(name)){
             holder.nameText.setText(name);
+        } else {
+            holder.nameText.setText("");
         }
         if (!TextUtils.isEmpty(time)){
             holder.timeText.setText(time);
+        } else {
+            holder.timeText.setText("");
         }
     }
 

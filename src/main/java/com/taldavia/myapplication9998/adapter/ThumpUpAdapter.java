@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.FocusBean;
 import com.taldavia.myapplication9998.bean.MemberThumbsUpMoreBean;
@@ -59,15 +60,23 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
     @Override
     public void onBindVH(final ViewHolder holder, final int position) {
         final MemberThumbsUpMoreBean.ResultBean resultBean = data.get(position);
+        holder.boundBean = resultBean;
         if (!TextUtils.isEmpty(resultBean.getPhoto())) {
             GlideUtil.loadCircleImage(context, resultBean.getPhoto(), holder.userIcon);
+        } else {
+            Glide.with(context).clear(holder.userIcon);
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
         if (!TextUtils.isEmpty(resultBean.getNick())) {
             holder.userName.setText(resultBean.getNick());
+        } else {
+            holder.userName.setText("");
         }
 
         if (!TextUtils.isEmpty(resultBean.getRemark())) {
             holder.userIntor.setText(resultBean.getRemark());
+        } else {
+            holder.userIntor.setText("");
         }
 
         if (UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())) {//本人不要关注按钮
@@ -116,17 +125,18 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                             @Override
                             public void success(FocusBean focusBean) {
                                 ToastUtil.showToast(focusBean.getMsg());
+                                boolean shown = holder.boundBean == resultBean;
                                 // Not followed: following again becomes mutual if this row was
                                 // mutual before the unfollow, otherwise it becomes followed.
                                 if (resultBean.getMemberFollowState() == 1) {
                                     if (isXianghu) {
-                                        holder.focusText.setText("相互关注");
+                                        if (shown) holder.focusText.setText("相互关注");
                                         resultBean.setMemberFollowState(3);
                                     } else {
                                         resultBean.setMemberFollowState(2);
-                                        holder.focusText.setText("已关注");
+                                        if (shown) holder.focusText.setText("已关注");
                                     }
-                                    holder.focusText.setSelected(true);
+                                    if (shown) holder.focusText.setSelected(true);
 
                                     /**
                                      * 关注的是本人时，发送 addFocus 消息
@@ -146,8 +156,8 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                                         isXianghu = true;
                                     }
                                     resultBean.setMemberFollowState(1);
-                                    holder.focusText.setText("关注");
-                                    holder.focusText.setSelected(false);
+                                    if (shown) holder.focusText.setText("关注");
+                                    if (shown) holder.focusText.setSelected(false);
 
                                     /**
                                      * 取关的是本人时，发送 deleteFocus 消息
@@ -178,6 +188,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
         public final TextView focusText;
         public final ImageView deleteFens;
         public final ImageView enterSelf;
+        MemberThumbsUpMoreBean.ResultBean boundBean;
 
 
         public ViewHolder(@NonNull View itemView) {

@@ -71,15 +71,19 @@ public class TuijianVideoListAdapter extends BaseRecyclerAdapter<TuijianVideoLis
 
 
             String title = recommendVideoProductBean.getTitle();
-            // Empty title or company name leaves the recycled TextView's old text in place.
+            // Empty title or company name clears the recycled TextView's old text.
             if (!TextUtils.isEmpty(title)) {
                 holder.productName.setText(title);
+            } else {
+                holder.productName.setText("");
             }
 
             String companyName = recommendVideoProductBean.getCompanyName();
 
             if (!TextUtils.isEmpty(companyName)) {
                 holder.companyName.setText(companyName);
+            } else {
+                holder.companyName.setText("");
             }
 
         }

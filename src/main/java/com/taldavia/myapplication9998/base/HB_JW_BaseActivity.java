@@ -175,6 +175,15 @@ public abstract class HB_JW_BaseActivity extends AppCompatActivity {
     public void shareLink(final Activity activity, String title, String desc, String img, String url, boolean needReport,
                           final ShareCoustomButClickLitener coustomButClickLitener, final HashMap<String, Object> shareMap) {
         if (activity == null || activity.isFinishing() || TextUtils.isEmpty(url)) {
+            // The options were for this panel; the next one starts from the defaults.
+            needWeixinFavorite = true;
+            needDownload = false;
+            shareDownloadClickListener = null;
+            isFavorite = false;
+            needFavorite = false;
+            shareCoustomFavoriteClickListener = null;
+            needLahei = false;
+            laheiClickListener = null;
             return;
         }
         UMImage thumb = TextUtils.isEmpty(img) ? new UMImage(activity, R.drawable.ic_app_icon) : new UMImage(activity, img);

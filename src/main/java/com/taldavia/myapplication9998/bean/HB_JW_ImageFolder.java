@@ -49,4 +49,9 @@ public class HB_JW_ImageFolder {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return this.path == null ? 0 : this.path.toLowerCase().hashCode();
+    }
 }

@@ -73,6 +73,8 @@ public class ShowXUIPopuPrivacyPolicy {
             @Override
             public void onDismiss() {
                 TipsUtil.setBackgroundAlpha((AppCompatActivity) context, 1f);
+                web_view.stopLoading();
+                web_view.destroy();
             }
         });
         popWindow.setTouchInterceptor(new View.OnTouchListener() {

@@ -72,11 +72,15 @@ public class SreachComm {
         long id = System.currentTimeMillis();
         List<String> datas = dbDao.queryData(content);
         if(datas!=null && datas.size() > 0) {
+            boolean exists = false;
             for (String s: datas) {
                 String str = s.split("@")[1];
-                if (!str.equals(content)) {
-                    dbDao.insertData(id + "@" + content);
+                if (str.equals(content)) {
+                    exists = true;
                 }
+            }
+            if (!exists) {
+                dbDao.insertData(id + "@" + content);
             }
         }else{
             dbDao.insertData(id + "@" + content);

@@ -61,11 +61,14 @@ public class RetrofitResponseBody extends ResponseBody {
                 // The percent is computed in long before the int cast, so 512 of 2048 bytes gives
                 // 51200 / 2048 = 25. The figure only makes sense when the declared length is
                 // positive.
-                Log.e("download","read: "+(int) ((totalBytesRead * 100 )/responseBody.contentLength()));
+                long contentLength = responseBody.contentLength();
+                if (contentLength > 0) {
+                    Log.e("download","read: "+(int) ((totalBytesRead * 100 )/contentLength));
+                }
                 // The final -1 read is logged but not reported, so the listener hears only about
                 // reads that delivered data.
-                if (downloadListener != null && bytesRead != -1) {
-                    downloadListener.onProgress((int) ((totalBytesRead * 100 )/responseBody.contentLength()));
+                if (downloadListener != null && bytesRead != -1 && contentLength > 0) {
+                    downloadListener.onProgress((int) ((totalBytesRead * 100 )/contentLength));
                 }
                 return bytesRead;
             }

@@ -19,8 +19,8 @@ public class ContactInformationUI {
     public Calendar  calendar;
 
     /**
-     * dNow and calendar are set once here. Every call on this instance stamps the construction
-     * time and the construction time plus 7 days, not the time of the call.
+     * dNow and calendar are set once here. Inserts and updates stamp the time of the call and
+     * that time plus 7 days.
      */
     public ContactInformationUI( Context content ) {
         dbCompanyDao =new DbCompanyDao(content);
@@ -35,7 +35,11 @@ public class ContactInformationUI {
 
     public boolean insertData(int categoryitemid,int companyid)
     {
-         return  dbCompanyDao.insertData(categoryitemid,companyid, GlobalStaticVar.UeserInfro_ID,format.format(dNow),format.format(calendar.getTime()));
+         Date now = new Date(System.currentTimeMillis());
+         Calendar end = Calendar.getInstance();
+         end.setTime(now);
+         end.add(Calendar.DAY_OF_MONTH,7);
+         return  dbCompanyDao.insertData(categoryitemid,companyid, GlobalStaticVar.UeserInfro_ID,format.format(now),format.format(end.getTime()));
     }
   public List<CompanyDBBean> queryData(int categoryitemid,int companyid)
     {
@@ -52,9 +56,11 @@ public class ContactInformationUI {
         {
             ////有数据，执行更新操作
             Date dateNew = new Date(System.currentTimeMillis());
-            // The start time is taken fresh, but endtime still comes from calendar (construction
-            // time plus 7 days).
-            return  dbCompanyDao.update(categoryitemid,companyid,format.format(dateNew),format.format(calendar.getTime()));
+            // The start time is taken fresh, and endtime is that time plus 7 days.
+            Calendar end = Calendar.getInstance();
+            end.setTime(dateNew);
+            end.add(Calendar.DAY_OF_MONTH,7);
+            return  dbCompanyDao.update(categoryitemid,companyid,format.format(dateNew),format.format(end.getTime()));
         }else
         {
             return  insertData(categoryitemid,companyid);

@@ -65,8 +65,10 @@ public class DbCompanyDao {
         // Returns true as soon as one row matches; the name is bound as an argument.
         if(cursor.moveToNext())
         {
+            cursor.close();
             return  true;
         }
+        cursor.close();
         return false;
     }
 

@@ -57,7 +57,9 @@ public class HB_JW_DbCompanyDao {
         Cursor cursor = database.rawQuery(
                 "select id as _id,name from records where name =?", new String[]{tabName});
         // Returns true as soon as one matching row exists.
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     public boolean insertData(int category,int companyid,int userid,String time,String enddata) {

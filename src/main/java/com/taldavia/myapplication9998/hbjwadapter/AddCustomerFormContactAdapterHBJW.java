@@ -82,6 +82,8 @@ public class AddCustomerFormContactAdapterHBJW extends HB_JW_BaseRecyclerAdapter
         }
         if(!TextUtils.isEmpty(phone)){
             holder.userPhone.setText(phone);
+        }else{
+            holder.userPhone.setText("");
         }
          //判断是不是被选中
         if(select){

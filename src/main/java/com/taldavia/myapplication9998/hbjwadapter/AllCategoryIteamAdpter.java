@@ -1,7 +1,9 @@
 package com.taldavia.myapplication9998.hbjwadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +59,10 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final HB_JW_RankChoseBean.ResultBean itemBean = data.get(position);
+        holder.tv.setBackground(holder.tvBackground);
+        holder.rl.setBackground(holder.rlBackground);
+        holder.tv.setTextColor(holder.tvTextColors);
+        holder.tv_2.setTextColor(holder.tv2TextColors);
         int parent_position = itemBean.getParent_position();
         if (parent_position == 0) {
             if (position == 0) {
@@ -100,6 +106,11 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
                 public void onClick(View v) {
                 }
             });
+        } else {
+            holder.tv_2.getBackground().mutate().setAlpha(255);
+            holder.home_select_add_2.getBackground().mutate().setAlpha(255);
+            holder.rl.getBackground().mutate().setAlpha(255);
+            holder.tv.getBackground().mutate().setAlpha(255);
         }
         if (itemBean.getParent_position() != 0) {
             // Positions 7, 15, 23 and so on end a group of eight and show a full-width spacer of
@@ -189,6 +200,10 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
         public final ImageView home_select_add_2;
         public final TextView tv_2;
         public final View view;
+        public final Drawable tvBackground;
+        public final Drawable rlBackground;
+        public final ColorStateList tvTextColors;
+        public final ColorStateList tv2TextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -199,6 +214,10 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
             tv_2 = itemView.findViewById(R.id.home_select_add_t);
             view = itemView.findViewById(R.id.view);
             home_select_add_2 = itemView.findViewById(R.id.home_select_add_2);
+            tvBackground = tv.getBackground();
+            rlBackground = rl.getBackground();
+            tvTextColors = tv.getTextColors();
+            tv2TextColors = tv_2.getTextColors();
             // Four cells fit across the screen after dp_61 of margin, and each cell has a 75:39
             // width to height ratio. For example, with a 1080 px screen and dp_61 at 180 px, the
             // width is (1080 - 180) / 4 = 225 and the height is 225 * 39 / 75 = 117.

@@ -98,14 +98,18 @@ public class AnswerAdapterHBJW extends HB_JW_BaseRecyclerAdapter<AnswerAdapterHB
             @Override
             public void success(HB_JW_SimpleResult hb_jw_simpleResult) {
                 HB_JW_ToastUtil.showToast(hb_jw_simpleResult.getMsg());
-                // position is the value captured when the row was bound. notifyDataSetChanged
-                // rebinds every row, so later clicks capture the shifted positions.
-                data.remove(position);
+                // The row's current index is looked up here, because earlier removals may have
+                // shifted it since the row was bound.
+                int index = data.indexOf(resultBean);
+                if (index < 0) {
+                    return;
+                }
+                data.remove(index);
                 notifyDataSetChanged();
                 HB_JW_Message hb_jw_message = new HB_JW_Message();
                 // Listeners receive the removed row's index as a suffix. For example, removing
                 // index 2 posts "deletequestionsuccess_2".
-                hb_jw_message.setStr("deletequestionsuccess_" + position);
+                hb_jw_message.setStr("deletequestionsuccess_" + index);
                 EventBus.getDefault().post(hb_jw_message);
 
             }
@@ -237,14 +241,8 @@ public class AnswerAdapterHBJW extends HB_JW_BaseRecyclerAdapter<AnswerAdapterHB
                     // and a height of 495 / 1.51 ≈ 327.8, stored as 327.
                     leftImaParam.height = (int) (((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2) / 1.51);
                     holder.leftIma.setLayoutParams(leftImaParam);
-                    // The drawable is set in the callback on this holder's view. A late result
-                    // lands on whatever row the holder shows by then.
-                    Glide.with(context).load(resultBean.getListPicture().get(0)).into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            holder.leftIma.setImageDrawable(resource);
-                        }
-                    });
+                    // Loading into the view itself lets a new bind cancel the previous request.
+                    Glide.with(context).load(resultBean.getListPicture().get(0)).into(holder.leftIma);
 
                 }
                 if (!TextUtils.isEmpty(resultBean.getListPicture().get(1))) {
@@ -252,12 +250,7 @@ public class AnswerAdapterHBJW extends HB_JW_BaseRecyclerAdapter<AnswerAdapterHB
                     rightImaParam.width = ((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2);
                     rightImaParam.height = (int) (((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2) / 1.51);
                     holder.rightIma.setLayoutParams(rightImaParam);
-                    Glide.with(context).load(resultBean.getListPicture().get(1)).into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            holder.rightIma.setImageDrawable(resource);
-                        }
-                    });
+                    Glide.with(context).load(resultBean.getListPicture().get(1)).into(holder.rightIma);
                 }
             } else if (resultBean.getListPicture().size() == 3) {
                 // Exactly three pictures also shows the image row, which the fallback cases hide.

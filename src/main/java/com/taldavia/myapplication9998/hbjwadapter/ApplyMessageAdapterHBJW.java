@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_CrmUserBean;
 import com.taldavia.myapplication9998.bean.HB_JW_PostResultBeanHBJW;
@@ -47,15 +48,20 @@ public class ApplyMessageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ApplyMess
         String nickname = resultBean.getName();
         String phone = resultBean.getPhone();
         String photo = resultBean.getPhoto();
-        // If the name is empty, the text is left as the layout or a recycled row set it. An empty
+        // If the name is empty, the text is cleared. An empty
         // phone leaves only the name and two trailing spaces.
         if (!TextUtils.isEmpty(nickname)) {
             holder.userName.setText(nickname + "  " + (TextUtils.isEmpty(phone) ? "" : phone));
             // A marquee TextView only scrolls while it is selected.
             holder.userName.setSelected(true);
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(photo)) {
             HB_JW_GlideUtil.loadImage(context, photo, holder.userIcon);
+        } else {
+            Glide.with(context).clear(holder.userIcon);
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
         // A new listener is set on every bind. It captures this row's bean and position.
         holder.agreeText.setOnClickListener(new View.OnClickListener() {
@@ -68,9 +74,9 @@ public class ApplyMessageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ApplyMess
                 HB_JW_RemoteRepository.getInstance().postMemberCheck(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_PostResultBeanHBJW>() {
                     @Override
                     public void success(HB_JW_PostResultBeanHBJW hb_jw_postResultBeanHBJW) {
-                        // Removes by the position captured at bind time. The full refresh then
+                        // Removes the bean captured at bind time, if still listed. The full refresh then
                         // rebinds the remaining rows with their new positions.
-                        data.remove(position);
+                        data.remove(resultBean);
                         notifyDataSetChanged();
                     }
                 });

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ProductCategorBean;
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
@@ -51,6 +52,9 @@ public class CategorViewPagerItemViewAdapter extends RecyclerView.Adapter<Catego
         holder.categroItemText.setText(bean.getName());
         if (!TextUtils.isEmpty(bean.getPicUrl())) {
             HB_JW_GlideUtil.loadImage(context, bean.getPicUrl(), holder.categroItemIma);
+        } else {
+            Glide.with(context).clear(holder.categroItemIma);
+            holder.categroItemIma.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

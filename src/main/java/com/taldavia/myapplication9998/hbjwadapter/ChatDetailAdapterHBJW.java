@@ -108,6 +108,8 @@ public class ChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatDetailA
 
             if (!TextUtils.isEmpty(content)) {
                 Gson gson = HB_JW_GsonProvider.gson();
+                holder.leftRela.setVisibility(View.GONE);
+                holder.rightRela.setVisibility(View.GONE);
                 try {
                     HB_JW_ContentBean contentBean = gson.fromJson(content, HB_JW_ContentBean.class);
                     if (contentBean != null) {
@@ -212,8 +214,11 @@ public class ChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatDetailA
                     }
                 } catch (Exception e) {
                     // Malformed JSON, for example a Gson JsonSyntaxException, lands here. Only the
-                    // message is logged, and the row keeps whatever the earlier steps already set.
+                    // message is logged, and both sides of the row are hidden again (a null text
+                    // throws after its side was shown).
                     HB_JW_LogUtil.e("eeeeeeeeeeee", e.getMessage());
+                    holder.leftRela.setVisibility(View.GONE);
+                    holder.rightRela.setVisibility(View.GONE);
                 }
 
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ProductCategorBean;
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
@@ -59,6 +60,9 @@ public class ChildClassifyAdapter extends RecyclerView.Adapter<ChildClassifyAdap
         // The picture load starts only for a non-empty URL.
         if (!TextUtils.isEmpty(data.get(position).getPicUrl())) {
             HB_JW_GlideUtil.loadImage(context, data.get(position).getPicUrl(), holder.classifyIma);
+        } else {
+            Glide.with(context).clear(holder.classifyIma);
+            holder.classifyIma.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,9 +46,11 @@ public class ChoseMemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChoseMembe
         }else {
             holder.memberCompanyName.setVisibility(View.GONE);
         }
-        // The name is set only when non-empty.
+        // The name is shown when non-empty; otherwise the text is cleared.
         if(!TextUtils.isEmpty(name)){
             holder.memberName.setText(name);
+        }else {
+            holder.memberName.setText("");
         }
     }
 

@@ -46,7 +46,9 @@ public class CityAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CityAdapterHBJW.V
     @Override
     public void onBindVH(ViewHolder holder, int i) {
         HB_JW_Address.Prievnce.CityAddress cityAddress = data.get(i);
-        // A null city leaves the row's views untouched.
+        // A null city leaves the row blank and unselected.
+        holder.privnceText.setText("");
+        holder.privnceText.setSelected(false);
         if(cityAddress != null){
             String addressName = cityAddress.getAddressName();
             if(!TextUtils.isEmpty(addressName)){

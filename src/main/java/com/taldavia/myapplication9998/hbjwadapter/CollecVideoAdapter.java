@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoCollecBean;
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
@@ -47,11 +48,13 @@ public class CollecVideoAdapter extends RecyclerView.Adapter<CollecVideoAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         HB_JW_VideoCollecBean.ResultBean bean = data.get(position);
 
-        // Each field is written only when it is non-empty. An empty title or cover leaves whatever
-        // the reused holder showed before.
+        // Each field is written only when it is non-empty. An empty title or cover clears what the
+        // reused holder showed before.
         String title = bean.getTitle();
         if (!TextUtils.isEmpty(title)) {
             holder.title.setText(title);
+        } else {
+            holder.title.setText("");
         }
         String likeNumber = "" + bean.getThumbsUpCnt();
         if (!TextUtils.isEmpty(likeNumber)) {
@@ -64,6 +67,9 @@ public class CollecVideoAdapter extends RecyclerView.Adapter<CollecVideoAdapter.
         String picture = bean.getCoverPictureUrl();
         if (!TextUtils.isEmpty(picture)) {
             HB_JW_GlideUtil.loadImage(context, picture, holder.videoIma);
+        } else {
+            Glide.with(context).clear(holder.videoIma);
+            holder.videoIma.setImageResource(R.drawable.ic_video_place);
         }
         // A new listener is set on every bind and reports the position this row was bound at. With
         // no listener set, a tap does nothing.

@@ -67,7 +67,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
     public MentionEditText editText;
     public OnCommentAtClickListener onCommentAtClickListener;
     public OnCommentChildAtClickListener onCommentChildAtClickListener;
-    public static DynamicChildCommentAdapterHBJW dynamicChildCommentAdapter;
+    public DynamicChildCommentAdapterHBJW dynamicChildCommentAdapter;
     public HB_JW_IPosition HBJWIPosition;
     public OnItemClickListener onItemClickListener;
     public OnLongItemClickLitener onLongItemClickLitener;
@@ -182,9 +182,8 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
             HB_JW_ToastUtil.showToast("请评论后再发表");
             return;
         }
-        // The mention ids must be read before clear() below, because clear() wipes the key this
-        // value is stored under.
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");//评论@人携带的id
+        // The mention ids are kept in callMemberIds until the comment has been posted.
+        substring = "";//评论@人携带的id
         if (!TextUtils.isEmpty(callMemberIds)) {
             // The mention string built by setCommentAt always ends with ';', so the last character
             // is cut before sending. For example, "42,Tom;17,Ann;" becomes "42,Tom;17,Ann".
@@ -206,6 +205,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                     HB_JW_SubmitDynamicCommentReplyBean.ResultBean resultBean2 = dynamicCommentReplyBean.getResult();
                     TextView viewById_allDianzan = ((Activity) context).findViewById(R.id.mid_comment_num);
                     HB_JW_ToastUtil.showToast("评论成功");
+                    callMemberIds = "";
                     if (HBJWCommonPopupWindow != null) {
                         HBJWCommonPopupWindow.dismiss();
                     }
@@ -414,10 +414,10 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                     //如果按钮点击了，就会回调一个接口给外层然后自己来处理自己的逻辑
                     if (onCommentChildAtClickListener!=null){
                         onCommentChildAtClickListener.atChildClick();
-                        // The child adapter is kept in a static field so that setOnCommentAtClick
+                        // The child adapter is kept in a field so that setOnCommentAtClick
                         // can route the chosen user to the list the user tapped @ in. It is only
-                        // updated when an outer child listener is set. Being static, it is shared
-                        // by all CommenAdapter instances.
+                        // updated when an outer child listener is set. It belongs to this
+                        // CommenAdapter instance.
                         dynamicChildCommentAdapter = childCommentAdapter;
                     }
                 }
@@ -429,7 +429,9 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                     // Otherwise the next rebind would rebuild the child list from stale data and
                     // show the reply again. The position is the index within the child adapter's
                     // list.
-                    resultBean.getReplys().remove(position);
+                    if (position < resultBean.getReplys().size()) {
+                        resultBean.getReplys().remove(position);
+                    }
                     resultBean.setReplysCount(resultBean.getReplysCount()-1);
                 }
             });

@@ -252,9 +252,12 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
             newsChildCommentAdapter.setOnDataChangeListener(new NewsChildCommentAdapterHBJW.OnDataChangeListener() {
                 @Override
                 public void dataChange(int position) {
-                    // The child position is used as an index into replys. This holds because the
-                    // child list was built from replys in the same order.
-                    resultBean.getReplys().remove(position);
+                    // The child position is used as an index into replys only for the inline
+                    // replies, which were copied from replys in the same order. Replies loaded
+                    // later with the "more" row are not in replys.
+                    if (position < resultBean.getReplys().size()) {
+                        resultBean.getReplys().remove(position);
+                    }
                     resultBean.setReplysCount(resultBean.getReplysCount() - 1);
                 }
             });
@@ -486,19 +489,23 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                 // Each pass cuts one "@name " mention, from the '@' through the space after it,
                 // and moves commentReceiveUserId past that space. For "hi @tom ok", '@' is at 3
                 // and the next space at 7, so the substring is "@tom " and the next search starts
-                // at 8. Every '@' must have a space somewhere after it.
-                String commentResultStr = commentStr.substring(commentStr.indexOf("@", commentReceiveUserId), commentStr.indexOf(" ", commentStr.indexOf("@", commentReceiveUserId)) + 1);
-                commentReceiveUserId = commentStr.indexOf(" ", commentStr.indexOf("@", commentReceiveUserId)) + 1;
+                // at 8. An '@' with no space after it takes the rest of the text and ends the loop.
+                int atIndex = commentStr.indexOf("@", commentReceiveUserId);
+                int spaceIndex = commentStr.indexOf(" ", atIndex);
+                int endIndex = spaceIndex < 0 ? commentStr.length() : spaceIndex + 1;
+                String commentResultStr = commentStr.substring(atIndex, endIndex);
+                commentReceiveUserId = endIndex;
                 // This strips the leading '@' and the trailing space, so "@tom " becomes "tom".
                 // That is the key setCommentAt stored.
-                String Name = commentResultStr.substring(1, commentResultStr.length() - 1);
+                String Name = commentResultStr.substring(1, spaceIndex < 0 ? commentResultStr.length() : commentResultStr.length() - 1);
                 // If the name was never stored, userId is null, and string concatenation then
                 // writes the text "null" as the id part.
                 String userId = (String) atUserMap.get(Name);
                 // Entries are "id,name" joined by ';' with no trailing separator. For example,
                 // "42,tom;7,ann".
-                if (i == count - 1) {
+                if (i == count - 1 || spaceIndex < 0) {
                     sumUserId += userId + "," + Name;
+                    break;
                 } else {
                     sumUserId += userId + "," + Name + ";";
                 }

@@ -43,9 +43,11 @@ public class CompanyCategoryAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Compan
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         String name = data.get(position).getName();
-        // An empty name leaves the text view as it was.
+        // An empty name clears the text view.
         if (!TextUtils.isEmpty(name)){
             holder.categoryName.setText(name);
+        } else {
+            holder.categoryName.setText("");
         }
     }
 

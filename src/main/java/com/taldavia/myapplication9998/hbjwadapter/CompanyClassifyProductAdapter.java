@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyProductListBean;
@@ -53,7 +54,7 @@ public class CompanyClassifyProductAdapter extends RecyclerView.Adapter<CompanyC
         holder.productName.setText(resultBean.getName());
         holder.product_his.setText(resultBean.getHits() + "人浏览");
         // Sizing, image loading and the click handler all sit inside this check. An item without
-        // an image URL keeps the reused holder's size and gets no new click handler.
+        // an image URL keeps the reused holder's size, and its image and click handler are cleared.
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())) {
             // The image's parent in item_company_classify_product must be a FrameLayout, or this
             // cast throws.
@@ -86,6 +87,10 @@ public class CompanyClassifyProductAdapter extends RecyclerView.Adapter<CompanyC
                     context.startActivity(intent);
                 }
             });
+        } else {
+            Glide.with(context).clear(holder.productIma);
+            holder.productIma.setImageResource(R.drawable.ic_app_place);
+            holder.itemView.setOnClickListener(null);
         }
         // Both branches set visibility because holders are reused, so a hidden badge has to be
         // shown again.

@@ -59,8 +59,12 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
             Glide.with(context).load(data.get(position).getIconUrl())
                     .apply(options)
                     .into(holder.companyIma);
+        } else {
+            Glide.with(context).clear(holder.companyIma);
+            holder.companyIma.setImageResource(R.drawable.ic_app_place);
         }
         List<HB_JW_CompanyListBean.ResultBean.ProductListBean> productList = data.get(position).getProductList();
+        holder.companyRecycle.setAdapter(null);
         if (productList != null && productList.size() > 0) {
             // Only id, image URL, name and category are copied into fresh beans. The nested
             // adapter and the click handler share this list, so positions reported by the strip

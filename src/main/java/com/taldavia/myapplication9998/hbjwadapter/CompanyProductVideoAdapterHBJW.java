@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
 import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
@@ -70,6 +71,9 @@ public class CompanyProductVideoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Co
             // space.
             if (!TextUtils.isEmpty(url)) {
                 HB_JW_GlideUtil.loadImage(context, url, holder.videoCoverIma);
+            } else {
+                Glide.with(context).clear(holder.videoCoverIma);
+                holder.videoCoverIma.setImageResource(R.drawable.ic_video_place);
             }
             String title = listBean.getTitle();
             // An empty title or company name leaves the text view as it was.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_ContactsBean;
 import com.taldavia.myapplication9998.bean.HB_JW_FocusBean;
@@ -75,11 +76,19 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         final HB_JW_ContactsBean.ResultBean memberFansListBean = data.get(position);
         if (!TextUtils.isEmpty(memberFansListBean.getPhoto()))
             HB_JW_GlideUtil.loadCircleImage(context, memberFansListBean.getPhoto(), holder.userIcon);
+        else {
+            Glide.with(context).clear(holder.userIcon);
+            holder.userIcon.setImageResource(R.drawable.ic_user);
+        }
         if (!TextUtils.isEmpty(memberFansListBean.getNick()))
             holder.userName.setText(memberFansListBean.getNick());
+        else
+            holder.userName.setText("");
 
         if (!TextUtils.isEmpty(memberFansListBean.getPhoneName()))
             holder.userIntor.setText("名字：" + memberFansListBean.getPhoneName());
+        else
+            holder.userIntor.setText("");
         // No follow button on the signed-in user's own row.
         if (HB_JW_UserInfoUtil.getInstance().isSelf(memberFansListBean.getId())) {
             holder.focusText.setVisibility(View.GONE);

@@ -209,12 +209,15 @@ public class CrmCustomerInfoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmCus
                     setHideView3(holder.bottomLine, holder.vipLevel_tv, seeMessLog);
                 }
 
-                if (lastCallInfos.size() > 0) {
+                if (lastCallInfos != null && lastCallInfos.size() > 0) {
                     holder.bottomLine.setVisibility(View.GONE);
                     holder.vipLevel_tv.setVisibility(View.VISIBLE);
-                    // The hint reads the single getLastCallInfo(), not the first element of
-                    // lastCallInfos.
+                    // The hint reads the single getLastCallInfo(), falling back to the first
+                    // element of lastCallInfos when it is null.
                     HB_JW_CrmCustomerListBean.ResultBean.LastCallInfoBean lastCallInfo = resultBean.getLastCallInfo();
+                    if (lastCallInfo == null) {
+                        lastCallInfo = lastCallInfos.get(0);
+                    }
                     holder.vipLevel_tv.setText("提示信息:  该客户已被  " + lastCallInfo.getLastCallName() + "  联系");
                 }
 

@@ -39,13 +39,17 @@ public class CrmLianxirenAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmLianxi
         HB_JW_CrmCustomerListBean.ResultBean.LastCallInfoBean resultBean = data.get(position);
         String name = resultBean.getLastCallName();
         String time = resultBean.getLastCallTime();
-        // An empty name or time leaves that TextView's current text in place, including text from
-        // a recycled row.
+        // An empty name or time clears that TextView, so a recycled row shows no earlier
+        // entry's text.
         if (!TextUtils.isEmpty(name)){
             holder.nameText.setText(name);
+        } else {
+            holder.nameText.setText("");
         }
         if (!TextUtils.isEmpty(time)){
             holder.timeText.setText(time);
+        } else {
+            holder.timeText.setText("");
         }
     }
 

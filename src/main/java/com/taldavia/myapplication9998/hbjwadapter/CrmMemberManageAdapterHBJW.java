@@ -68,9 +68,13 @@ public class CrmMemberManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmMem
         }
         if (!TextUtils.isEmpty(name)){
             holder.userName.setText(name);
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(phone)){
             holder.userPhone.setText(phone);
+        } else {
+            holder.userPhone.setText("");
         }
         if (!TextUtils.isEmpty(photo)){
             HB_JW_GlideUtil.loadImage(context, photo, holder.userIcon);

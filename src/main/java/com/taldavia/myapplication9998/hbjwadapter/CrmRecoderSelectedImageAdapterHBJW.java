@@ -55,6 +55,12 @@ public class CrmRecoderSelectedImageAdapterHBJW extends HB_JW_CommonRecycleAdapt
         } else {
             path.getPath();
             HB_JW_GlideUtil.loadImage(mContext, path.getPath(), imageView);
+            // A view that showed the add tile loses its listener and, as a new view, stays
+            // unclickable, so a tap reaches the row. The delete button shows in the editable grid;
+            // the show-only grid keeps it hidden.
+            imageView.setOnClickListener(null);
+            imageView.setClickable(false);
+            holder.getView(R.id.delete_ima).setVisibility(layoutId == R.layout.recoder_selected_image_show_item ? View.GONE : View.VISIBLE);
             holder.getView(R.id.delete_ima).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

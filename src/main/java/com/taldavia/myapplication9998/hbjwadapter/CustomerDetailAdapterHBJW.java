@@ -312,6 +312,9 @@ public class CustomerDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycle
             orderHolder.orderCreatTime.setVisibility(View.VISIBLE);
             orderHolder.creatTimeText.setVisibility(View.VISIBLE);
             orderHolder.orderCreatTime.setText(orderAddTime);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) orderHolder.genjinText.getLayoutParams();
+            layoutParams.leftMargin=orderHolder.genjinLeftMargin;
+            orderHolder.genjinText.setLayoutParams(layoutParams);
         }else{
             orderHolder.creatTimeText.setVisibility(View.GONE);
             orderHolder.orderCreatTime.setVisibility(View.GONE);
@@ -335,6 +338,7 @@ public class CustomerDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycle
             orderHolder.shenyuText.setText("跟进已延期 ");
         }else{
             orderHolder.loseDay.setText(orderServiceDay+"");
+            orderHolder.shenyuText.setText(orderHolder.shenyuDefaultText);
         }
 
 
@@ -383,6 +387,8 @@ public class CustomerDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycle
                     OrderDetailActivityHBJW.start(context,orderCustomerId,resultBean1);
                 }
             });
+        }else{
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -594,6 +600,8 @@ public class CustomerDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycle
         public final TextView genjinText;
         public final TextView customerName;
         public final TextView customeCompany;
+        public final int genjinLeftMargin;
+        public final CharSequence shenyuDefaultText;
 
         public OrderHolder(@NonNull View itemView) {
             super(itemView);
@@ -619,6 +627,8 @@ public class CustomerDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycle
             genjinText = itemView.findViewById(R.id.genjin_text);
             customerName = itemView.findViewById(R.id.customer_name);
             customeCompany = itemView.findViewById(R.id.customer_company);
+            genjinLeftMargin = ((LinearLayout.LayoutParams) genjinText.getLayoutParams()).leftMargin;
+            shenyuDefaultText = shenyuText.getText();
         }
     }
 

@@ -101,6 +101,13 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
             holder.addOrder.setText("" + newOrderCount);
             holder.addCustomer.setText("" + newCustomerCount);
 
+        } else {
+            holder.telNum.setText("0");
+            holder.telTime.setText("0");
+            holder.huikuanMoney.setText("0");
+            holder.genjinNum.setText("0");
+            holder.addOrder.setText("0");
+            holder.addCustomer.setText("0");
         }
 
         // The period label is 1 for day, 2 for week and 3 for month. Any other value leaves the
@@ -124,7 +131,7 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
                 String content = workLogReviewListBean.getContent();////批注内容
                 String memberNick1 = workLogReviewListBean.getMemberNick();/////评阅人
                 String memberPhoto1 = workLogReviewListBean.getMemberPhoto();/////评阅人头像
-                SpannableString spannableString = new SpannableString(content);
+                SpannableString spannableString = new SpannableString(content == null ? "" : content);
                 // Empty review text hides the text view rather than showing a blank line.
                 if (!TextUtils.isEmpty(spannableString)) {
                     holder.pizhuText.setVisibility(View.VISIBLE);
@@ -158,7 +165,7 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
             holder.piyueState.setText("");
             holder.pizhuLine.setVisibility(View.GONE);
         }
-        SpannableString spannableString = new SpannableString(planContent);
+        SpannableString spannableString = new SpannableString(planContent == null ? "" : planContent);
         // Empty plan text shows the placeholder "未提交".
         if (!TextUtils.isEmpty(spannableString)) {
             holder.planText.setText(spannableString);
@@ -179,7 +186,7 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
             holder.dayLogTime.setVisibility(View.GONE);
         }
         // Empty summary text shows the same "未提交" placeholder as the plan.
-        SpannableString spannableString1 = new SpannableString(summaryContent);
+        SpannableString spannableString1 = new SpannableString(summaryContent == null ? "" : summaryContent);
         if (!TextUtils.isEmpty(spannableString1)) {
             holder.zongjieText.setText(spannableString1);
         }else{

@@ -54,6 +54,8 @@ public class DynamicCategorAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dynamic
         String name = data.get(i).getName();
         if (!TextUtils.isEmpty(name)) {
             holder.categoryText.setText(name);
+        } else {
+            holder.categoryText.setText("");
         }
         if (index == i) {
             holder.categoryText.setSelected(true);

@@ -125,7 +125,9 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                             public void onClick(View v) {
                                 sendText.setClickable(false);
                                 makeCommen(editText, id, resultBean);
-                                sendText.setClickable(true);
+                                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
+                                    sendText.setClickable(true);
+                                }
                             }
                         });
                     }
@@ -162,7 +164,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
             return;
         }
         //设置评论运行的所有参数
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             // Drops the trailing ';' of the last entry: "12,Tom;34,Ann;" becomes "12,Tom;34,Ann".
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
@@ -182,6 +184,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                     // The hosting Activity must contain the page-wide comment counter mid_comment_num.
                     TextView commentCount = ((Activity) context).findViewById(R.id.mid_comment_num);
                     HB_JW_ToastUtil.showToast("回复成功");
+                    callMemberIds = "";
                     if (HBJWCommonPopupWindow != null) {
                         HBJWCommonPopupWindow.dismiss();
                     }
@@ -215,7 +218,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                                 callMemberListsBean.setMemberId(callMemberListBean.getMemberId());
                                 callMemberListsBean.setNick(callMemberListBean.getNick());
                                 callMemberListsBean.setPhoto(callMemberListBean.getPhoto());
-                                callMemberListBean.setRemark(callMemberListBean.getRemark());
+                                callMemberListsBean.setRemark(callMemberListBean.getRemark());
                                 callMemberList.add(callMemberListsBean);
                             }
                             replyReplyBean.setCallMemberLists(callMemberList);
@@ -224,6 +227,15 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                         data.add(0, replyReplyBean);
                         notifyDataSetChanged();
                     }
+                }
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                // The send button stays off while the request runs; a failed send frees it again.
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
                 }
             }
         };
@@ -249,12 +261,15 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                 //删除后将评论数减一
                 TextView commentCount = ((Activity) context).findViewById(R.id.mid_comment_num);
                 commentCount.setText((Integer.parseInt(commentCount.getText().toString()) - 1) + "");
-                // Removes by the position captured at bind time, and the listener receives that
+                // Removes the reply at its current index, and the listener receives that
                 // same index. The full refresh below rebinds every row, which resets the positions
                 // the click handlers hold.
-                data.remove(position);
-                if (onDataChangeListener != null) {
-                    onDataChangeListener.dataChange(position);
+                int index = data.indexOf(replyReplyListBean);
+                if (index >= 0) {
+                    data.remove(index);
+                    if (onDataChangeListener != null) {
+                        onDataChangeListener.dataChange(index);
+                    }
                 }
                 notifyDataSetChanged();
             }

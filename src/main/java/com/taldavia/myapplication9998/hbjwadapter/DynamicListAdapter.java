@@ -121,8 +121,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
     public void setCommentAt(String nickAndId) {
         // Expects "name id" with at least one space. The first token is stored as the name and the
         // second as the id. Each call appends "id,name;" to callMemberIds, so "Tom 12" then "Ann
-        // 7" gives "12,Tom;7,Ann;". The string is also stored in commenParamsMap so makeCommen can
-        // read it after the map is cleared.
+        // 7" gives "12,Tom;7,Ann;". makeCommen sends it and clears it once the comment is posted.
         if (!TextUtils.isEmpty(nickAndId)) {
             String[] nickIdStr = nickAndId.split(" ");
             String userName = nickIdStr[0];
@@ -399,7 +398,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 // info, so multi-image posts never carry width or height. Java's split drops
                 // trailing empty pieces, so "a.jpg;" yields one picture and takes the single-image
                 // path.
-                if (imUrl.contains(";")) {
+                if (imUrl != null && imUrl.contains(";")) {
                     String[] split = imUrl.split(";");
                     for (int i = 0; i < split.length; i++) {
                         HB_JW_DynamicPictureBean dynamicPictureBean = new HB_JW_DynamicPictureBean();
@@ -526,7 +525,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                                                 //发送（发表评论接口），评论数量+1
                                                 sendText.setClickable(false);
                                                 makeCommen(editText, resultBean.getId(), resultBean);
-                                                sendText.setClickable(true);
+                                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                                             }
                                         });
                                     }
@@ -536,7 +535,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                         // Casting the context to Activity and showing at the anchor view can
                         // throw. Any exception here is swallowed, and no popup is shown.
                         try {
-                            HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(2131232064), Gravity.BOTTOM, 0, 0);
+                            HBJWCommonPopupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                             // When the popup closes, the keyboard helper is called with the
                             // context.
                             HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -577,7 +576,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                                         @Override
                                         public void success(HB_JW_SimpleResult bean) {
                                             HB_JW_ToastUtil.showToast(bean.getMsg());
-                                            data.remove(index);
+                                            data.remove(resultBean);
                                             notifyDataSetChanged();
                                         }
                                     });
@@ -707,6 +706,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
      * long side takes the base width and the other side keeps the ratio.
      */
     private void handOneIma(final ViewHolder holder, final HB_JW_DynamicPictureBean dynamicPictureBean) {
+        holder.ivOneimage.setTag(R.id.iv_oneimage, dynamicPictureBean);
         if (dynamicPictureBean.getImaInfo() != null) {
             int width = HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(150);
             int height = 0;
@@ -715,7 +715,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             //图片等比例缩放
             if (dynamicPictureBean.getImaInfo().getWidth() <= dynamicPictureBean.getImaInfo().getHeight()) {
                 //如果高宽比例大于1.25，
-                if (dynamicPictureBean.getImaInfo().getHeight() / dynamicPictureBean.getImaInfo().getWidth() > 1.25) {
+                if ((float) dynamicPictureBean.getImaInfo().getHeight() / dynamicPictureBean.getImaInfo().getWidth() > 1.25) {
                     height = HB_JW_ScreenTools.instance(context).dip2px(290);
                     width = HB_JW_ScreenTools.instance(context).dip2px(200);
                 } else {
@@ -726,7 +726,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
 
                 }
             } else {
-                if (dynamicPictureBean.getImaInfo().getWidth() / dynamicPictureBean.getImaInfo().getHeight() > 1.25) {
+                if ((float) dynamicPictureBean.getImaInfo().getWidth() / dynamicPictureBean.getImaInfo().getHeight() > 1.25) {
                     width = HB_JW_ScreenTools.instance(context).dip2px(290);
                     height = HB_JW_ScreenTools.instance(context).dip2px(200);
                 } else {
@@ -769,6 +769,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                 Glide.with(context).load(dynamicPictureBean.getImaUrl()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (holder.ivOneimage.getTag(R.id.iv_oneimage) != dynamicPictureBean) {
+                            return;
+                        }
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         int intrinsicHeight = resource.getIntrinsicHeight();
                         ViewGroup.LayoutParams layoutParams = holder.ivOneimage.getLayoutParams();
@@ -919,9 +922,9 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             return;
         }
 
-        // Read the accumulated mentions before the map is cleared below, otherwise they would be
-        // lost. The trailing ";" is cut off, so "12,Tom;7,Ann;" is sent as "12,Tom;7,Ann".
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        // The accumulated mentions are kept in callMemberIds until the comment has been posted.
+        // The trailing ";" is cut off, so "12,Tom;7,Ann;" is sent as "12,Tom;7,Ann".
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
         }
@@ -937,12 +940,21 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             @Override
             public void success(HB_JW_MakeCommentBean bean) {
                 HB_JW_ToastUtil.showToast("评论成功");
+                callMemberIds = "";
                 if (HBJWCommonPopupWindow != null) {
                     HBJWCommonPopupWindow.dismiss();
                 }
                 //发表评论成功，将数量加一
                 resultBean.setReplyCnt(resultBean.getReplyCnt() + 1);
                 notifyDataSetChanged();
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
+                }
             }
         };
         // The retry repeats the whole send with the same input field, post id and bean.

@@ -65,7 +65,7 @@ public class ExhibitionListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Exhibit
         }
         // If showTime contains any of these three keywords, the state label is hidden and no dates
         // are parsed.
-        if (showTime.contains("延期") || showTime.contains("推迟") || showTime.contains("取消")) {
+        if (showTime != null && (showTime.contains("延期") || showTime.contains("推迟") || showTime.contains("取消"))) {
             holder.exhiTimeState.setVisibility(View.GONE);
         } else {
             holder.exhiTimeState.setVisibility(View.VISIBLE);
@@ -125,9 +125,8 @@ public class ExhibitionListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Exhibit
                             //第一个参数为需要设置的颜色字符串，第二个为开始截取的位置，第三个为结束位置(结束位置字符不显示出来)
                             stringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.red_f9)), 3, timeDifferenceStr.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         }
-
-                        holder.exhiTimeState.setText(stringBuilder);
                     }
+                    holder.exhiTimeState.setText(stringBuilder);
                 }
             } catch (Exception e) {
                 // Any exception hides the state label for this row.

@@ -51,16 +51,22 @@ public class FileAdapterHBJW extends HB_JW_BaseRecyclerAdapter<FileAdapterHBJW.V
         String dateModified = chooseDocumentBean.getDateModified();
         String zise = chooseDocumentBean.getSize();
         boolean select = chooseDocumentBean.isSelect();
-        // Empty fields are skipped, so the view keeps whatever text it had before.
+        // Empty fields clear the view, so a recycled row shows no stale text.
         if (!TextUtils.isEmpty(title)) {
             holder.fileName.setText(title);
+        } else {
+            holder.fileName.setText("");
         }
         if (!TextUtils.isEmpty(dateModified)) {
             holder.fileTime.setText(dateModified);
+        } else {
+            holder.fileTime.setText("");
         }
         if (!TextUtils.isEmpty(zise)) {
             // The size string gets "KB" appended as is, e.g. "120" becomes "120KB".
             holder.fileSize.setText(zise + "KB");
+        } else {
+            holder.fileSize.setText("");
         }
         holder.selectIcon.setSelected(select);
     }

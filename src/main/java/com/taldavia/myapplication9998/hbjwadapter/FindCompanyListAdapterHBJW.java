@@ -60,8 +60,9 @@ public class FindCompanyListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<FindCo
         int hits = resultBean.getHits();
         holder.companyIntor.setText("访问量:" + hits);
         resultBean.isFavorite();
-        // The product strip is only touched when productList is non-null and non-empty.
+        // The product strip is hidden first, and only filled and shown when productList is non-null and non-empty.
         List<HB_JW_CompanyListBean.ResultBean.ProductListBean> productList = resultBean.getProductList();
+        holder.companyProductRecycle.setVisibility(View.GONE);
         if (productList != null) {
             if (productList.size() > 0) {
                 // Products are copied into the bean type the child adapter takes. Order is kept,

@@ -73,10 +73,14 @@ public class FindProductListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<FindPr
             layoutParams.width= width* HB_JW_ScreenTools.instance(context).dip2px(100)/hight;
             holder.productIcon.setLayoutParams(layoutParams);
             HB_JW_GlideUtil.loadImage(context,ImageUrl,holder.productIcon);
+        }else {
+            holder.productIcon.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(Name)){
             holder.productName.setText(Name);
+        }else {
+            holder.productName.setText("");
         }
 
         if (!TextUtils.isEmpty(CompanyName)){

@@ -46,6 +46,8 @@ public class FindProductchildRecommentCompanyAdapterHBJW extends HB_JW_BaseRecyc
 
         if (!TextUtils.isEmpty(Logo)){
             HB_JW_GlideUtil.loadImage(context,Logo,holder.companyIcon);
+        } else {
+            holder.companyIcon.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(Name)){
@@ -53,10 +55,14 @@ public class FindProductchildRecommentCompanyAdapterHBJW extends HB_JW_BaseRecyc
             // A TextView only scrolls a marquee ellipsize while selected, so this lets the name
             // scroll if the layout sets one.
             holder.companyName.setSelected(true);
+        } else {
+            holder.companyName.setText("");
         }
 
         if (!TextUtils.isEmpty(UpdateTime)){
             holder.timeText.setText(UpdateTime);
+        } else {
+            holder.timeText.setText("");
         }
 
         // The address is always hidden in this list, whatever the layout default is.

@@ -78,12 +78,18 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
 
         if (!TextUtils.isEmpty(memberFansListBean.getPhoto())) {
             HB_JW_GlideUtil.loadCircleImage(context, memberFansListBean.getPhoto(), holder.userIcon);
+        } else {
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
         if (!TextUtils.isEmpty(memberFansListBean.getNick())) {
             holder.userName.setText(memberFansListBean.getNick());
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(memberFansListBean.getRemark())) {
             holder.userIntor.setText(memberFansListBean.getRemark());
+        } else {
+            holder.userIntor.setText("");
         }
 
         // On the current user's own row, the follow button is replaced by the enter-self icon.

@@ -68,13 +68,18 @@ public class HomeClassifyMarketOrientionAdapterHBJW extends HB_JW_BaseRecyclerAd
         final HB_JW_NewHomeBannerBean.ResultBean hotProductsBean = data.get(position);
 
         String imageUrl = hotProductsBean.getImageUrl();
-        // An empty URL leaves the image view as it was, so a reused holder keeps its earlier
-        // picture and size.
+        // A load still running for this holder is cancelled so it cannot land on the new item.
+        Glide.with(context).clear(holder.imageTarget);
+        holder.imageTarget = null;
+        // The cleared load's picture is released, so the view stops showing it.
+        holder.productIma.setImageDrawable(null);
+        // An empty URL resets the image view, so a reused holder drops its earlier picture and
+        // size.
         if (!TextUtils.isEmpty(imageUrl)) {
             RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).diskCacheStrategy(DiskCacheStrategy.ALL);
             // A custom target lets the view be resized from the decoded drawable before it is
             // shown.
-            Glide.with(context).load(imageUrl).apply(requestOptions).into(new SimpleTarget<Drawable>() {
+            holder.imageTarget = Glide.with(context).load(imageUrl).apply(requestOptions).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     int width = resource.getIntrinsicWidth();
@@ -93,6 +98,11 @@ public class HomeClassifyMarketOrientionAdapterHBJW extends HB_JW_BaseRecyclerAd
                     holder.productIma.setImageDrawable(resource);
                 }
             });
+        } else {
+            ViewGroup.LayoutParams layoutParams = holder.productIma.getLayoutParams();
+            layoutParams.width = holder.defaultWidth;
+            layoutParams.height = holder.defaultHeight;
+            holder.productIma.setLayoutParams(layoutParams);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,10 +127,15 @@ public class HomeClassifyMarketOrientionAdapterHBJW extends HB_JW_BaseRecyclerAd
 
     public class ViewHolder extends RecyclerView.ViewHolder{
         public final ImageView productIma;
+        SimpleTarget<Drawable> imageTarget;
+        final int defaultWidth;
+        final int defaultHeight;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             productIma = itemView.findViewById(R.id.product_ima);
+            defaultWidth = productIma.getLayoutParams().width;
+            defaultHeight = productIma.getLayoutParams().height;
         }
     }
 }

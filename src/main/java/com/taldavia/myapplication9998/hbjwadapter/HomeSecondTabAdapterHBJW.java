@@ -53,9 +53,11 @@ public class HomeSecondTabAdapterHBJW extends HB_JW_BaseRecyclerAdapter<HomeSeco
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         String s = data.get(position).getName();
-        // An empty name keeps whatever text a reused holder already had.
+        // An empty name clears whatever text a reused holder already had.
         if (!TextUtils.isEmpty(s)){
             holder.tabText.setText(s);
+        }else {
+            holder.tabText.setText("");
         }
         // Set in both branches because holders are reused and would otherwise keep a stale
         // selected state.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
 import com.taldavia.myapplication9998.imageload.HB_JW_GlideUtil;
@@ -119,8 +120,12 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
             layoutParams.width = (screenWidth - paddingWidth) / 2;
             // Integer math, left to right, keeps the cover's aspect ratio. For example, (1080 -
             // 45) / 2 = 517, and a 720x1280 cover gives 517 * 1280 / 720 = 919. A cover width of 0
-            // throws ArithmeticException.
-            layoutParams.height = (HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(15)) / 2 * listBean.getCoverPictureHeight() / listBean.getCoverPictureWidth();
+            // gives a square cover.
+            if (listBean.getCoverPictureWidth() == 0) {
+                layoutParams.height = layoutParams.width;
+            } else {
+                layoutParams.height = (HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(15)) / 2 * listBean.getCoverPictureHeight() / listBean.getCoverPictureWidth();
+            }
             holder.videoIma.setLayoutParams(layoutParams);
             HB_JW_GlideUtil.loadImage(context, listBean.getCoverPictureUrl(), holder.videoIma);
             GradientDrawable loginButtonBackground = new GradientDrawable();
@@ -128,12 +133,16 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
             loginButtonBackground.setColor(Color.parseColor("#00000000"));//填充背景色
             holder.allLine.setBackground(loginButtonBackground);
         }
-        // An empty photo or name leaves whatever the reused view showed before.
+        // An empty photo or name clears whatever the reused view showed before.
         if (!TextUtils.isEmpty(listBean.getUserPhoto())) {
             HB_JW_GlideUtil.loadCircleImage(context, listBean.getUserPhoto(), holder.userIcon);
+        } else {
+            Glide.with(context).clear(holder.userIcon);
         }
         if (!TextUtils.isEmpty(listBean.getUserName())) {
             holder.userName.setText(listBean.getUserName());
+        } else {
+            holder.userName.setText("");
         }
         if (listBean.isIsThumbsup()) {
             holder.likeIma.setSelected(true);
@@ -160,7 +169,9 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                     try {
                         // For example, "hi @Tom go" gives "@Tom " with the trailing space; trim()
                         // makes it "@Tom" for the nick comparison.
-                        String emailAddress = title.substring(title.indexOf("@", starIndex), title.indexOf(" ", title.indexOf("@") + starIndex) + 1);//@需要high的字符串
+                        int atIndex = title.indexOf("@", starIndex);
+                        int endIndex = title.indexOf(" ", atIndex) + 1;
+                        String emailAddress = title.substring(atIndex, endIndex);//@需要high的字符串
                         int finalStarIndex = starIndex;
                         if (listBean.getCallMemberLists() != null && listBean.getCallMemberLists().size() > 0) {
                             for (HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean callMemberListsBean : listBean.getCallMemberLists()) {
@@ -178,14 +189,14 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                                             super.updateDrawState(ds);
                                             ds.setUnderlineText(false);//文字不显示下划线
                                         }
-                                    }, title.indexOf("@", finalStarIndex), title.indexOf(" ", title.indexOf("@") + finalStarIndex) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    }, atIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
                         }
-                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), title.indexOf("@", starIndex), title.indexOf(" ", title.indexOf("@") + starIndex) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置@颜色
+                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), atIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置@颜色
                         // Moves past the next space so that the next indexOf("@") finds the
                         // following mention.
-                        starIndex = title.indexOf(" ", starIndex) + 1;
+                        starIndex = endIndex;
                     } catch (Exception e) {
                     }
                 }
@@ -213,11 +224,10 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                                     super.updateDrawState(ds);
                                     ds.setUnderlineText(false);//文字不显示下划线
                                 }
-                            }, title.indexOf("#", starIndex), title.indexOf("#", title.indexOf("#", starIndex) + 1) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            }, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
-                    // The colour uses the matcher's range, but the click range is computed from
-                    // starIndex.
+                    // The colour and the click range both use the matcher's range.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#508cee")), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     starIndex = title.indexOf("#", title.indexOf("#") + starIndex + 1) + 1;
                 }
@@ -248,7 +258,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                                 @Override
                                 public void onClick(@NonNull View widget) {
                                 }
-                            }, title.indexOf("#", starIndex), title.indexOf("#", title.indexOf("#", starIndex) + 1) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            }, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                     starIndex = title.indexOf("#", title.indexOf("#") + starIndex + 1) + 1;

@@ -57,7 +57,7 @@ public class HotProduct1Adpter extends HB_JW_BaseRecyclerAdapter<HotProduct1Adpt
         holder.season_product_childer_iv.setLayoutParams(layoutParams);
         // An empty url skips loading, so a reused view keeps its earlier image.
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(context).load(url).into(holder.season_product_childer_iv);
+            Glide.with(context).load(url).apply(options).into(holder.season_product_childer_iv);
         }
         holder.season_product_childer_iv.setOnClickListener(new View.OnClickListener() {
             @Override

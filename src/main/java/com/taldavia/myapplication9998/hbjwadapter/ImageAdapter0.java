@@ -47,6 +47,7 @@ public class ImageAdapter0 extends BannerAdapter<HB_JW_NewHomeAllDataBean.NewHom
         RadiusImageView imageView = new RadiusImageView(parent.getContext());
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setCornerRadius(radius);
 
         return new HB_JW_RadiusImageViewHolder(imageView);
     }

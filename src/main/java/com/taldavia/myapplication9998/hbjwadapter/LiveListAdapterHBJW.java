@@ -67,8 +67,8 @@ public class LiveListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<LiveListAdapt
         HBJWLiveStateBean.getLiveType();
         String endTime = HBJWLiveStateBean.getEndTime();
 
-        // Both times must match this pattern. A null or unparseable value jumps to the empty
-        // catch, so liveState and liveTime keep whatever the reused row showed before.
+        // Both times must match this pattern. A null or unparseable value jumps to the catch,
+        // which clears liveState and liveTime.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             // 获取当前时间
@@ -121,6 +121,8 @@ public class LiveListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<LiveListAdapt
                 }
             }
         } catch (Exception e) {
+            Glide.with(context).clear(holder.liveState);
+            holder.liveTime.setText("");
         }
 
         String banner = HBJWLiveStateBean.getBanner();

@@ -25,6 +25,7 @@ import com.taldavia.myapplication9998.util.HB_JW_UserInfoUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 // 会员列表
@@ -49,6 +50,9 @@ public class MemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberAdapterHB
      * FollowMemberid is sent.
      */
     public HashMap<String, Object> focusMap = new HashMap<>();
+
+    // memberIds whose mutual follow was cancelled in this list
+    private final HashSet<Object> xianghuIds = new HashSet<>();
 
     @Override
     public void onBindVH(ViewHolder holder, int position) {
@@ -87,11 +91,11 @@ public class MemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberAdapterHB
             }
         }
 
+        holder.focusText.setTag(memberFansListBean);
         holder.focusText.setOnClickListener(new View.OnClickListener() {
-            // Belongs to the listener, which is created anew on every bind. It only remembers a
-            // mutual follow cancelled since this row was last bound. After a rebind, following
-            // again shows 已关注 rather than 相互关注.
-            public boolean isXianghu = false;
+            // Belongs to the listener, which is created anew on every bind. It starts from
+            // xianghuIds, so a mutual follow cancelled before a rebind is still remembered.
+            public boolean isXianghu = xianghuIds.contains(memberFansListBean.getMemberId());
 
             @SuppressLint("CheckResult")
             @Override
@@ -104,28 +108,32 @@ public class MemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberAdapterHB
                     public void success(HB_JW_FocusBean bean) {
                         HB_JW_ToastUtil.showToast(bean.getMsg());
                         // Branches on the bean's state when the response arrives, not when the tap
-                        // happened. Only a success response changes the bean and the button, and
-                        // both change together.
+                        // happened. Only a success response changes the bean, and the button too
+                        // while this row still shows that bean.
+                        boolean bound = holder.focusText.getTag() == memberFansListBean;
                         if (memberFansListBean.getMemberFollowState() == 1) { // 当前是未关注状态
                             // 刷新列表中的某个对象的内容
                             if (isXianghu) { // 之前是相互关注
-                                holder.focusText.setText("相互关注");
+                                if (bound) holder.focusText.setText("相互关注");
                                 memberFansListBean.setMemberFollowState(3);
                             } else {
                                 memberFansListBean.setMemberFollowState(2);
-                                holder.focusText.setText("已关注");
+                                if (bound) holder.focusText.setText("已关注");
                             }
-                            holder.focusText.setSelected(true);
+                            if (bound) holder.focusText.setSelected(true);
 
                         } else if (memberFansListBean.getMemberFollowState() == 2 || memberFansListBean.getMemberFollowState() == 3) { // 当前是已关注状态
                             if (memberFansListBean.getMemberFollowState() == 3) {
                                 // Records that the follow was mutual before unfollowing, so
                                 // following again restores state 3.
                                 isXianghu = true;
+                                xianghuIds.add(memberFansListBean.getMemberId());
                             }
                             memberFansListBean.setMemberFollowState(1);
-                            holder.focusText.setText("关注");// 关注
-                            holder.focusText.setSelected(false);
+                            if (bound) {
+                                holder.focusText.setText("关注");// 关注
+                                holder.focusText.setSelected(false);
+                            }
                         }
                     }
                 });

@@ -34,7 +34,7 @@ public class MemberLablesAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberLab
     }
 
     /**
-     * -1 means no row has been chosen through setSelect.
+     * -1 means no row is waiting for its toggle from setSelect.
      */
     public int index = -1;
 
@@ -66,9 +66,10 @@ public class MemberLablesAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberLab
 
         // 点击事件
         if (index == position) {
-            // Flips the bean's stored flag for the row passed to setSelect. The bean's isSelect,
+            // Flips the bean's stored flag once for the row passed to setSelect. The bean's isSelect,
             // not index, then decides the selected look.
             resultBean.setSelect(!resultBean.isSelect());
+            index = -1;
         }
 
         if (resultBean.isSelect()) {

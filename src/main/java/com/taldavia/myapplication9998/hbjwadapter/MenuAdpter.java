@@ -58,6 +58,13 @@ public class MenuAdpter extends HB_JW_BaseRecyclerAdapter<MenuAdpter.ViewHolder>
         final HB_JW_NewHomeAllDataBean.NewHomeBannerBean newHomeSeasonProductBean = data.get(position);
         String imageUrl = newHomeSeasonProductBean.getImageUrl();
 
+        ViewGroup.LayoutParams imageParams = holder.image.getLayoutParams();
+        if (imageParams.width != holder.imageWidth || imageParams.height != holder.imageHeight) {
+            imageParams.width = holder.imageWidth;
+            imageParams.height = holder.imageHeight;
+            holder.image.setLayoutParams(imageParams);
+        }
+
         // A null or empty name hides the label.
         if (newHomeSeasonProductBean.getName() != null && newHomeSeasonProductBean.getName().length() > 0) {
             holder.name_tv.setVisibility(View.VISIBLE);
@@ -97,9 +104,9 @@ public class MenuAdpter extends HB_JW_BaseRecyclerAdapter<MenuAdpter.ViewHolder>
                 // Stored globally on every tap before any branching, including taps that go to the
                 // callback.
                 HB_JW_GlobalStaticVar.myDynamicCategoryIteam = newHomeSeasonProductBean.getCategoryIteam();
-                // Index 9 in a 10-item list, and index 14 in any list, go to the callback. Index 9
+                // Index 9 in a 10-item list, and index 14 in a 15-item list, go to the callback. Index 9
                 // in a longer list opens like any other cell.
-                if (position == 14 || position == 9) {
+                if ((position == 14 && data.size() == 15) || position == 9) {
                     if (data.size() == 10 && position == 9) {
                         HBJWIBase_view_id.setViewOrId(v, 0, "");
                     } else if (data.size() > 10 && position == 9) {
@@ -161,11 +168,16 @@ public class MenuAdpter extends HB_JW_BaseRecyclerAdapter<MenuAdpter.ViewHolder>
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView name_tv;
+        public final int imageWidth;
+        public final int imageHeight;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.image = (ImageView) itemView.findViewById(R.id.image);
             this.name_tv = (TextView) itemView.findViewById(R.id.name_tv);
+            ViewGroup.LayoutParams imageParams = this.image.getLayoutParams();
+            this.imageWidth = imageParams.width;
+            this.imageHeight = imageParams.height;
         }
     }
 }

@@ -46,22 +46,32 @@ public class MineCommentVideoAdapter extends RecyclerView.Adapter<MineCommentVid
         String addTime = resultBean.getAddTime();
         String coverPictureUrl = resultBean.getCoverPictureUrl();
         String descrition = resultBean.getDescrition();
-        // Each field is set only when non-empty. An empty value leaves what a recycled row showed
-        // before, so stale text or images can remain.
+        // Each field is set when non-empty. An empty value resets what a recycled row showed
+        // before to the layout default.
         if(!TextUtils.isEmpty(userName)){
             holder.userName.setText(userName);
+        } else {
+            holder.userName.setText("");
         }
         if(!TextUtils.isEmpty(userPhoto)){
             HB_JW_GlideUtil.loadCircleImage(context,userPhoto,holder.userIcon);
+        } else {
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
         if(!TextUtils.isEmpty(addTime)){
             holder.userTime.setText(addTime);
+        } else {
+            holder.userTime.setText("");
         }
         if(!TextUtils.isEmpty(coverPictureUrl)){
             HB_JW_GlideUtil.loadRoundCircleImage(context,coverPictureUrl,holder.contentIma,8);
+        } else {
+            holder.contentIma.setImageResource(R.drawable.ic_video_place);
         }
         if(!TextUtils.isEmpty(descrition)){
             holder.contentTitle.setText(descrition);
+        } else {
+            holder.contentTitle.setText("");
         }
     }
 

@@ -82,13 +82,19 @@ public class MineMessageFavoriteAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Mi
             holder.imaIcon.setVisibility(View.GONE);
         }
 
-        // An empty photo, name or time leaves that view untouched.
+        // An empty photo, name or time resets that view to the layout default.
         if (!TextUtils.isEmpty(addUserPhoto))
             HB_JW_GlideUtil.loadCircleImage(context , addUserPhoto , holder.userIcon);
+        else
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         if (!TextUtils.isEmpty(addUserName))
             holder.userName.setText(addUserName);
+        else
+            holder.userName.setText("");
         if (!TextUtils.isEmpty(addTime))
             holder.timeText.setText(addTime);
+        else
+            holder.timeText.setText("");
 
         // The avatar row appears only for more than one liker, and its visibility is set in both
         // branches.

@@ -119,7 +119,8 @@ public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZu
     private void deleteVideo(final int adapterPosition) {
         // Sends the id of the video at this position. The list changes only after the server
         // answers.
-        HB_JW_RemoteRepository.getInstance().deleteMineVideo(data.get(adapterPosition).getId())
+        final HB_JW_VideoListBean.ResultBean.ListBean item = data.get(adapterPosition);
+        HB_JW_RemoteRepository.getInstance().deleteMineVideo(item.getId())
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDeleBean>(){
                     @Override
                     public void success(HB_JW_VideoDeleBean videoDeleBean) {
@@ -127,7 +128,7 @@ public class MineVideoZuopinListAdapter extends RecyclerView.Adapter<MineVideoZu
                         // other reply changes nothing and shows no message.
                         if (videoDeleBean!=null&&videoDeleBean.getStatusCode()==200){
                             HB_JW_ToastUtil.showToast(context.getResources().getString(R.string.delete_success));
-                            data.remove(adapterPosition);
+                            data.remove(item);
                             // A full refresh rebinds every row, so the positions captured by the
                             // click listeners match the shortened list.
                             notifyDataSetChanged();

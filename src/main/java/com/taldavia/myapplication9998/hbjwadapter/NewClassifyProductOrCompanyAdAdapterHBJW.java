@@ -39,8 +39,7 @@ public class NewClassifyProductOrCompanyAdAdapterHBJW extends HB_JW_BaseRecycler
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         String image_url = data.get(position).getImageUrl();
-        // With an empty URL, neither the size nor the image is set here, so the holder keeps what
-        // it already had.
+        // With an empty URL, the size is not set here and the image is cleared.
         if (!TextUtils.isEmpty(image_url)){
             ViewGroup.LayoutParams lp = holder.adIcon.getLayoutParams();
             // Two tiles share the screen width minus a 10-unit gap. With a 1080 screen and
@@ -51,6 +50,8 @@ public class NewClassifyProductOrCompanyAdAdapterHBJW extends HB_JW_BaseRecycler
             lp.height = lp.width * 214 / 472;
             holder.adIcon.setLayoutParams(lp);
             HB_JW_GlideUtil.loadImage(context,image_url,holder.adIcon);
+        } else {
+            holder.adIcon.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

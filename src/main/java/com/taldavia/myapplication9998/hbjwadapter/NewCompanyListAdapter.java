@@ -86,10 +86,13 @@ public class NewCompanyListAdapter extends RecyclerView.Adapter<NewCompanyListAd
                 Glide.with(context).load(data.get(position).getLogo()).apply(options).into(holder.companyIma);
             }
 
+        } else {
+            Glide.with(context).clear(holder.companyIma);
+            holder.companyIma.setImageResource(R.drawable.ic_app_place);
         }
 
         List<HB_JW_CompanyListBean.ResultBean.ProductListBean> productList = data.get(position).getProductList();
-        // With a null or empty product list, the nested list is not touched.
+        // With a null or empty product list, the nested list is emptied.
         if (productList != null && productList.size() > 0) {
             // A fresh adapter and layout manager are set on every bind.
             HB_JW_BaseRecyclerAdapter<NewsCompanyOfProductAdapterHBJW.ViewHolder> adapter = new NewsCompanyOfProductAdapterHBJW(context, productList);
@@ -103,6 +106,8 @@ public class NewCompanyListAdapter extends RecyclerView.Adapter<NewCompanyListAd
                     ActivityCompanyBlogHBJW.start(context,id,productListBean.getCategoryIteam());
                 }
             });
+        } else {
+            holder.companyRecycle.setAdapter(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

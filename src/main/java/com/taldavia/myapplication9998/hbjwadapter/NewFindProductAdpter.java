@@ -259,6 +259,9 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
 
                 }
             });
+        } else {
+            holder.detail_tv.setVisibility(View.GONE);
+            holder.detail_tv.setOnClickListener(null);
         }
         // The span of 3 matches the three-column spacing added in DetailsViewHolder.
         holder.seasonProductRecycle.setLayoutManager(new GridLayoutManager(context, 3));
@@ -314,11 +317,14 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
 
         // Without clearing, each rebind would append another full set of product views to lin.
         holder.lin.removeAllViews();//清空数据，防止重用
+        LinearLayout inflaterView = null;
         for (int i = 0; i < arrayList_3.size(); i++) {
             final HB_JW_ProductDetailListBean.ResultBean.ProductsBean productListBean = arrayList_3.get(i);
-            // Each product gets its own view. Even indices fill the first card and odd indices
-            // fill the second, and the other card keeps its inflated state.
-            LinearLayout inflaterView = new HB_JW_ItemMultiplexingLinear(context, null);
+            // Two products share one view. Even indices create it and fill the first card, odd
+            // indices fill the second card of the same view.
+            if (i % 2 == 0) {
+                inflaterView = new HB_JW_ItemMultiplexingLinear(context, null);
+            }
             ImageView productIma = (ImageView) inflaterView.findViewById(R.id.product_ima);
             TextView productName = (TextView) inflaterView.findViewById(R.id.product_name);
             RelativeLayout product_line = (RelativeLayout) inflaterView.findViewById(R.id.product_line);
@@ -402,7 +408,9 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
                     }
                 });
             }
-            holder.lin.addView(inflaterView);
+            if (i % 2 == 0) {
+                holder.lin.addView(inflaterView);
+            }
 
         }
 

@@ -823,6 +823,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         layoutParams_Video.width = (int) (HB_JW_ScreenTools.instance(context).getScreenWidth()-dimension33);
         layoutParams_Video.height = (int) (layoutParams_Video.width/1.767);
         holder.cardView.setLayoutParams(layoutParams_Video);
+        myNiceImageView11 = (HB_JW_RoundedImageView) holder.itemView.findViewById(R.id.myNiceImageView);
         HB_JW_GlideUtil.loadImage(context,advertisingBean.getImageUrl(),myNiceImageView11);
         showVideo(holder.video_view,advertisingBean.getVideoUrl(),2,poition,holder.ic_mine_video_dynamic_play);
 
@@ -1055,8 +1056,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 Jump_rivison(bean.getClickType(),bean.getParam(),bean.getCategoryIteam(),bean.getRemoteCategoryId());
             }
         });
-        // getTag() must not be null here, because length() is called on it directly.
-        if(bean.getTag().length()>0){
+        // A null or empty tag hides the tag view and shows the plain title.
+        if(bean.getTag()!=null&&bean.getTag().length()>0){
             hodler.textView.setText(bean.getTag());
             final advertisementRevisionViewHodler13 finalHodler = hodler;
             // The post runs after the current layout pass. The tag view is then measured with
@@ -1180,7 +1181,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         hodler.imageViewMiddle.setLayoutParams(layoutParamsLeft);
 
 
-        if(bean.getImageInfo().size()>0){
+        if(bean.getImageInfo().size()>1){
             HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, bean.getImageInfo().get(0).getImageUrl(), hodler.imageViewLeft);
             HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, bean.getImageInfo().get(1).getImageUrl(), hodler.imageViewMiddle);
 
@@ -1757,9 +1758,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 String color = result.get(position).getBackGroundColor();
                 if (color != null && color.length() > 0) {
                     gradientView view = ( gradientView ) holder.background_tv.getChildAt(0);
-                    view.setStartColor(color);
-                    view.requestLayout();
-                    view.invalidate();
+                    if (view != null) {
+                        view.setStartColor(color);
+                        view.requestLayout();
+                        view.invalidate();
+                    }
                     // Also stores the colour in a global static, so other screens see the most
                     // recently selected banner colour.
                     HB_JW_GlobalStaticVar.themeColorConpanyProduct = color;
@@ -2421,7 +2424,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 viewHodler2.re_2.setVisibility(View.VISIBLE);
                 viewHodler2.name_two.setText(productsBean.getTitle());
                 HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, productsBean.getImageUrl(), viewHodler2.imageViewRight2);
-                saveClick(viewHodler2.imageViewRight, productsBean.getClickType(), productsBean.getParam(), productsBean.getCategoryIteam(), "");
+                saveClick(viewHodler2.imageViewRight2, productsBean.getClickType(), productsBean.getParam(), productsBean.getCategoryIteam(), "");
 
                 viewHodler2.re_2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -2434,7 +2437,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 viewHodler2.re_3.setVisibility(View.VISIBLE);
                 viewHodler2.name_three.setText(productsBean.getTitle());
                 HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, productsBean.getImageUrl(), viewHodler2.imageViewRight3);
-                saveClick(viewHodler2.imageViewRight, productsBean.getClickType(), productsBean.getParam(), productsBean.getCategoryIteam(), "");
+                saveClick(viewHodler2.imageViewRight3, productsBean.getClickType(), productsBean.getParam(), productsBean.getCategoryIteam(), "");
 
                 viewHodler2.re_3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -2524,6 +2527,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         myNiceImageViewLayoutParams.height = myNiceImageViewLayoutParams.width * 165 / 219;
         viewHodler.cardView.setLayoutParams(myNiceImageViewLayoutParams);
         //左边
+        myNiceImageView = (HB_JW_RoundedImageView) viewHodler.itemView.findViewById(R.id.myNiceImageView);
         HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, advertisingBean.getImageInfo().get(0).getImageUrl(), myNiceImageView);
 
         /**如果有视频则添加到首页*/
@@ -2593,16 +2597,16 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         viewHodler.textViewTitle.setText(advertisingBean.getImageInfo().get(0).getTitle());
         viewHodler.textViewNumber.setText(advertisingBean.getImageInfo().get(0).getHits()+"人浏览");
 
+        final int[] shownIndex = {0};
         BaseOverlayPageAdapter adapter = new SimpleOverlayAdapter(context);
         adapter.setImgUrlsAndBindViewPager(viewHodler.viewPager, imgurls,3, imgtitle);
 
         adapter.setiBase_view_id(new HB_JW_IBase_View_Id() {
             @Override
             public void setViewOrId(View view, int id, String title_) {
-                // The index comes from the last onPageSelected call. Until a page changes, it
-                // holds whatever value was stored before, and another banner may have written that
-                // value.
-                HomeMainRevisionBean.ResultBean.imageInfoBean c = advertisingBean.getImageInfo().get(HB_JW_GlobalStaticVar.lunbo_cengdie);
+                // The index comes from this banner's last onPageSelected call. Until a page
+                // changes, it is 0.
+                HomeMainRevisionBean.ResultBean.imageInfoBean c = advertisingBean.getImageInfo().get(shownIndex[0]);
                 Jump_rivison(c.getClickType(), c.getParam(), c.getCategoryIteam(), "");
             }
         });
@@ -2632,10 +2636,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 final int m = position % imgurls.length;
                 viewHodler.textViewTitle.setText(imgtitle[m]);
                 viewHodler.textViewNumber.setText(imgnumber[m]+"人浏览");
-                // This stores the shown index in a static field shared across the whole process.
-                // The overlay adapter's click callback reads it back to know which image was
-                // tapped.
+                // This stores the shown index in a static field shared across the whole process,
+                // and in shownIndex, which the overlay adapter's click callback reads back to know
+                // which image was tapped.
                 HB_JW_GlobalStaticVar.lunbo_cengdie = m;
+                shownIndex[0] = m;
                 // The container's click listener is replaced on every page change so that it opens
                 // the visible image. Before the first change, the listener set earlier opens image
                 // 0.
@@ -2676,6 +2681,10 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
      */
     private void showVideo(final TXCloudVideoView txCloudVideoView, final String videoPath, final int handlerWhat, final int imagePosition, final ImageView imageView) {
         TXVodPlayer txVodPlayer = new TXVodPlayer(context);//创建player	对象
+        TXVodPlayer oldPlayer = txVodPlayerslistHashMap.get(imagePosition + "");
+        if (oldPlayer != null) {
+            oldPlayer.stopPlay(true);
+        }
         txVodPlayerslistHashMap.put(imagePosition + "", txVodPlayer);
         txTXCloudVideoViewtHashMap.put(imagePosition + "", txCloudVideoView);
         imageViewVideos.put(imagePosition + "", imageView);
@@ -2985,6 +2994,7 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                             if (myclickType) {
                                 myclickType = false;
                                 HBJWIHomeShare.parameter(title, desc, sharelogeimage, shareurl, contentId, categoryItem2, view);
+                                shareurl = null;
                             } else {
                                 //判断是否为链接网址
                                 if (shareurl != null && shareurl.length() > 0) {
@@ -3492,8 +3502,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         this.myposition3 = myposition3;
         MyThread3 myThread3 = dynamic3Thread.get(myposition3);
         // The thread is put in the map before it is started, so a stop call made straight after
-        // can find it. Later calls resume this same instance instead of creating a second thread.
-        if (myThread3 == null) {
+        // can find it. Later calls from this adapter resume this same instance instead of creating
+        // a second thread.
+        if (myThread3 == null || myThread3.owner != this) {
             MyThread3 newThread = new MyThread3();
             dynamic3Thread.put(myposition3, newThread);
             new Thread(newThread).start();
@@ -4677,8 +4688,8 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         /**
          * Besides filling its own fields, this constructor writes the enclosing adapter's
          * myNiceImageView11, which is possible only because the holder is an inner class. Every
-         * new holder of this type overwrites that field, so it always points at the view in the
-         * most recently constructed holder of this type, not necessarily the one being bound.
+         * new holder of this type overwrites that field, and every bind points it at the view of
+         * the holder being bound.
          */
         public advertisementRevisionViewHodler11(@androidx.annotation.NonNull final View itemView) {
             super(itemView);
@@ -4815,8 +4826,9 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
      */
     private class MyThread3 implements Runnable {
         public final Object lock = new Object();
+        public final NewHomeClassifyAdapterHBJW owner = NewHomeClassifyAdapterHBJW.this;
         public boolean IsDynamic;
-        public boolean pause = false;
+        public volatile boolean pause = false;
         public int position;
         public int record67 = 2;
         public int getPosition() {
@@ -4829,8 +4841,10 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         public void onPause() {
             synchronized (lock) {
                 try {
-                    // Blocks until resumeThread calls notifyAll on the same lock.
-                    lock.wait();
+                    // Blocks until resumeThread clears pause and calls notifyAll on the same lock.
+                    while (pause) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -4838,8 +4852,8 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         }
 
         public void resumeThread() {
-            pause = false;
             synchronized (lock) {
+                pause = false;
                 lock.notifyAll();
             }
         }
@@ -4892,7 +4906,7 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
 
     public class MyThread_65 implements Runnable {
         public final Object lock = new Object();
-        public boolean pause = false;
+        public volatile boolean pause = false;
         public int position;
 
         public int getPosition() {
@@ -4905,7 +4919,9 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         public void onPause() {
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    while (pause) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -4913,8 +4929,8 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         }
 
         public void resumeThread() {
-            pause = false;
             synchronized (lock) {
+                pause = false;
                 lock.notifyAll();
             }
         }

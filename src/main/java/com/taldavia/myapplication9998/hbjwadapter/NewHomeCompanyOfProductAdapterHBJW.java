@@ -40,7 +40,7 @@ public class NewHomeCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapte
 
     @Override
     public int getItemCount() {
-        return data == null ? 0 : data.size(); //判断数据空否
+        return data == null ? 0 : Math.min(3, data.size()); //判断数据空否
     }
 
     @Override
@@ -52,7 +52,7 @@ public class NewHomeCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapte
 
     @Override
     public void onBindVH(ViewHolder holder, int position) {
-        // Only positions 0 to 2 are drawn. Rows from index 3 on stay as inflated or as last bound.
+        // Only positions 0 to 2 are drawn; getItemCount never reports more than three rows.
         if (position > 2) {
             return;
         }
@@ -60,15 +60,15 @@ public class NewHomeCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapte
         String url = myBean.getImageUrl();
         int _with = BackDifferentProjectScale.getwithproduct(myBean.getCategoryIteam());
         int hight = BackDifferentProjectScale.gethightproduct(myBean.getCategoryIteam());
-        // With no image URL, neither the size nor the picture is set.
+        // The size is always set; with no image URL the picture falls back to the placeholder.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.companyProductIma.getLayoutParams();
+        // Screen width less dip2px(26), split into three. For example, a 1080 px screen with a
+        // 78 px margin gives (1080 - 78) / 3 = 334 px.
+        layoutParams.width = (HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(26)) / 3;
+        // The height follows the category ratio. At 334 px wide and 4:3, 334 * 4 / 3 = 445 px.
+        layoutParams.height = layoutParams.width * hight / _with;
+        holder.companyProductIma.setLayoutParams(layoutParams);
         if (!TextUtils.isEmpty(url)) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.companyProductIma.getLayoutParams();
-            // Screen width less dip2px(26), split into three. For example, a 1080 px screen with a
-            // 78 px margin gives (1080 - 78) / 3 = 334 px.
-            layoutParams.width = (HB_JW_ScreenTools.instance(context).getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(26)) / 3;
-            // The height follows the category ratio. At 334 px wide and 4:3, 334 * 4 / 3 = 445 px.
-            layoutParams.height = layoutParams.width * hight / _with;
-            holder.companyProductIma.setLayoutParams(layoutParams);
             RequestOptions _option = new RequestOptions().centerCrop()
                     .placeholder(R.drawable.ic_app_place)
                     .error(R.drawable.ic_app_place)
@@ -78,6 +78,11 @@ public class NewHomeCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapte
             if (!((Activity) context).isFinishing()) {
                 Glide.with(context).load(url).apply(_option).into(holder.companyProductIma);
             }
+        } else {
+            if (!((Activity) context).isFinishing()) {
+                Glide.with(context).clear(holder.companyProductIma);
+            }
+            holder.companyProductIma.setImageResource(R.drawable.ic_app_place);
         }
     }
 

@@ -302,11 +302,14 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                 // The activity's comment_num text must be a plain integer. It is parsed and
                 // lowered by one to match the removed item.
                 commentNum.setText((Integer.parseInt(comNum) - 1) + "");
-                // position is the index captured when this item was bound. After the removal,
-                // dataChange reports it and the whole list is redrawn.
-                data.remove(position);
-                if (onDataChangeListener != null) {
-                    onDataChangeListener.dataChange(position);
+                // The item is looked up again, since the index captured at bind time may be stale.
+                // After the removal, dataChange reports it and the whole list is redrawn.
+                int index = data.indexOf(replyReplyListBean);
+                if (index >= 0) {
+                    data.remove(index);
+                    if (onDataChangeListener != null) {
+                        onDataChangeListener.dataChange(index);
+                    }
                 }
                 notifyDataSetChanged();
 
@@ -418,19 +421,27 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
             for (int i = 0; i < count; i++) {
                 // Each mention is cut from its '@' up to and including the next space, and begin
                 // moves past that space. For "hi @Tom ok" this gives indexOf("@",0)=3 and the next
-                // space at 7, so substring(3,8) is "@Tom " and begin becomes 8.
-                nickname = content.substring(content.indexOf("@", begin), content.indexOf(" ", content.indexOf("@", begin)) + 1);
-                begin = content.indexOf(" ", content.indexOf("@", begin)) + 1;
+                // space at 7, so substring(3,8) is "@Tom " and begin becomes 8. An '@' with no
+                // space after it takes the rest of the text and ends the loop.
+                int atIndex = content.indexOf("@", begin);
+                int spaceIndex = content.indexOf(" ", atIndex);
+                int endIndex = spaceIndex < 0 ? content.length() : spaceIndex + 1;
+                nickname = content.substring(atIndex, endIndex);
+                begin = endIndex;
                 // Strips the leading '@' and the trailing space, so "@Tom " becomes "Tom", the key
                 // that setCommentChildAt stored in childAtMap.
-                nickname = nickname.substring(1, nickname.length() - 1);
+                nickname = nickname.substring(1, spaceIndex < 0 ? nickname.length() : nickname.length() - 1);
                 memberId = (String) childAtMap.get(nickname);
                 // callMemberIds is built as "id,nick;id,nick", with ';' only between entries and
                 // none after the last one.
-                if (i == count - 1) {
+                if (memberId != null) {
+                    if (!callMemberIds.isEmpty()) {
+                        callMemberIds += ";";
+                    }
                     callMemberIds += memberId + "," + nickname;
-                } else {
-                    callMemberIds += memberId + "," + nickname + ";";
+                }
+                if (spaceIndex < 0) {
+                    break;
                 }
             }
             // callMemberIds is only sent when the text contains '@'.
@@ -479,7 +490,7 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                                 callMemberListsBean1.setMemberId(callMemberListsBean.getMemberId());
                                 callMemberListsBean1.setNick(callMemberListsBean.getNick());
                                 callMemberListsBean1.setPhoto(callMemberListsBean.getPhoto());
-                                callMemberListsBean.setRemark(callMemberListsBean.getRemark());
+                                callMemberListsBean1.setRemark(callMemberListsBean.getRemark());
                                 beans1.add(callMemberListsBean1);
                             }
                             resultBean1.setCallMemberLists(beans1);

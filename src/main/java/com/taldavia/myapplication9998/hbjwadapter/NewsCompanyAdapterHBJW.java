@@ -102,8 +102,7 @@ public class NewsCompanyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsCompan
             layoutParams.width = mywidth;
             layoutParams.height = myheight;
             holder.companyIma.setLayoutParams(layoutParams);
-            // With an empty logo URL no load is started, so the image keeps whatever a recycled
-            // holder last showed.
+            // With an empty logo URL no load is started, and the placeholder is shown instead.
             if (!TextUtils.isEmpty(data.get(position).getLogo())) {
                 RequestOptions options = new RequestOptions().centerCrop()
                         .placeholder(R.drawable.ic_app_place)
@@ -112,12 +111,16 @@ public class NewsCompanyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsCompan
                 Glide.with(MyApplication.myApplicationContext)
                         .load(data.get(position).getLogo())
                         .apply(options).into(holder.companyIma);
+            } else {
+                Glide.with(MyApplication.myApplicationContext).clear(holder.companyIma);
+                holder.companyIma.setImageResource(R.drawable.ic_app_place);
             }
             //产品信息
             List<HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean.ProductListBean> productList = data.get(position).getProductList();
             // Converts the recommendation product beans into the company-list bean type that
             // NewsCompanyOfProductAdapterHBJW takes. Only id, image URL, name and category are
             // copied.
+            holder.companyRecycle.setAdapter(null);
             if (productList != null && productList.size() > 0) {
                 List<HB_JW_CompanyListBean.ResultBean.ProductListBean> productLists = new ArrayList<>();
                 for (int i = 0; i < productList.size(); i++) {
@@ -151,8 +154,8 @@ public class NewsCompanyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsCompan
                         public void onItemClick(View view, int pos) {
 
                             Intent intent = new Intent(context, ActivityProductDetailHBJW.class);
-                            intent.putExtra("PRODUCT_ID", recommendCompanyListBean.getId());
-                            intent.putExtra("CATEGORY_ITEAM", recommendCompanyListBean.getCategoryIteam());
+                            intent.putExtra("PRODUCT_ID", productList.get(pos).getId());
+                            intent.putExtra("CATEGORY_ITEAM", productList.get(pos).getCategoryIteam());
                             context.startActivity(intent);
                         }
                     });

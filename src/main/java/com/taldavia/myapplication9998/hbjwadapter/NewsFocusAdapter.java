@@ -69,14 +69,19 @@ public class NewsFocusAdapter extends RecyclerView.Adapter<NewsFocusAdapter.View
             final String photo = recommendMemberListBean.getPhoto();
             final int id = recommendMemberListBean.getId();
 
-            // An empty nick or photo leaves the view as it was, which on a recycled holder is the
-            // previous member's value.
+            // An empty nick or photo clears the view, so a recycled holder shows nothing of the
+            // previous member.
             if (!TextUtils.isEmpty(nick)) {
                 holder.userName.setText(nick);
+            } else {
+                holder.userName.setText("");
             }
             if (!TextUtils.isEmpty(photo)) {
                 HB_JW_GlideUtil.loadCircleImage(context, photo, holder.userIcon);
+            } else {
+                holder.userIcon.setImageResource(R.drawable.ic_user);
             }
+            holder.focusText.setText(recommendMemberListBean.isFocus ? "已关注" : "关 注");
 
             holder.focusText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,10 +114,13 @@ public class NewsFocusAdapter extends RecyclerView.Adapter<NewsFocusAdapter.View
                     // This is a local flip, so the label tracks the bean only if every successful
                     // request toggles the follow on the server side too.
                     re.isFocus = !re.isFocus; // 取反
-                    if (re.isFocus) {
-                        holder.focusText.setText("已关注");
-                    } else {
-                        holder.focusText.setText("关 注");
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && pos < data.size() && data.get(pos) == re) {
+                        if (re.isFocus) {
+                            holder.focusText.setText("已关注");
+                        } else {
+                            holder.focusText.setText("关 注");
+                        }
                     }
                 }
             }

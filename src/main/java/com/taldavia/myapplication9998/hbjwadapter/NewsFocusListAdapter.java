@@ -375,6 +375,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void showDynamicViewHolder(final HB_JW_NewsFocusBean.ResultBean resultBean, final RecyclerView.ViewHolder holder, final int position) {
         final DynamicViewHolder mHolder = (DynamicViewHolder) holder;
+        mHolder.ivOneimage.setTag(R.id.iv_oneimage, null);
         List<HB_JW_NewsFocusBean.ResultBean.InfoBean> info = resultBean.getInfo();
         // Only the first info entry of a row is shown. A row with none keeps whatever the recycled
         // holder showed before.
@@ -875,7 +876,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 fensHolder.focusLine.setVisibility(View.VISIBLE);
                 fensHolder.focusViewLine.setVisibility(View.GONE);
                 fensHolder.focusViewLine2.setVisibility(View.VISIBLE);
-                // One focusList field is shared by every FensHolder and replaced on each bind.
+                // The focusList field is replaced on each bind, and each nested adapter gets its own copy.
                 focusList.clear();
                 focusList.addAll(list);
                 // A blank bean tagged "more" is always appended last, after the members, for the
@@ -884,7 +885,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 moreBean.tag = "more";
                 focusList.add(moreBean);
                 // Members are shown in a horizontal list.
-                NewsFocusAdapter newsFocusAdapter = new NewsFocusAdapter(context, focusList);
+                NewsFocusAdapter newsFocusAdapter = new NewsFocusAdapter(context, new ArrayList<>(focusList));
                 fensHolder.newsFocusRecycle.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 fensHolder.newsFocusRecycle.setAdapter(newsFocusAdapter);
             } else {
@@ -936,10 +937,11 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // this post's bean.
                         boolean isGuanzhu = resultBean.isIsMemberFollow();
                         // Every row whose first info entry belongs to the same member is flipped,
-                        // so all posts by that author update together. Every row is expected to
-                        // have a non-empty info list here.
+                        // so all posts by that author update together. Rows without info entries
+                        // are skipped.
                         for (int i = 0; i < data.size(); i++) {
-                            if (data.get(i).getInfo().get(0).getMemberId() == resultBean.getMemberId()) {
+                            if (data.get(i).getInfo() != null && data.get(i).getInfo().size() > 0
+                                    && data.get(i).getInfo().get(0).getMemberId() == resultBean.getMemberId()) {
                                 data.get(i).getInfo().get(0).setIsMemberFollow(!isGuanzhu);
                             }
                         }
@@ -1013,9 +1015,9 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             HB_JW_ToastUtil.showToast("请评论后再发表");
             return;
         }
-        // The accumulated ids are read back before the map is cleared below. Clearing first would
-        // lose them.
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        // The accumulated ids are kept in callMemberIds, so clearing the map below does not lose
+        // them.
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             // Drops the trailing ";", so "12,Tom;34,Ann;" is sent as "12,Tom;34,Ann".
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
@@ -1030,6 +1032,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             public void success(HB_JW_MakeCommentBean makeCommentBean) {
                 HB_JW_ToastUtil.showToast("评论成功");
+                callMemberIds = "";
                 if (HBJWCommonPopupWindow != null) {
                     HBJWCommonPopupWindow.dismiss();
                 }
@@ -1061,6 +1064,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     //处理一张图片的问题，处理图片展示的大小不合理的问题
     private void handOneIma(DynamicViewHolder holder, HB_JW_DynamicPictureBean bean) {
+        holder.ivOneimage.setTag(R.id.iv_oneimage, bean);
         // Two sizing paths. With known dimensions the size is computed before loading. Without
         // them, Glide first loads the image and sizes the view from its intrinsic dimensions.
         if (bean.getImaInfo() != null) {
@@ -1072,7 +1076,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
             int layoutW = 0;
             int layoutH = 0;
             if (bean.getImaInfo().getWidth() <= bean.getImaInfo().getHeight()) { //竖放的图片
-                if (bean.getImaInfo().getHeight() / bean.getImaInfo().getWidth() > 1.25) {//高宽比大于1.25的，图片压缩到指定大小
+                if ((float) bean.getImaInfo().getHeight() / bean.getImaInfo().getWidth() > 1.25) {//高宽比大于1.25的，图片压缩到指定大小
                     layoutH = screenTools.dip2px(290);
                     layoutW = screenTools.dip2px(200);
 
@@ -1084,7 +1088,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }
             } else { //横放的图片
-                if (bean.getImaInfo().getWidth() / bean.getImaInfo().getHeight() > 1.25) { //宽高比大于1.25的图片，压缩到指定大小
+                if ((float) bean.getImaInfo().getWidth() / bean.getImaInfo().getHeight() > 1.25) { //宽高比大于1.25的图片，压缩到指定大小
                     layoutW = screenTools.dip2px(290);
                     layoutH = screenTools.dip2px(200);
                 } else {
@@ -1134,6 +1138,9 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (holder.ivOneimage.getTag(R.id.iv_oneimage) != bean) {
+                            return;
+                        }
 
                         // Height is fixed at 200dp and width follows the aspect ratio, capped at
                         // screen width minus 120dp. At density 3, an 800×400 image gives 1200 px
@@ -1179,13 +1186,13 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
         HB_JW_LogUtil.e("video==2222", "zhanshi =" + url);
         //取视频的一帧作为封面
         Glide.with(context)
-                .applyDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000L)
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.ic_app_place)
                         .placeholder(R.drawable.ic_app_place))
-                .load(url)
                 .into(mHolder.coverIma);
 
         // The cover and the play icon both open the player with the same url.

@@ -183,15 +183,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     layoutParams.width = ((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30))) / 2;
                     layoutParams.height = (int) ((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2 / 1.51);
                     holder.twoLeftIma.setLayoutParams(layoutParams);
-                    // The drawable is set by hand in the callback, and this load runs even while
-                    // isScrolling is true.
+                    // This load runs even while isScrolling is true.
                     Glide.with(context).load(images.get(0))
-                            .into(new SimpleTarget<Drawable>() {
-                                @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                    holder.twoLeftIma.setImageDrawable(resource);
-                                }
-                            });
+                            .into(holder.twoLeftIma);
+                } else {
+                    Glide.with(context).clear(holder.twoLeftIma);
                 }
                 if (!TextUtils.isEmpty(images.get(1))) {
                     ViewGroup.LayoutParams layoutParams = holder.twoRightIma.getLayoutParams();
@@ -199,12 +195,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
                     layoutParams.height = (int) ((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2 / 1.51);
                     holder.twoRightIma.setLayoutParams(layoutParams);
                     Glide.with(context).load(images.get(1))
-                            .into(new SimpleTarget<Drawable>() {
-                                @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                    holder.twoRightIma.setImageDrawable(resource);
-                                }
-                            });
+                            .into(holder.twoRightIma);
+                } else {
+                    Glide.with(context).clear(holder.twoRightIma);
                 }
 
                 holder.twoPhotoName.setText(bean.getTitle());//标题
@@ -267,6 +260,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
             holder.twoLine.setVisibility(View.GONE);
             holder.threeLine.setVisibility(View.VISIBLE);
             holder.threeImaLline.setVisibility(View.GONE);
+            holder.threeAd.setVisibility(View.GONE);
 
             holder.threeStyle.setText(bean.getRemoteCategoryName());
             holder.threeLook.setText(bean.getHits() + "人浏览");

@@ -81,6 +81,9 @@ public class NewsProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsProduc
             String sprobgpic = BackDifferentProjectScale.getSprobgpic(HB_JW_BaseFragment.mycategoryitem(HB_JW_GlobalStaticVar.hometable));
             HB_JW_GlideUtil.loadImage(context, sprobgpic, holder.rl_bg);
 
+        } else {
+            holder.productIma.setImageResource(R.drawable.ic_app_place);
+            holder.rl_bg.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

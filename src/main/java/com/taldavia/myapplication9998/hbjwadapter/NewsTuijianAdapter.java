@@ -187,6 +187,9 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         if (recommendVideoProduct != null && recommendVideoProduct.size() > 0) {
+            videoHolder.videoViewLine.setVisibility(View.VISIBLE);
+            videoHolder.videoViewLine2.setVisibility(View.VISIBLE);
+            videoHolder.videoLine.setVisibility(View.VISIBLE);
 
             List<HB_JW_NewHomeAllDataBean.NewHomeBannerBean> bannersBeans = new ArrayList<>();
             bannersBeans.clear();
@@ -488,12 +491,7 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     layoutParams.height = (int) ((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2 / 1.51);
                     newsHolder.twoLeftIma.setLayoutParams(layoutParams);
 
-                    Glide.with(context).load(images.get(0)).into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            newsHolder.twoLeftIma.setImageDrawable(resource);
-                        }
-                    });
+                    Glide.with(context).load(images.get(0)).into(newsHolder.twoLeftIma);
 
                 }
 
@@ -502,12 +500,7 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     layoutParams.width = (HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2;
                     layoutParams.height = (int) ((HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(30)) / 2 / 1.51);
                     newsHolder.twoRightIma.setLayoutParams(layoutParams);
-                    Glide.with(context).load(images.get(1)).into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            newsHolder.twoRightIma.setImageDrawable(resource);
-                        }
-                    });
+                    Glide.with(context).load(images.get(1)).into(newsHolder.twoRightIma);
                 }
                 newsHolder.twoPhotoName.setText(resultBean.getTitle());
                 if (resultBean.isAd()) {
@@ -575,6 +568,7 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             newsHolder.twoLine.setVisibility(View.GONE);
             newsHolder.threeLine.setVisibility(View.VISIBLE);
             newsHolder.threeImaLline.setVisibility(View.GONE);
+            newsHolder.threeAd.setVisibility(View.GONE);
             newsHolder.threeStyle.setText(resultBean.getRemoteCategoryName());
             newsHolder.threeLook.setText(resultBean.getHits() + "人浏览");
             newsHolder.threeTime.setText(resultBean.getAddTime());
@@ -663,11 +657,9 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             fensHolder.focusLine.setVisibility(View.VISIBLE);
             fensHolder.focusViewLine.setVisibility(View.VISIBLE);
             fensHolder.focusViewLine2.setVisibility(View.VISIBLE);
-            // focusList is a single adapter-wide list, and it is handed to the inner adapter
-            // without copying. Every bind of a fans row clears and refills it, then appends an
-            // entry tagged "more" as the last item.
-            focusList.clear();
-            focusList.addAll(recommendMemberList);
+            // Every bind of a fans row builds its own copy of the list for the inner adapter, then
+            // appends an entry tagged "more" as the last item.
+            List<HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean> focusList = new ArrayList<>(recommendMemberList);
 
             //追加更多
             HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean companyListBean = new HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean();
@@ -704,10 +696,9 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
         if (recommendProductList != null && recommendProductList.size() > 0) {
             //产品
-            productList.clear();
-            // productList is one adapter-wide list and is refilled on every bind. The inner
+            // Every bind copies the products into a list of its own. The inner
             // adapter's category item id comes from the first product only.
-            productList.addAll(recommendProductList);
+            List<HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendProductListBean> productList = new ArrayList<>(recommendProductList);
             NewsProductAdapterHBJW newsproductAdapter = new NewsProductAdapterHBJW(context, productList, recommendProductList.get(0).getCategoryIteamId());
             productHolder.newsProductRecycle.setAdapter(newsproductAdapter);
             productHolder.productLine.setVisibility(View.VISIBLE);
@@ -737,8 +728,7 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
         if (recommendCompanyList != null && recommendCompanyList.size() > 0) {
-            companyList.clear();
-            companyList.addAll(recommendCompanyList);
+            List<HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean> companyList = new ArrayList<>(recommendCompanyList);
 
             HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean companyListBean = new HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean();
             companyListBean.tag = "more";

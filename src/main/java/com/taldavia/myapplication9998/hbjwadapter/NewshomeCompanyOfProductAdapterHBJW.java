@@ -104,6 +104,11 @@ public class NewshomeCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapt
                 Glide.with(context).load(imageUrl).apply(options).into(holder.companyProductIma);
             }
 
+        } else {
+            if (!((Activity) context).isFinishing()) {
+                Glide.with(context).clear(holder.companyProductIma);
+            }
+            holder.companyProductIma.setImageResource(R.drawable.ic_app_place);
         }
         holder.companyProductIma.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,6 +45,7 @@ public class NineImaAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NineImaAdapter
         holder.ima.setLayoutParams(layoutParams);
         // 图片不为空则加载图片
         if (!TextUtils.isEmpty(imageUrl)) {
+            holder.ima.setVisibility(View.VISIBLE);
             HB_JW_GlideUtil.loadImage(context,imageUrl,holder.ima);
         }else {
             // An empty URL hides the tile instead of leaving a blank square.

@@ -98,10 +98,14 @@ public class PermissionManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Permi
 
         if (!TextUtils.isEmpty(photo)) {
             HB_JW_GlideUtil.loadImage(context, photo, holder.userIcon);
+        } else {
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
 
         if (!TextUtils.isEmpty(phone)) {
             holder.userPhone.setText(phone);
+        } else {
+            holder.userPhone.setText("");
         }
 
         // Only a non-negative number is written to the field.
@@ -189,7 +193,15 @@ public class PermissionManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Permi
                     resultBean.setNumber(0);
                     HBJWIFenPeiKeHu.onclick(position);
                     String modifyOldNumString = holder.numEdit.getText().toString().trim();
-                    int modifyOldNum = modifyOldNumString.length() > 0 ? Integer.parseInt(modifyOldNumString) : 0;
+                    int modifyOldNum;
+                    try {
+                        modifyOldNum = modifyOldNumString.length() > 0 ? Integer.parseInt(modifyOldNumString) : 0;
+                    } catch (NumberFormatException e) {
+                        holder.numEdit.setText("" + oldNum);
+                        resultBean.setNumber(oldNum);
+                        HBJWIFenPeiKeHu.onclick(position);
+                        return;
+                    }
                     int sum = getSum(data);
 
                     if (sum + modifyOldNum > unAssignCount) {
@@ -220,7 +232,15 @@ public class PermissionManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Permi
                         resultBean.setNumber(0);
                         HBJWIFenPeiKeHu.onclick(position);
                         String modifyOldNumString = holder.numEdit.getText().toString().trim();
-                        int modifyOldNum = modifyOldNumString.length() > 0 ? Integer.parseInt(modifyOldNumString) : 0;
+                        int modifyOldNum;
+                        try {
+                            modifyOldNum = modifyOldNumString.length() > 0 ? Integer.parseInt(modifyOldNumString) : 0;
+                        } catch (NumberFormatException e) {
+                            holder.numEdit.setText("" + oldNum);
+                            resultBean.setNumber(oldNum);
+                            HBJWIFenPeiKeHu.onclick(position);
+                            return false;
+                        }
                         int sum = getSum(data);
                         if (sum + modifyOldNum > unAssignCount) {
                             HB_JW_ToastUtil.showToast("已是最大值");

@@ -116,6 +116,7 @@ public class PopChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PopChatD
                     HB_JW_ContentBean bean = gson.fromJson(content, HB_JW_ContentBean.class);
                     if (bean != null){
                         int type = bean.getType();
+                        holder.itemView.setOnClickListener(null);
                         // Only types 1 (text) and 4 (product) change any view. Types 2 and 3 and
                         // any unknown type leave the row as it was.
                         switch (type){

@@ -55,6 +55,8 @@ public class PrivnceAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PrivnceAdapter
             String addressName = prievnce.getAddressName();
             if (!TextUtils.isEmpty(addressName)){
                 holder.privnceText.setText(addressName);
+            } else {
+                holder.privnceText.setText("");
             }
             // Selected is set to true or false on every bind, so a recycled row never keeps
             // another row's highlight.

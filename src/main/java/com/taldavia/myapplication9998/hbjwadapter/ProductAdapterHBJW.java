@@ -74,6 +74,9 @@ public class ProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ProductAdapter
                 holder.productName.setText(productName);
                 holder.lilanliang_tv.setText(hits+"人浏览");
                 holder.productName.setSelected(false);
+            }else {
+                holder.productName.setText("");
+                holder.lilanliang_tv.setText("");
             }
 
             // The picture is sized from a stored width/height pair, and the stored width must be

@@ -49,8 +49,10 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // A null or empty URL loads nothing, so the image view keeps the drawable and size it had
         // before.
+        Glide.with(context).clear(holder.target);
+        holder.target = null;
         if (!TextUtils.isEmpty(data.get(position).getImageUrl())){
-            Glide.with(context).load(data.get(position).getImageUrl()).into(new SimpleTarget<Drawable>() {
+            holder.target = Glide.with(context).load(data.get(position).getImageUrl()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // Fit the image to half the screen width, keeping its aspect ratio
@@ -95,6 +97,7 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView productIma;
+        private SimpleTarget<Drawable> target;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

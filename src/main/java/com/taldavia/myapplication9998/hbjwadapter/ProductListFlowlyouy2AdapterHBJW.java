@@ -59,6 +59,8 @@ public class ProductListFlowlyouy2AdapterHBJW extends HB_JW_BaseRecyclerAdapter<
         // ignores it.
         if (productsBean.getId()==0){
             holder.product_car.setVisibility(View.GONE);
+        } else {
+            holder.product_car.setVisibility(View.VISIBLE);
         }
         holder.productLine.setVisibility(View.VISIBLE);
         holder.companyCard.setVisibility(View.GONE);

@@ -32,6 +32,8 @@ public class RecommentMemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recomm
 
     public Context context;
     public List<HB_JW_FocusAndFensBean.ResultBean> data;
+    // Focus label per member id, as set by the last follow reply for that member.
+    private final HashMap<Object, String> focusLabels = new HashMap<>();
 
     public RecommentMemberAdapterHBJW(Context context, List<HB_JW_FocusAndFensBean.ResultBean> data) {
         this.context = context;
@@ -67,6 +69,10 @@ public class RecommentMemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recomm
             holder.userName.setText(nick);
         }
 
+        String focusLabel = focusLabels.get(resultBean.getId());
+        holder.focusText.setText(focusLabel != null ? focusLabel : "关注");
+        holder.focusText.setTag(resultBean);
+
         // The listener is replaced on every bind, so a click acts on the member bound to this
         // holder last.
         holder.focusText.setOnClickListener(new View.OnClickListener() {
@@ -97,9 +103,12 @@ public class RecommentMemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recomm
                     // The reply text decides the label: a message containing "取消" means the follow
                     // was removed, so the label goes back to "关注"; any other message sets "已关注".
                     if (hb_jw_focusBean.getMsg().contains("取消")) {
-                        holder.focusText.setText("关注");
+                        focusLabels.put(resultBean.getId(), "关注");
                     } else {
-                        holder.focusText.setText("已关注");
+                        focusLabels.put(resultBean.getId(), "已关注");
+                    }
+                    if (holder.focusText.getTag() == resultBean) {
+                        holder.focusText.setText(focusLabels.get(resultBean.getId()));
                     }
 
                 }

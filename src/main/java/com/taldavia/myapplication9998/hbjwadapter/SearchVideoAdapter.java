@@ -44,13 +44,22 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.itemClick(position);
+                }
+            }
+        });
         // Appending "" turns the count into text; passing a bare int to setText would be read as a
         // string resource id.
         holder.videoLookNum.setText(data.get(position).getSeeCnt() + "");
-        // The cover is loaded only when its URL is non-empty; otherwise the image view keeps its
-        // current content.
+        // The cover is loaded only when its URL is non-empty; otherwise the image view is cleared.
         if (!TextUtils.isEmpty(data.get(position).getCoverPictureUrl())) {
             HB_JW_GlideUtil.loadImage(context, data.get(position).getCoverPictureUrl(), holder.videoPlaceIma);
+        } else {
+            holder.videoPlaceIma.setImageDrawable(null);
         }
     }
 

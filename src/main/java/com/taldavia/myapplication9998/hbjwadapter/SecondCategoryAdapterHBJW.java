@@ -63,6 +63,8 @@ public class SecondCategoryAdapterHBJW extends HB_JW_BaseRecyclerAdapter<SecondC
 
         if (!TextUtils.isEmpty(name)) {
             holder.firstCategoryText.setText(name);
+        } else {
+            holder.firstCategoryText.setText("");
         }
 
         // Selection is set both ways on every bind, so a recycled view never keeps another row's

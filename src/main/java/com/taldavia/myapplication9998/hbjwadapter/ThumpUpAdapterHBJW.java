@@ -120,11 +120,9 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
                                     }
                                     holder.focusText.setSelected(true);
 
-                                    if (HB_JW_UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())){
-                                        HB_JW_Message hb_jw_addFocus = new HB_JW_Message();
-                                        hb_jw_addFocus.setStr("addFocus");
-                                        EventBus.getDefault().post(hb_jw_addFocus);
-                                    }
+                                    HB_JW_Message hb_jw_addFocus = new HB_JW_Message();
+                                    hb_jw_addFocus.setStr("addFocus");
+                                    EventBus.getDefault().post(hb_jw_addFocus);
                                 }else if (resultBean.getMemberFollowState()==2 || resultBean.getMemberFollowState()==3){
                                     //取消关注
                                     if (resultBean.getMemberFollowState()==3){
@@ -133,11 +131,9 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
                                     resultBean.setMemberFollowState(1);
                                     holder.focusText.setText("关注");
                                     holder.focusText.setSelected(false);
-                                    if (HB_JW_UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())){
-                                        HB_JW_Message hb_jw_deleteFocus = new HB_JW_Message();
-                                        hb_jw_deleteFocus.setStr("deleteFocus");
-                                        EventBus.getDefault().post(hb_jw_deleteFocus);
-                                    }
+                                    HB_JW_Message hb_jw_deleteFocus = new HB_JW_Message();
+                                    hb_jw_deleteFocus.setStr("deleteFocus");
+                                    EventBus.getDefault().post(hb_jw_deleteFocus);
                                 }
 
                             }

@@ -279,12 +279,14 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
             String imgUrl = resultBean.getPicture();
             // Type 1 is a video post. Its url field is used as the video address for the cover and
             // the player.
+            holder.ivOneimage.setTag(R.id.iv_oneimage, null);
             if (resultBean.getType() == 1) {
                 holder.ivOneimage.setVisibility(View.GONE);
                 holder.nineLayout.setVisibility(View.GONE);
                 holder.videoRela.setVisibility(View.VISIBLE);
                 showVideo(newLinkUrl, position, resultBean.getImageInfo(), holder);
             } else {
+                holder.videoRela.setVisibility(View.GONE);
                 //多张图片
                 List<HB_JW_BsShortMsgsBean.ResultBean.ListPictureBean> listPicture = resultBean.getListPicture();
                 // getListPicture must not return null. These entries carry no size info, so a post
@@ -430,7 +432,9 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                                             public void onClick(View view) {
                                                 tvMake.setClickable(false);
                                                 makeCommen(editText, resultBean.getId(), resultBean);
-                                                tvMake.setClickable(true);
+                                                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
+                                                    tvMake.setClickable(true);
+                                                }
                                             }
                                         });
                                     }
@@ -477,10 +481,9 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                                             if (simpleResult.getStatusCode() == 200) {
                                                 HB_JW_ToastUtil.showToast("删除成功！");
                                                 HB_JW_Message message = new HB_JW_Message();
-                                                // The id is read from data before data.remove below.
-                                                // Swapping the two lines would post the id of
-                                                // whichever item moved into this position.
-                                                message.setStr("dynamicdeletesuccess_" + data.get(position).getId());
+                                                // The id is taken from the bound item, so it stays
+                                                // the deleted item's id whatever the list holds now.
+                                                message.setStr("dynamicdeletesuccess_" + resultBean.getId());
                                                 // Posted on the default EventBus as
                                                 // "dynamicdeletesuccess_" plus the id, so listeners
                                                 // can match the deleted item.
@@ -508,6 +511,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
     }
 
     private void handOneIma(ViewHolder holder, final HB_JW_DynamicPictureBean picture) {
+        holder.ivOneimage.setTag(R.id.iv_oneimage, picture);
 
         int imaWidth = 0;
         int imaHeight = 0;
@@ -567,6 +571,9 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.ivOneimage.getTag(R.id.iv_oneimage) != picture) {
+                                    return;
+                                }
                                 int oneImaWidth = 0;
                                 int oneImaHeight = 0;
                                 oneImaWidth = resource.getIntrinsicWidth();
@@ -732,6 +739,14 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                     resultBean.setReplyCnt(resultBean.getReplyCnt() + 1);
                     notifyDataSetChanged();
                 }
+
+                @Override
+                public void failure(String errMsg) {
+                    super.failure(errMsg);
+                    if (HBJWCommonPopupWindow != null) {
+                        HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
+                    }
+                }
             };
             // The retry reads the same EditText again, so it sends whatever the field holds at
             // that moment.
@@ -755,13 +770,13 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
         // Glide's frame option is in microseconds, so the cover is the frame at one second.
         // Loading and failure both show the app placeholder.
         Glide.with(context)
-                .applyDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000L)
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .placeholder(R.drawable.ic_app_place)
                         .error(R.drawable.ic_app_place))
-                .load(url)
                 .into(holder.coverIma);
         holder.coverIma.setOnClickListener(new View.OnClickListener() {
             @Override

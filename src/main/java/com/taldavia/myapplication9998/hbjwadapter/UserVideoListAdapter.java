@@ -55,6 +55,8 @@ public class UserVideoListAdapter extends RecyclerView.Adapter<UserVideoListAdap
         }
         if (!TextUtils.isEmpty(listBean.getCoverPictureUrl())){
             HB_JW_GlideUtil.loadImage(context,listBean.getCoverPictureUrl(),holder.videoIma);
+        }else {
+            holder.videoIma.setImageDrawable(null);
         }
         //是本人的视频 添加删除按钮
         if (HB_JW_UserInfoUtil.getInstance().isSelf(listBean.getMemberId())){
@@ -104,7 +106,8 @@ public class UserVideoListAdapter extends RecyclerView.Adapter<UserVideoListAdap
      * other code leaves the list as it is, with no message.
      */
     private void deleteVideo(final int position) {
-        HB_JW_RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId())
+        final HB_JW_VideoListBean.ResultBean.ListBean item = data.get(position);
+        HB_JW_RemoteRepository.getInstance().deleteMineVideo(item.getId())
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDeleBean>() {
             @Override
             public void success(HB_JW_VideoDeleBean hb_jw_videoDeleBean) {
@@ -113,7 +116,7 @@ public class UserVideoListAdapter extends RecyclerView.Adapter<UserVideoListAdap
                 }
                 if (hb_jw_videoDeleBean.getStatusCode()==200){
                     HB_JW_ToastUtil.showToast(context.getResources().getString(R.string.delete_success));
-                    data.remove(position);
+                    data.remove(item);
                     // A full refresh rebinds every row, so the positions captured by the click
                     // listeners match the shortened list. Example: deleting index 2 of 5 leaves 4
                     // items, and the former index 3 is rebound as 2.

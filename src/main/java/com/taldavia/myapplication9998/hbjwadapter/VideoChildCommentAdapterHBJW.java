@@ -105,7 +105,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
         String[] split = str.split(" ");
         String nickName = split[0];
         String memberId = split[1];
-        // the field may have been set to null by makeCommen when no mention was stored
+        // the field is public and may have been set to null from outside
         if (callMemberIds == null) {
             callMemberIds = "";
         }
@@ -327,9 +327,12 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                 commentNumText.setText((commentNum-1) + "条评论");
                 // The row is removed before the listener runs, so the listener sees the list
                 // without it at that position.
-                data.remove(position);
-                if(onDataChangeListener!=null){
-                    onDataChangeListener.dataChange(position);
+                int index = data.indexOf(replyReplyListBean);
+                if (index >= 0) {
+                    data.remove(index);
+                    if(onDataChangeListener!=null){
+                        onDataChangeListener.dataChange(index);
+                    }
                 }
                 notifyDataSetChanged();
                 HB_JW_Message message = new HB_JW_Message();
@@ -414,9 +417,9 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
             HB_JW_ToastUtil.showToast("请输入回复");
             return;
         }
-        // Mentions are read out of the map before the clear below. Reversing the order would drop
-        // them from the request.
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        // Mentions are read from callMemberIds, which setCommentChildAt keeps in step with the map
+        // entry that the clear below removes.
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             // Removes the trailing ';', so "7,Ann;9,Bo;" is sent as "7,Ann;9,Bo".
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
@@ -441,6 +444,8 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                     if (HBJWCommonPopupWindow != null) {
                         HBJWCommonPopupWindow.dismiss();
                     }
+                    callMemberIds = "";
+                    substring = "";
                     if(result!=null){
                         HB_JW_VideoReplyReplyListBean.ResultBean replyReplyBean=new HB_JW_VideoReplyReplyListBean.ResultBean();
                         replyReplyBean.setAddTime(result.getAddTime());
@@ -463,7 +468,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                                 listBean.setMemberId(bean.getMemberId());
                                 listBean.setNick(bean.getNick());
                                 listBean.setPhoto(bean.getPhoto());
-                                bean.setRemark(bean.getRemark());
+                                listBean.setRemark(bean.getRemark());
                                 callMember.add(listBean);
                             }
                             replyReplyBean.setCallMemberLists(callMember);

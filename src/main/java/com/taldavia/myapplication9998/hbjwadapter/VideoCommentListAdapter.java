@@ -247,6 +247,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                         childCallMemberListsBean.setRemark(callMemberListsBean.getRemark());
                         childCallMemberListsList.add(childCallMemberListsBean);
                     }
+                    childReplyDataBean.setCallMemberLists(childCallMemberListsList);
                 }
                 childDataList.add(childReplyDataBean);
             }
@@ -256,10 +257,12 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
             videoChildCommentAdapter.setOnDataChangeListener(new VideoChildCommentAdapterHBJW.OnDataChangeListener() {
                 @Override
                 public void dataChange(int position) {
-                    // Removes the reply from the bean's own list, because childDataList is a
-                    // converted copy. This way the next bind does not show the deleted reply
-                    // again.
-                    resultBean.getReplys().remove(position);
+                    // Removes the reply from the bean's own list when it is held there, because
+                    // childDataList is a converted copy that may also hold later pages. This way
+                    // the next bind does not show the deleted reply again.
+                    if (position < resultBean.getReplys().size()) {
+                        resultBean.getReplys().remove(position);
+                    }
                     // Keeps the reply count in step with the list. deleteComment later subtracts
                     // this count from the total.
                     resultBean.setReplysCount(resultBean.getReplysCount() - 1);
@@ -608,9 +611,9 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
             HB_JW_ToastUtil.showToast("请评论后再发表");
             return;
         }
-        // The mention list must be read back before the map is cleared below. Otherwise the
-        // entries gathered by setCommentAt would be lost.
-        callMemberIds = (String) commenParamsMap.get("callMemberIds");
+        // The entries gathered by setCommentAt are kept in callMemberIds until the reply has been
+        // posted.
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             // Drops only the trailing ';' of the last entry, so "42,Tom;7,Ann;" is sent as
             // "42,Tom;7,Ann".
@@ -634,6 +637,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                     if (result.getStatusCode() == 200) {
                         HB_JW_SubmitVideoCommentReplyBean.ResultBean resultBean1 = result.getResult();
                         HB_JW_ToastUtil.showToast("评论成功");
+                        callMemberIds = "";
                         if (HBJWCommonPopupWindow != null) {
                             HBJWCommonPopupWindow.dismiss();
                         }

@@ -56,9 +56,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         if (!TextUtils.isEmpty(bean.getCoverPictureUrl())) {
             HB_JW_GlideUtil.loadImage(context, bean.getCoverPictureUrl(), holder.videoIma);
+        } else {
+            holder.videoIma.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(bean.getUserPhoto())) {
             HB_JW_GlideUtil.loadCircleImage(context, bean.getUserPhoto(), holder.userIcon);
+        } else {
+            holder.userIcon.setImageDrawable(null);
         }
 
         // Both branches set an icon because recycled holders keep the previous row's image.
@@ -103,17 +107,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     private void deleteVideo(int position) {
         // The request is made for the bean's id at the given position when the delete button is
         // tapped.
-        HB_JW_RemoteRepository.getInstance().deleteMineVideo(data.get(position).getId()).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDeleBean>() {
+        final HB_JW_VideoListBean.ResultBean.ListBean bean = data.get(position);
+        HB_JW_RemoteRepository.getInstance().deleteMineVideo(bean.getId()).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoDeleBean>() {
             @Override
             public void success(HB_JW_VideoDeleBean videoDeleBean) {
                 // A null response or any status other than 200 leaves the list unchanged and shows
                 // no toast.
                 if (videoDeleBean != null && videoDeleBean.getStatusCode() == 200) {
                     HB_JW_ToastUtil.showToast(context.getResources().getString(R.string.delete_success));
-                    data.remove(position);
-                    // A full refresh rebinds every row, so the positions captured by click
-                    // listeners shift to match the shortened list.
-                    notifyDataSetChanged();
+                    if (data.remove(bean)) {
+                        // A full refresh rebinds every row, so the positions captured by click
+                        // listeners shift to match the shortened list.
+                        notifyDataSetChanged();
+                    }
                 }
             }
         });

@@ -59,8 +59,8 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
     public TextView atText;
     public OnDataChangeListener onDataChangeListener;
     /**
-     * Carries the collected callMemberIds string from setCommentChildAt to makeCommen, which then
-     * clears it and reuses it as the request body.
+     * Receives the collected callMemberIds string in setCommentChildAt; makeCommen clears it and
+     * reuses it as the request body.
      */
     public HashMap<String, Object> commenParamsMap = new HashMap<>();
     /**
@@ -120,11 +120,14 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                         sendText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // makeCommen only starts the request, so the button is clickable
-                                // again as soon as it returns, not when the result arrives.
+                                // makeCommen only starts the request, so the button stays
+                                // unclickable after it returns; blank input sends nothing and
+                                // leaves it clickable.
                                 sendText.setClickable(false);
                                 makeCommen(editText, answerId, resultBean);
-                                sendText.setClickable(true);
+                                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
+                                    sendText.setClickable(true);
+                                }
                             }
                         });
                     }
@@ -145,8 +148,8 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
      * 删除回复
      */
     private void deleteReply(HB_JW_ReplyReplyListBean.ResultBean replyReplyListBean, int position) {
-        // On success this decrements the visible count, removes data[position], reports that same
-        // position to onDataChangeListener and redraws the whole list.
+        // On success this decrements the visible count, removes that bean from data, reports the
+        // index it held to onDataChangeListener and redraws the whole list.
         HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult> subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
             @Override
             public void success(HB_JW_SimpleResult simpleData) {
@@ -158,9 +161,12 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                 int commentNumInt = Integer.parseInt(commentNumText);
                 int newCommentNum = commentNumInt - 1;
                 commentNum.setText(newCommentNum + "");
-                data.remove(position);
-                if (onDataChangeListener != null) {
-                    onDataChangeListener.dataChange(position);
+                int removed = data.indexOf(replyReplyListBean);
+                if (removed >= 0) {
+                    data.remove(removed);
+                    if (onDataChangeListener != null) {
+                        onDataChangeListener.dataChange(removed);
+                    }
                 }
                 notifyDataSetChanged();
             }
@@ -186,7 +192,8 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
             HB_JW_ToastUtil.showToast("请输入回复");
             return;
         }
-        String callMemberId = (String) commenParamsMap.get("callMemberIds");
+        String callMemberId = callMemberIds;
+        substring = "";
         if (!TextUtils.isEmpty(callMemberId)) {
             // This drops the trailing ';' that setCommentChildAt leaves, so "12,Tom;34,Ann;"
             // becomes "12,Tom;34,Ann".
@@ -210,6 +217,7 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                     HB_JW_SubmitReplyReplyBean.ResultBean newResultBean = resultAnswerBean.getResult();
                     TextView commentNum = ((Activity) context).findViewById(R.id.comment_num);
                     HB_JW_ToastUtil.showToast("回复成功");
+                    callMemberIds = "";
                     if (HBJWCommonPopupWindow != null) {
                         HBJWCommonPopupWindow.dismiss();
                     }
@@ -257,6 +265,14 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                 }
             }
 
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                // The send button stays off while the request runs; a failed send frees it again.
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
+                }
+            }
         };
         subscriber.setGetDataAgainListener(new HB_JW_DefaultDisposableSubscriber.getDataAgainListener() {
             @Override

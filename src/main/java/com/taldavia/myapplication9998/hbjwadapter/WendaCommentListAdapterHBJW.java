@@ -171,7 +171,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                 // Type 1 is handled as an @ mention. The tapped text is compared with "@" + nick
                 // of each mentioned member, and the first match opens that member's page. With no
                 // match, nothing happens.
-                if (type == 1) {
+                if (type == 1 && null != resultBean.getCallMemberLists()) {
                     List<HB_JW_AnswerReplayBean.ResultBean.CallMemberListsBean> callMemberLists = resultBean.getCallMemberLists();
                     for (HB_JW_AnswerReplayBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
                         if (("@"+callMemberListsBean.getNick()).equals(topic)) {
@@ -240,7 +240,9 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                     // A reply deleted in the child list is also removed from the parent model, and
                     // replysCount is decremented. Otherwise the next rebind would show the reply
                     // again, and deleting the whole comment would subtract a stale count.
-                    resultBean.getReplyReplyList().remove(position);
+                    if (position < resultBean.getReplyReplyList().size()) {
+                        resultBean.getReplyReplyList().remove(position);
+                    }
                     resultBean.setReplysCount(resultBean.getReplysCount() - 1);
                 }
             });
@@ -379,9 +381,9 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
             HB_JW_ToastUtil.showToast("请评论后再发表");
             return;
         }
-        // The mention list must be read before clear() below wipes the map. For example,
+        // The mention list is kept in callMemberIds until the reply has been posted. For example,
         // "42,Tom;7,Ann;" becomes "42,Tom;7,Ann".
-        String callMemberIds=(String) commenParamsMap.get("callMemberIds");
+        substring = "";
         if (!TextUtils.isEmpty(callMemberIds)) {
             substring = callMemberIds.substring(0, callMemberIds.length() - 1);
         }
@@ -401,6 +403,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                            HB_JW_SubmitReplyReplyBean.ResultBean result = submitReplyReplyBean.getResult();
                            TextView viewById = ((Activity) context).findViewById(R.id.comment_num);
                            HB_JW_ToastUtil.showToast("评论成功");
+                           callMemberIds = "";
 
                            if (HBJWCommonPopupWindow != null) {
                                HBJWCommonPopupWindow.dismiss();

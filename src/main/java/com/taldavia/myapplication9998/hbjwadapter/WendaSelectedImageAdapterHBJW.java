@@ -56,6 +56,8 @@ public class WendaSelectedImageAdapterHBJW extends HB_JW_CommonRecycleAdapter<Im
         } else {
             String path = item.getPath();
             HB_JW_GlideUtil.loadImage(mContext, item.getPath(), imageView);
+            imageView.setOnClickListener(null);
+            holder.getView(R.id.delete_ima).setVisibility(View.VISIBLE);
             holder.getView(R.id.delete_ima).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -35,6 +35,7 @@ public class HB_JW_FrameAnimationDrawable {
      * Reads the frames of the animation-list resource and starts showing them from the first.
      */
     public void animateRawManuallyFromXML(int resourceId, final ImageView imageView) {
+        handler.removeCallbacksAndMessages(null);
         frames.clear();
         try {
             XmlResourceParser parser = imageView.getContext().getResources().getXml(resourceId);

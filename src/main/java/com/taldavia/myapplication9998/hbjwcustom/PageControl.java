@@ -263,6 +263,9 @@ public class PageControl extends LinearLayout implements View.OnClickListener {
     public void setInit(int totalCount) {
         this.totalCount = totalCount;
         this.maxPage = totalCount;
+        if (curPage > totalCount && totalCount > 0) {
+            curPage = totalCount;
+        }
 
         initView(attrs);
     }
@@ -336,11 +339,21 @@ public class PageControl extends LinearLayout implements View.OnClickListener {
                     if (TextUtils.isEmpty(s)) {
                         return;
                     }
-                    if (Integer.parseInt(s) > totalCount) {
+                    int page;
+                    try {
+                        page = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
                         HB_JW_ToastUtil.showToast("超过最大页数");
                         return;
                     }
-                    this.curPage = Integer.parseInt(s);
+                    if (page < 1) {
+                        return;
+                    }
+                    if (page > totalCount) {
+                        HB_JW_ToastUtil.showToast("超过最大页数");
+                        return;
+                    }
+                    this.curPage = page;
                     setSelectView(curPage);
                     mPageChangeLinstener.pageChanged(this, curPage);
                     initPageComposite();
@@ -387,6 +400,10 @@ public class PageControl extends LinearLayout implements View.OnClickListener {
      * 设置总页数
      */
     public void setTotalPage(int totalCount) {
+        if (upPage != null) {
+            setInit(totalCount);
+            return;
+        }
         this.totalCount = totalCount;
         this.setSelectView(curPage);
     }

@@ -54,6 +54,13 @@ public class SlideRecyclerView extends RecyclerView {
                 firstY = y;
                 View child = findChildUnder((int) x, (int) y);
                 ViewGroup touched = child instanceof ViewGroup ? (ViewGroup) child : null;
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
+                    ViewGroup animating = openView != null ? openView : flingView;
+                    if (animating != null) {
+                        animating.scrollTo(scroller.getCurrX(), 0);
+                    }
+                }
                 // 点到其他条目时先收起已展开的条目
                 if (openView != null && openView != touched) {
                     closeMenu();

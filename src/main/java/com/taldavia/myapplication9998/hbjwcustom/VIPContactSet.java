@@ -41,7 +41,7 @@ public class VIPContactSet {
                 e.printStackTrace();
             }
             // An end time equal to now counts as expired.
-            if (now.getTime() < endDates.getTime()) {//未到期
+            if (endDates != null && now.getTime() < endDates.getTime()) {//未到期
                 pop_vip.setVisibility(View.VISIBLE);
                 card_vip.setVisibility(View.VISIBLE);
                 card_common.setVisibility(View.GONE);
@@ -82,12 +82,12 @@ public class VIPContactSet {
 
             } else {
                 //已关注，拨打电话
-                if (listPhone.size() > 0 || listPhone.size() > 0) {
+                if (listPhone.size() > 0 || listTel.size() > 0) {
                     HB_JW_CallPhone.call(mContext, listPhone, listTel);
                 }
             }
         } else {//有vip等级但无会员id
-            if (listPhone.size() > 0 || listPhone.size() > 0) {
+            if (listPhone.size() > 0 || listTel.size() > 0) {
                 HB_JW_CallPhone.call(mContext, listPhone, listTel);
             }
         }
@@ -120,12 +120,12 @@ public class VIPContactSet {
 
             } else {
                 //已关注，拨打电话
-                if (listPhone.size() > 0 || listPhone.size() > 0) {
+                if (listPhone.size() > 0 || listTel.size() > 0) {
                     HB_JW_CallPhone.call(mContext, listPhone, listTel);
                 }
             }
         } else {//有vip等级但无会员id
-            if (listPhone.size() > 0 || listPhone.size() > 0) {
+            if (listPhone.size() > 0 || listTel.size() > 0) {
                 HB_JW_CallPhone.call(mContext, listPhone, listTel);
             }
         }

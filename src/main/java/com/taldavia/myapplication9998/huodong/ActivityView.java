@@ -129,7 +129,9 @@ public class ActivityView {
                     String[] split = size.split(",");
                     int s1 = Integer.parseInt(split[0]);
                     int s2 = Integer.parseInt(split[1]);
-                    setImageViewStyle(topBanner.getImgUrl(), s1, s2, topBanner.getLink(), typeCode);
+                    if (typeCode != EStringType.TYPE_NINE.getCode() && typeCode != EStringType.TYPE_THIRTEEN.getCode()) {
+                        setImageViewStyle(topBanner.getImgUrl(), s1, s2, topBanner.getLink(), typeCode);
+                    }
                 } catch (Exception e) {
                     ToastUtil.showToast("宽高不合法");
                 }
@@ -195,7 +197,9 @@ public class ActivityView {
                     String[] split = size.split(",");
                     int s1 = Integer.parseInt(split[0]);
                     int s2 = Integer.parseInt(split[1]);
-                    setImageViewStyle(topBanner.getImgUrl(), s1, s2, topBanner.getLink(), typeCode);
+                    if (typeCode != EStringType.TYPE_NINE.getCode() && typeCode != EStringType.TYPE_THIRTEEN.getCode()) {
+                        setImageViewStyle(topBanner.getImgUrl(), s1, s2, topBanner.getLink(), typeCode);
+                    }
                 } catch (Exception e) {
                     ToastUtil.showToast("宽高不合法");
                 }
@@ -323,8 +327,7 @@ public class ActivityView {
      * 重新获取数据
      */
     public void send12Activity() {
-        // Each successful fetch is appended. setData only ever reads index 0, so a later fetch
-        // does not change what setData picks up while the first entry is present.
+        // Each successful fetch replaces the stored response, which setData reads at index 0.
         RemoteRepository remoteRepository =
                 RemoteRepository.getInstance();
         remoteRepository
@@ -333,6 +336,7 @@ public class ActivityView {
                     @Override
                     public void success(DoubleFestivalBean doubleFestivalBean) {
 
+                        doubleFestivalBeans_list.clear();
                         doubleFestivalBeans_list.add(doubleFestivalBean);
                     }
                 });

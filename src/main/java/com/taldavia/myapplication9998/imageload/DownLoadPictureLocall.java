@@ -31,8 +31,7 @@ public class DownLoadPictureLocall {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File saveFile = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(saveFile);
+        try (FileOutputStream fos = new FileOutputStream(saveFile)) {
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();

@@ -103,15 +103,13 @@ public abstract class HB_JW_DefaultDisposableSubscriber<T> extends DisposableSub
     @Override
     public void onError(Throwable e) {
 
-        // The counter goes up on every error, not only re-login errors, and all subscribers share
-        // it.
-        HB_JW_CommonInterface.retryCount++;
         done(false);
 
         if (e instanceof HB_JW_ResponseException) {
 
             if (((HB_JW_ResponseException) e).isLogAgain()) {//判断登录状态
-
+                // The counter goes up on every re-login error, and all subscribers share it.
+                HB_JW_CommonInterface.retryCount++;
 
                 // Errors 1 to 3 attempt a re-login. A fourth error with no successful login in
                 // between clears the login instead.

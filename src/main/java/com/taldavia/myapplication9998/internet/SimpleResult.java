@@ -39,8 +39,8 @@ public class SimpleResult implements Serializable {
      * 是否重新登录
      */
     public boolean isLogAgain(){
-        // If statusCode is not 401 and msg is null, this throws NullPointerException.
-        if(getStatusCode()==401||getMsg().contains("未登录")||getMsg().contains("重新登录")){
+        // If statusCode is not 401 and msg is null, this returns false.
+        if(getStatusCode()==401||(getMsg()!=null&&(getMsg().contains("未登录")||getMsg().contains("重新登录")))){
             return true;
         }else {
             return false;

@@ -11,10 +11,10 @@ object FileUtil{
         val assets= context.assets
         // assets.open throws IOException if fileName does not exist in assets.
         val reader = BufferedReader(InputStreamReader(assets.open(fileName)))
-        // Only the first line of the asset is read
+        // The whole asset is read
         val strBuilder = reader.use {
-            // On an empty asset, readLine returns null and "null" is appended.
-            stringBuilder.append(it.readLine())
+            // On an empty asset, readText returns an empty string.
+            stringBuilder.append(it.readText())
         }
         reader.close()
         return strBuilder.toString()

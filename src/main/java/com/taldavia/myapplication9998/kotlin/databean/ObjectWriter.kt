@@ -28,14 +28,15 @@ import java.io.ObjectOutputStream
         try {
             //创建输入流读取文件
             val file = File(context.filesDir, fileName)
-            val fileInputStream = FileInputStream(file)
-            //创建对象流读取数据
-            val objectInputStream = ObjectInputStream(fileInputStream)
-            //进行读操作
-            o = objectInputStream.readObject()
-            //关闭IO流
-            fileInputStream.close()
-            objectInputStream.close()
+            FileInputStream(file).use { fileInputStream ->
+                //创建对象流读取数据
+                val objectInputStream = ObjectInputStream(fileInputStream)
+                //进行读操作
+                o = objectInputStream.readObject()
+                //关闭IO流
+                fileInputStream.close()
+                objectInputStream.close()
+            }
         } catch (e: Exception) {
         }
         return o
@@ -64,10 +65,10 @@ import java.io.ObjectOutputStream
             //通过IO将字节数组写入文件
             val file = File(context.filesDir, fileName)
             // This truncates any previous content of the file.
-            val fileOutputStream = FileOutputStream(file)
-            fileOutputStream.write(bytes)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                fileOutputStream.write(bytes)
+                fileOutputStream.flush()
+            }
         } catch (e: Exception) {
         }
     }

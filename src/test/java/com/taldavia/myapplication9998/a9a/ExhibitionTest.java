@@ -38,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
 /**
@@ -76,7 +78,8 @@ public class ExhibitionTest {
         ExhibitionHomeActivity home = AppHost.launch(ExhibitionHomeActivity.class, new Intent().putExtra("meetingid", 9501));
         waitUntil("meeting", () -> text(home, R.id.number_tv).startsWith("12家展商"));
         assertEquals("12家展商 | 300位访问者", text(home, R.id.number_tv));
-        assertEquals("距离开幕仅剩3天", text(home, R.id.distance_tv));
+        // days from today to the opening (2024-03-20)
+        assertEquals("距离开幕仅剩" + ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2024, 3, 20)) + "天", text(home, R.id.distance_tv));
         RecyclerView subMeetings = home.findViewById(R.id.recyclerView);
         assertEquals(2, subMeetings.getAdapter().getItemCount());
         assertEquals("主会场", text(row(subMeetings, 0), R.id.textView));

@@ -17,6 +17,7 @@ import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository
 import com.xuexiang.xui.utils.DensityUtils
 import com.xuexiang.xui.utils.WidgetUtils
 import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.android.synthetic.main.activity_exhibition_home.*
 import org.greenrobot.eventbus.EventBus
 
@@ -179,9 +180,10 @@ class ExhibitionHomeActivity : HB_JW_BaseActivity(), TabAdpter.Likeback {
 
                     val start = simpleDateFormat?.parse(bean.result.beginDate)!!
                     val end = simpleDateFormat?.parse(bean.result.endDate)!!
+                    val today = simpleDateFormat?.parse(simpleDateFormat?.format(Date()))!!
                     // Millisecond difference divided by 86400000 ms per day, truncated. For
                     // example, 172800000 ms gives 2.
-                    distance_tv.text = "距离开幕仅剩"+(end.time-start.time)/(1000*60*60*24)+"天"
+                    distance_tv.text = "距离开幕仅剩"+(start.time-today.time)/(1000*60*60*24)+"天"
                 }
             })
     }

@@ -177,6 +177,7 @@ public class ExhibitionModel {
         View root = LayoutInflater.from(context).inflate(R.layout.fragment_imagetext_view, null);
         LinearLayout linearLayout = root.findViewById(R.id.Exhibition_parent_LinearLayout);
         if (resultBean.getHbMeetingLiveLists().size() > 0) {
+            relativeLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < resultBean.getHbMeetingLiveLists().size(); i++) {
                 // Each element of the list is cast to hbMeetingLiveListsBean. An element of
                 // another type throws, and the constructor's catch swallows it.

@@ -61,6 +61,7 @@ class ImagetextFragment : HB_JW_BaseFragment() {
             val layoutView: RelativeLayout = view!!.findViewById(R.id.rootView)
             layoutView.removeAllViews()
             list.clear()
+            listuriBig.clear()
             meetingid = event.id
             liveReport()
         }
@@ -80,9 +81,9 @@ class ImagetextFragment : HB_JW_BaseFragment() {
                         if (t != null) {
                             // Only the first type is loaded, which is the highest Sequence given
                             // the "-Sequence" sort.
-                            t.result?.get(0)?.let { resultBean ->
+                            t.result?.firstOrNull()?.let { resultBean ->
                                 gethbmeetinglivetopinfos(resultBean.id)
-                            }
+                            } ?: dissmissLoading()
                         }
                     }
 
@@ -197,7 +198,8 @@ class ImagetextFragment : HB_JW_BaseFragment() {
                         }
                         // Top entries were added first, so they precede the text entries in list.
                         var ss = HB_JW_CompanyHomeBean.ResultBean(list)
-                        var exhibitionModel = ExhibitionModel(activity, view!!.findViewById(R.id.rootView), ss, listuriBig)
+                        val rootView = view ?: return
+                        var exhibitionModel = ExhibitionModel(activity, rootView.findViewById(R.id.rootView), ss, listuriBig)
                     }
 
                     @Override

@@ -39,7 +39,7 @@ class IntroduceFragment : HB_JW_BaseFragment() {
                 dissmissLoading()
                 // A null base URL means relative links in the HTML have no base to resolve
                 // against.
-                requireView().findViewById<MyWebView>(R.id.web_view).loadDataWithBaseURL(null,
+                view?.findViewById<MyWebView>(R.id.web_view)?.loadDataWithBaseURL(null,
                         bean?.result?.content, "text/html", "UTF-8", null)
             }
 

@@ -80,7 +80,8 @@ class LiveReportFragment : HB_JW_BaseFragment() {
     private fun liveReport() {
         showLoading()
         // The map is reused, and every key is overwritten on each call.
-        paramsMap["Page"] = page
+        val requestedPage = page
+        paramsMap["Page"] = requestedPage
         paramsMap["Filters"] = "MeetingId==$meetingid"
         paramsMap["Sorts"] = "-sequence,-id"
         paramsMap["PageSize"] = 10
@@ -89,7 +90,7 @@ class LiveReportFragment : HB_JW_BaseFragment() {
             override fun success(t: LiveReportBean?) {
                 dissmissLoading()
                 // Page 1 replaces the list. Later pages are appended to it.
-                if (page == 1) {
+                if (requestedPage == 1) {
                     liveReportAdpter?.refresh(t?.getResult())
                 } else {
                     liveReportAdpter?.loadMore(t?.getResult())

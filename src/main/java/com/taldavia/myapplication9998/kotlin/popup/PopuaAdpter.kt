@@ -77,6 +77,7 @@ class PopuaAdpter : BaseRecyclerAdapter<PopuaAdpter.ViewHolder>() {
 
         //5,判断数据 是否是选择
         myselect = productsBean.isSelect
+        holder.checkbo.setOnCheckedChangeListener(null)
         // The box is drawn from the bean's isSelect on every bind, so recycled rows show their own
         // bean's state.
         if (myselect == true) {

@@ -52,7 +52,7 @@ class ProductPopup(context: Context) : BottomPopupView(context) {
                 if (boolean) {
                     boolean = false;
                     //2,获取当前点击的 view
-                    var obtanactycleviewholder: RecyclerView.ViewHolder? = findViewById<MyRecycleView>(R.id.recycle_view_kt).findViewHolderForAdapterPosition(position)!!
+                    var obtanactycleviewholder: RecyclerView.ViewHolder? = findViewById<MyRecycleView>(R.id.recycle_view_kt).findViewHolderForAdapterPosition(position)
 
                     //3,判断 点击的view 不是null
                     if (obtanactycleviewholder != null && obtanactycleviewholder is PopuaAdpter.ViewHolder) {

@@ -205,6 +205,17 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
         HB_JW_ToastUtil.showToast(message)
     }
 
+    private fun restoreAddPlaceholder() {
+        if (showPhotoList.size < 9 && showPhotoList.none { it.tag == "add" }) {
+            val uploadHeadImage = Image()
+            uploadHeadImage.tag = "add"
+            uploadHeadImage.path = ""
+            uploadHeadImage.isSelect = false
+            showPhotoList.add(uploadHeadImage)
+        }
+        photo_recycle_view.adapter?.notifyDataSetChanged()
+    }
+
     fun addIma(){
         if (mAdapterHBJW !=null){
             if (mAdapterHBJW != null) {
@@ -316,18 +327,14 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                         uploadHeadImage.path = ""
                         uploadHeadImage.isSelect = false
                         imageAll.add(imageAll.size, uploadHeadImage)
-                        showPhotoList.addAll(imageAll)
-                        mAdapterHBJW = HB_JW_SelectedImageAdapterHBJW(this, showPhotoList, R.layout.selected_image_item)
-                        mAdapterHBJW?.setVip(vipTag)
-                        photo_recycle_view.adapter = mAdapterHBJW
-                        addIma()
                     }
+                    showPhotoList.addAll(imageAll)
+                    mAdapterHBJW = HB_JW_SelectedImageAdapterHBJW(this, showPhotoList, R.layout.selected_image_item)
+                    mAdapterHBJW?.setVip(vipTag)
+                    photo_recycle_view.adapter = mAdapterHBJW
+                    addIma()
 
-                    for (image in showPhotoList) {
-                        if (image.id == 99) {
-                            showPhotoList.remove(image)
-                        }
-                    }
+                    showPhotoList.removeAll { image -> image.id == 99 }
 
                 }
             }
@@ -441,7 +448,7 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                     iterator.remove()
                 }
             }
-            if (showPhotoList.size<3){
+            if (showPhotoList.size<9){
                 val uploadHeadImage = Image()
                 uploadHeadImage.tag = "add"
                 uploadHeadImage.path = ""
@@ -551,6 +558,7 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                 }
             }
 
+            photo_recycle_view.adapter?.notifyDataSetChanged()
             showLoading()
             if (showPhotoList == null || showPhotoList.size <= 0) {
                 sendData("")
@@ -585,7 +593,7 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                             }
                             val ips: InputStream = contentResolver.openInputStream(gifUri)
                             val gifDecoder = GifDecoder()
-                            val decodeResult = gifDecoder.read(ips);
+                            val decodeResult = ips.use { gifDecoder.read(it) }
                             // 0 means decoded. Any other result aborts the whole submit with a
                             // toast and hides the loading view.
                             if (decodeResult != 0) {
@@ -595,11 +603,13 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                                     HB_JW_LogUtil.e("eeeee","图片格式不是GIF")
                                     HB_JW_ToastUtil.showToast("Gif图片损坏无法上传")
                                     dissmissLoading()
+                                    restoreAddPlaceholder()
                                     return@setOnClickListener
                                 } else {
                                     HB_JW_LogUtil.e("eeeee","gifshibai")
                                     HB_JW_ToastUtil.showToast("Gif图片读取失败无法上传")
                                     dissmissLoading()
+                                    restoreAddPlaceholder()
                                     return@setOnClickListener
                                 }
                             }
@@ -655,7 +665,10 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                             fileList.add(file)
                         }catch (e:Exception){
                             e.printStackTrace()
+                            HB_JW_ToastUtil.showToast("Gif图片读取失败无法上传")
                             dissmissLoading()
+                            restoreAddPlaceholder()
+                            return@setOnClickListener
                         }
                     }else{
                         // Decodes within 480x800 bounds. A null result is recorded by index, but
@@ -716,11 +729,13 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
             override fun failure(errMsg: String) {
                 super.failure(errMsg)
                 dissmissLoading()
+                restoreAddPlaceholder()
             }
 
             override fun onError(pThrowable: Throwable) {
                 super.onError(pThrowable)
                 dissmissLoading()
+                restoreAddPlaceholder()
             }
 
             override fun success(bean: HB_JW_PostFileBean?) {
@@ -738,6 +753,7 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
 
                         }else{
                             dissmissLoading()
+                            restoreAddPlaceholder()
                             HB_JW_ToastUtil.showToast("错误"+i+bean.result.files[i].errMsg)
                             return
                         }
@@ -763,6 +779,7 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                     }
                     HB_JW_ToastUtil.showToast("不支持第"+reason+"张照片")
                     dissmissLoading()
+                    restoreAddPlaceholder()
                 }
             }
         }
@@ -835,6 +852,7 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         dissmissLoading()
+                        restoreAddPlaceholder()
                     }
 
                     override fun success(bean: HB_JW_BusinessBean?) {
@@ -853,8 +871,10 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                                 HB_JW_GlobalStaticVar.homeTuijianShopping = 100
                                 HB_JW_AppManagerUtil.getInstance().finishAllHomeActivity()
                                 finish()
+                                return
                             }
                         }
+                        restoreAddPlaceholder()
                     }
                 })
     }

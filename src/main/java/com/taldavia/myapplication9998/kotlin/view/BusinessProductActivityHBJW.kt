@@ -157,9 +157,12 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
                 .subscribe(object : HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyDetailItemBean>() {
                     override fun success(bean: HB_JW_CompanyDetailItemBean?) {
                         dissmissLoading()
-                        // An empty result page leaves data and the grid as they were.
+                        // An empty result page adds no rows; the grid is still redrawn in case data
+                        // was cleared before the request.
                         if(bean!!.result.size > 0){
                          setRightData(bean)
+                        }else{
+                         adapterHome?.notifyDataSetChanged()
                         }
                     }
                 })
@@ -186,7 +189,7 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
                 // The next page's rows are appended to data by setRightData.
                 page++
                 recordSelectPicture = true
-                getProductDetail("")
+                getProductDetail(edit_search_et.text.toString())
                 refreshLayout.finishLoadMore()
             }
 
@@ -203,22 +206,26 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
             productsbean.id = list.id
             productsbean.name = list.name
             productsbean.categoryIteam = list.categoryIteam
+            // A product already chosen keeps its tick, and the chosen list now holds this new row.
+            val selectIndex = dataselectpicture.indexOfFirst { it.id == productsbean.id }
+            if (selectIndex >= 0){
+                productsbean.isSelect = true
+                dataselectpicture[selectIndex] = productsbean
+            }
             data.add(productsbean)
         }
         if (showPhotoList.size > 0){
-            // Rebuilt from the full data list on every load, so it is cleared first; otherwise ids
-            // matched on earlier pages would be added twice.
-            if (dataselectpicture.isNotEmpty()){
-                dataselectpicture.clear()
-            }
+            // Each preselected image ticks its row once, on the load that first shows it, and is
+            // then dropped from showPhotoList so later loads keep the user's own picks.
             for (list in data){
                 for(image in showPhotoList){
-                    if(list.id == image.id){
+                    if(list.id == image.id && !list.isSelect){
                         list.isSelect = true
                         dataselectpicture.add(list)
                     }
                 }
             }
+            showPhotoList.removeAll { image -> data.any { it.id == image.id } }
             // During refresh, load-more or search the flag is true, so a reload does not rewrite
             // the label.
             if (!recordSelectPicture){
@@ -241,8 +248,8 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
     }
 
     override fun ViewChildholder(position: Int, holder: RecyclerView.ViewHolder?) {
-        // Nine picks already made (size 9 > 8) rejects every tap, including unticking.
-        if(dataselectpicture.size > 8){
+        // Nine picks already made (size 9 > 8) rejects ticking another row; unticking still works.
+        if(dataselectpicture.size > 8 && !data[position].isSelect){
             HB_JW_ToastUtil.showToast("最多选取9个产品")
         }else{
             // Throws if no holder is bound at this position.
@@ -311,6 +318,7 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     data.clear()
+                    page = 1
                     recordSelectPicture = true
                     getProductDetail(editText.text.toString())
                     return true
@@ -330,6 +338,8 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
                 // An emptied search box shows the unfiltered products again once the keyboard
                 // closes.
                 if(editText.text.toString().length <= 0){
+                    data.clear()
+                    page = 1
                     recordSelectPicture = true
                     getProductDetail("")
                 }

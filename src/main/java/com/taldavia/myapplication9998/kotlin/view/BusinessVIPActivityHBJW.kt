@@ -475,12 +475,12 @@ class BusinessVIPActivityHBJW : HB_JW_BaseActivity(), SelectedImagektAdapterHBJW
                             if (bean.result.files != null && bean.result.files.size > 0) {
                                 var flag = false
                                 // The server path of the first uploaded file is recorded. If an
-                                // entry with this proId already exists, its proId is overwritten
+                                // entry with this proId already exists, its imgUrl is overwritten
                                 // with the path. Otherwise a new entry holding both proId and
                                 // imgUrl is added.
                                 for (stringStringHashMap in list) {
                                     if (stringStringHashMap["proId"] == id) {
-                                        stringStringHashMap["proId"] = bean.result.files[0].curPathName
+                                        stringStringHashMap["imgUrl"] = bean.result.files[0].curPathName
                                         flag = true
                                         break
                                     }
@@ -551,10 +551,10 @@ class BusinessVIPActivityHBJW : HB_JW_BaseActivity(), SelectedImagektAdapterHBJW
         //选中
         var listOf = ArrayList<Image>()
         var picturebeend: Image? = null
-        // The add tile is appended only when fewer than 8 products were chosen. For example, 3
-        // products give a list of 4 with the add tile at index 3, and 8 or more products give no
+        // The add tile is appended only when fewer than 9 products were chosen. For example, 3
+        // products give a list of 4 with the add tile at index 3, and 9 or more products give no
         // add tile.
-        if (dataselect.size < 8) {
+        if (dataselect.size < 9) {
             picturebeend = Image()
             picturebeend.id = 0
             picturebeend.tag = "add"

@@ -46,7 +46,7 @@ class ShortMsgDetailSubscriber(override val activity: BusinessListActivityHBJW) 
                     activity.findViewById<TextView>(R.id.lianxikefu_tv).setText("招商详情")
 
                     activity.findViewById<TextView>(R.id.textView_companyname)?.setText(
-                        result.company.name
+                        result.company?.name
                     )
                 } else {
                     activity.findViewById<TextView>(R.id.lianxikefu_tv).setText("求购详情")

@@ -60,6 +60,8 @@ class BusinessListfragment(): HB_JW_BaseFragment() ,BusinessListAdpter.Likeback{
                  // appended to them.
                  if (message.str==EStringType.EVENTBUS_BUSINESS_DISTRICT_STRING_TYPE.desc){
                      datalist.clear()
+                     adpter?.setDate(datalist)
+                     adpter?.notifyDataSetChanged()
                      page=1
                      getData()
 
@@ -156,6 +158,8 @@ class BusinessListfragment(): HB_JW_BaseFragment() ,BusinessListAdpter.Likeback{
                     // old rows stay visible while the refresh header animates.
                     refreshLayout.layout.postDelayed({
                         datalist.clear()
+                        adpter?.setDate(datalist)
+                        adpter?.notifyDataSetChanged()
                         page=1
                         getData()
                         refreshLayout.finishRefresh()

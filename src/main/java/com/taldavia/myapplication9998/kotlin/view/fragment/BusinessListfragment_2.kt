@@ -126,6 +126,8 @@ class BusinessListfragment_2: HB_JW_BaseFragment(),
                     // issued, not when the data arrives.
                     refreshLayout.getLayout().postDelayed(Runnable {
                         datalist.clear()
+                        adpter?.setDate(datalist)
+                        adpter?.notifyDataSetChanged()
                         page=1
                         getData()
                         refreshLayout.finishRefresh()

@@ -91,7 +91,7 @@ public class HB_JW_ScannCode {
                     image_code.setVisibility(View.GONE);
                 }
                 if (phone == null || phone.length() <= 0 || qrCode == null || qrCode.length() <= 0) {
-                    return;
+                    continue;
                 }
                 // A card is added only when both phone and qrCode are non-empty.
                 scann_code.addView(hbJWScannCodeRelativeLayout);
@@ -167,7 +167,7 @@ public class HB_JW_ScannCode {
                     image_code.setVisibility(View.GONE);
                 }
                 if (phone == null || phone.length() <= 0 || qrCode == null || qrCode.length() <= 0) {
-                    return;
+                    continue;
                 }
                 // Added only when both phone and qrCode are non-empty.
                 scann_code.addView(hbJWScannCodeRelativeLayout);
@@ -242,7 +242,7 @@ public class HB_JW_ScannCode {
                     image_code.setVisibility(View.GONE);
                 }
                 if (phone == null || phone.length() <= 0 || qrCode == null || qrCode.length() <= 0) {
-                    return;
+                    continue;
                 }
                 // Added only when both phone and qrCode are non-empty.
                 scann_code.addView(hbJWScannCodeRelativeLayout);

@@ -299,10 +299,11 @@ public class ShowPopu {
 
             //昵称
             if (userName != null && userName.length() > 0) {
-                // This is set before the TextWatcher below is attached, so inputName stays null
-                // until the user edits the field, and submit then asks for a name.
+                // This is set before the TextWatcher below is attached, so inputName is copied
+                // here by hand so a user who keeps the stored name can still submit.
                 et_search_key.setText(userName);
                 et_search_key.setSelection(userName.length());
+                inputName = userName;
             } else {
                 et_search_key.setHint("请输入您的姓名");
             }
@@ -397,14 +398,21 @@ public class ShowPopu {
                     }
                 });
             }
+            timeText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    code_et_input.requestFocus();
+                    getVercationCode(activity, inputPhone);
+                }
+            });
             code_name.setText("验证码");
             continue_ll.addView(module_include_pprouctdetail_popu_bean);
         } else if (type == 2) {
             EditText et_search_key = module_include_pprouctdetail_popu_bean.findViewById(R.id.et_input);
             TextView textView = module_include_pprouctdetail_popu_bean.findViewById(R.id.title_name);
 
-            // The address field shares the 11-character limit used for phone numbers.
-            et_search_key.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+            // The address field has no length limit.
+            et_search_key.setFilters(new InputFilter[0]);
             et_search_key.setHint("请填入收件人详细地址");
             et_search_key.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -442,6 +450,7 @@ public class ShowPopu {
             // they do not wait for a reply; they are hidden even if sending fails.
             timeText.setVisibility(View.VISIBLE);
             codeTextView.setVisibility(View.GONE);
+            handler.removeCallbacks(timeRunable);
             handler.post(timeRunable);
             HashMap<String, String> params = new HashMap();
             params.put("Phone", phone);

@@ -104,7 +104,7 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
 
             // "Message" refreshes the list and requests a new unread count. "PostJoinStaffMessage"
             // refreshes OA. Any other type adds one to messageCnt.
-            if (typeTest.equals("Message")) {
+            if ("Message".equals(typeTest)) {
 
                 //更新消息列表
                 HB_JW_Message xx = new HB_JW_Message();
@@ -113,7 +113,7 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
 
                 getImMsgNum();
 
-            } else if (typeTest.equals("PostJoinStaffMessage")) {
+            } else if ("PostJoinStaffMessage".equals(typeTest)) {
 
                 HB_JW_Message xx = new HB_JW_Message();
                 xx.setStr("im_oa_refresh");
@@ -125,14 +125,13 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
 
         }
 
-        // unReadMsg is added on every arrival, so it accumulates. Example: 0 plus one other-type
-        // arrival plus unReadMsg 3 gives 4. A second such arrival gives 4 + 1 + 3 = 8.
-        messageCnt = messageCnt+unReadMsg;
+        // The badge shows messageCnt plus the latest unReadMsg; unReadMsg is not stored in messageCnt.
+        int badgeCnt = messageCnt+unReadMsg;
 
         //小圆点
-        if (messageCnt > 0) {
+        if (badgeCnt > 0) {
 
-            me.leolin.shortcutbadger.ShortcutBadger.applyCount(context,messageCnt);
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(context,badgeCnt);
 
         }
     }
@@ -149,9 +148,12 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
 
         HB_JW_LogUtil.e("极光推送==点击通知==", "点击通知==" + notificationMessage.notificationExtras);
 
-        // Each opened notification lowers the count by one. Once it reaches zero or below,
+        // Each opened notification of a counted type lowers the count by one. Once it reaches zero or below,
         // me.leolin.shortcutbadger.ShortcutBadger.c is called instead of passing the count.
-        messageCnt = messageCnt -1;
+        HB_JW_JpushMessageInfo openedInfo = new Gson().fromJson(notificationMessage.notificationExtras, HB_JW_JpushMessageInfo.class);
+        if (openedInfo != null && !"Message".equals(openedInfo.getType()) && !"PostJoinStaffMessage".equals(openedInfo.getType())) {
+            messageCnt = messageCnt -1;
+        }
 
         //小圆点
         if (messageCnt > 0) {
@@ -169,7 +171,7 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
             HB_JW_JpushMessageInfo beantest = new Gson().fromJson(notificationMessage.notificationExtras, HB_JW_JpushMessageInfo.class);
 
             //点击跳转操作
-            if (beantest != null) {
+            if (beantest != null && beantest.getType() != null) {
 
                 String typeTest = beantest.getType();
                 String typeId = beantest.getContentId();

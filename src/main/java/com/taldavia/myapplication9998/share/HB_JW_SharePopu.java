@@ -121,7 +121,7 @@ public class HB_JW_SharePopu extends DrawerPopupView {
         // Setting the flag only before show is too late, since both the poster page and
         // compressImageView read uri.
         if (HB_JW_GlobalStaticVar.shareBoolean) {
-            uri = "https://app.example/api/meeting/Haibao/index?categoryIteam=" + userType + "&companyId=+" +
+            uri = "https://app.example/api/meeting/Haibao/index?categoryIteam=" + userType + "&companyId=" +
                     HB_JW_GlobalStaticVar.CommpanyID;
         }
     }

@@ -61,6 +61,9 @@ public class DownLoadUtil {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful() || response.body() == null) {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     downFail();
                     return;
                 }

@@ -60,6 +60,12 @@ public class GifDecoder {
     public int read(InputStream is) {
         frames.clear();
         status = STATUS_OK;
+        globalColorTable = null;
+        dispose = 0;
+        transparency = false;
+        delay = 0;
+        lastDispose = 0;
+        lastScreen = null;
         if (is == null) {
             status = STATUS_OPEN_ERROR;
             return status;
@@ -221,7 +227,7 @@ public class GifDecoder {
         for (int i = 0; i < ih; i++) {
             int row = i;
             if (interlace) {
-                if (line >= ih) {
+                while (line >= ih) {
                     pass++;
                     if (pass == 2) {
                         line = 4;

@@ -52,7 +52,7 @@ public class HB_JW_BitMapUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
         image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.toByteArray().length / 1024 > maxKb && quality > 10) {
+        while (baos.toByteArray().length > maxKb * 1024 && quality > 10) {
             baos.reset();
             quality -= 10;
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);

@@ -80,6 +80,7 @@ public class HB_JW_NotificationUtils extends ContextWrapper {
             builder.setProgress(99, imgId, false);
         }
         builder.setAutoCancel(false);
+        builder.setOnlyAlertOnce(true);
         builder.setWhen(System.currentTimeMillis());
         builder.setDefaults(Notification.DEFAULT_ALL);
         return builder;

@@ -78,5 +78,8 @@ public class HB_JW_UserInfoUtil {
         SPUtil.getInstance().remove("USER_PSD");
         SPUtil.getInstance().remove("USER_ACCOUNT");
         SPUtil.getInstance().remove("USER_MEAMBER_ID");
+        SPUtil.getInstance().remove("USER_NIKE");
+        SPUtil.getInstance().remove("USER_PHOTO");
+        SPUtil.getInstance().remove("TOKEN_LAST_LOG_TIME");
     }
 }

@@ -27,6 +27,7 @@ public class HubConnectionUtil {
 
     public static HubConnectionUtil getInstance(String token) {
         if (hubConnectionUtil == null || !hubConnectionUtil.token.equals(token)) {
+            stopHucConnection();
             hubConnectionUtil = new HubConnectionUtil(token);
         }
         return hubConnectionUtil;

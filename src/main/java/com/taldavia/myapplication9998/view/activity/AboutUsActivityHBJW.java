@@ -135,6 +135,9 @@ public class AboutUsActivityHBJW extends HB_JW_BaseActivity {
                         aboutUsResult = result;
                     }
                 }
+                if (aboutUsResult == null) {
+                    return;
+                }
                 final String text = aboutUsResult.getAboutApp();  // 关于我们文字内容
                 final String address = aboutUsResult.getLogo();
 

@@ -285,11 +285,10 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                                                         // The file is named by the current millisecond and
                                                         // placed at the root of external storage.
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                        // Above API 24 a content Uri from FileProvider is
+                                                        // From API 24 a content Uri from FileProvider is
                                                         // used. The authority string must match the provider
-                                                        // declared for the app. API 24 itself still gets a
-                                                        // plain file Uri.
-                                                        if (Build.VERSION.SDK_INT > 24) {
+                                                        // declared for the app.
+                                                        if (Build.VERSION.SDK_INT >= 24) {
                                                             imageUri = FileProvider.getUriForFile(AddOrderActivityHBJW.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);

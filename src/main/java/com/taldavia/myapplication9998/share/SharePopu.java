@@ -130,7 +130,7 @@ public class SharePopu extends DrawerPopupView {
             // uri is assigned only while GlobalStaticVar.shareBoolean is set. That is the same
             // condition that adds the poster entry (type 4), so setbigpicture and
             // compressImageView are reached only once uri is built.
-            uri="https://app.posterhost.example/api/meeting/Haibao/index?categoryIteam="+i+"&companyId=+"+GlobalStaticVar.CommpanyID;
+            uri="https://app.posterhost.example/api/meeting/Haibao/index?categoryIteam="+i+"&companyId="+GlobalStaticVar.CommpanyID;
         }
 
     }

@@ -2,6 +2,7 @@ package com.taldavia.myapplication9998.a6;
 
 import static com.taldavia.myapplication9998.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -67,6 +68,17 @@ public class PushTest {
     }
 
     @Test
+    public void aNotificationWithoutTypeIsCountedAndOpensNothing() {
+        HB_JW_MyJpushMessageReciver receiver = new HB_JW_MyJpushMessageReciver();
+        A6Host.drainStarted();
+        receiver.onNotifyMessageArrived(app, notification("{\"ContentId\":\"1\"}"));
+        assertEquals(1, receiver.messageCnt);
+        receiver.onNotifyMessageOpened(app, notification("{\"ContentId\":\"1\"}"));
+        assertEquals(0, receiver.messageCnt);
+        assertNull(AppHost.nextStarted());
+    }
+
+    @Test
     public void messageNotificationRefreshesTheUnreadCount() {
         MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
@@ -84,6 +96,10 @@ public class PushTest {
         receiver.onNotifyMessageArrived(app, notification("{\"Type\":\"Message\"}"));
         waitUntil("new count", () -> "3".equals(main.unreadMessageTv.getText().toString()) && receiver.unReadMsg == 3);
         assertEquals("3", mine.unreadMessageLb.getText().toString());
+        // two notifications of another type count two, the unread count is not added again
+        receiver.onNotifyMessageArrived(app, notification("{\"Type\":\"2\",\"ContentId\":\"1\"}"));
+        receiver.onNotifyMessageArrived(app, notification("{\"Type\":\"2\",\"ContentId\":\"1\"}"));
+        assertEquals(2, receiver.messageCnt);
 
         // all read: the count goes
         server.where("messages", "memberId", A6Host.ME).forEach(m -> m.addProperty("isRead", true));

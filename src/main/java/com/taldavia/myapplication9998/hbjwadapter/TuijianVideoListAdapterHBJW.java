@@ -70,10 +70,14 @@ public class TuijianVideoListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Tuiji
             String title = recommendVideoProductBean.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 holder.productName.setText(title);
+            } else {
+                holder.productName.setText("");
             }
             String companyName = recommendVideoProductBean.getCompanyName();
             if (!TextUtils.isEmpty(companyName)) {
                 holder.companyName.setText(companyName);
+            } else {
+                holder.companyName.setText("");
             }
         }
 

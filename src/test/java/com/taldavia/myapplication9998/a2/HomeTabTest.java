@@ -193,6 +193,18 @@ public class HomeTabTest {
         assertFalse(category.getStringExtra("CompanycategoryId") == null);
     }
 
+    @Test
+    public void eachPictureOfAProductRowOpensItsOwnProduct() {
+        // the row of three products (product model 3): 洋河, 泸州, 古井
+        View products = row(page.recycleView, 12).itemView;
+        int[] pictures = {R.id.imageViewRight, R.id.imageViewRight2, R.id.imageViewRight3};
+        int[] ids = {2011, 2013, 2015};
+        for (int i = 0; i < pictures.length; i++) {
+            products.findViewById(pictures[i]).performClick();
+            assertEquals(ids[i], started(ActivityProductDetailHBJW.class).getIntExtra("PRODUCT_ID", 0));
+        }
+    }
+
     void scrollToEnd() {
         Screens.pullUp(page.recycleView, page.refreshLayout);
     }

@@ -135,6 +135,28 @@ public class PublishTest {
         assertEquals("贵州酱香酒业有限公司", shown.getCompanyName());
     }
 
+    @Test
+    public void aPostMentioningTwoMembersAfterItsTextCarriesBoth() {
+        SendDynamicActivityHBJW send = openComposer();
+        List<String> mentioned = new ArrayList<>();
+        Ui.type(send.dynamicEdit, "新品到货，欢迎@");
+        Ui.pick(send, AtUserActivityHBJW.class, at -> {
+            waitUntil("followed members", () -> at.dataList.size() == 2);
+            mentioned.add(at.dataList.get(0).getMemberId() + "," + at.dataList.get(0).getNick());
+            Ui.row(at.recycleView, 0).performClick();
+        });
+        Ui.type(send.dynamicEdit, "@");
+        Ui.pick(send, AtUserActivityHBJW.class, at -> {
+            waitUntil("followed members", () -> at.dataList.size() == 2);
+            mentioned.add(at.dataList.get(1).getMemberId() + "," + at.dataList.get(1).getNick());
+            Ui.row(at.recycleView, 1).performClick();
+        });
+
+        send.logOutBut.performClick();
+        waitUntil("published", () -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(String.join(";", mentioned), server.find("dynamics", "memberId", 1).get("callMemberIds").getAsString());
+    }
+
     static List<String> names(List<HB_JW_TopicListBean.ResultBean> topics) {
         List<String> names = new ArrayList<>();
         topics.forEach(t -> names.add(t.getName()));

@@ -25,6 +25,7 @@ import com.taldavia.myapplication9998.util.HB_JW_UserInfoUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +39,8 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
     public List<HB_JW_FocusAndFensBean.ResultBean> data;
     public int userId;
     public HashMap<String, Object> focusMap = new HashMap<>();
+    // memberIds whose mutual follow was cancelled in this list
+    private final HashSet<Object> xianghuIds = new HashSet<>();
     public DeleteFensListener deleteFensListener;
     public OnItemClickListener onItemClickListener;
 
@@ -145,12 +148,12 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
             }
         });
 
+        holder.focusText.setTag(memberFansListBean);
         holder.focusText.setOnClickListener(new View.OnClickListener() {
 
-            // This flag lives as long as this listener, that is, until the row is bound again. It
-            // records that the member was mutual before an unfollow, so a refollow restores state
-            // 3.
-            public boolean isXianghu = false;
+            // Starts from xianghuIds, so a mutual follow cancelled before the row was bound again
+            // is still remembered, and a refollow restores state 3.
+            public boolean isXianghu = xianghuIds.contains(memberFansListBean.getMemberId());
 
             @SuppressLint("CheckResult")
             @Override
@@ -170,20 +173,22 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
 
                                 // The same request is sent for follow and unfollow, and the new
                                 // state is derived only from the local state. 1 becomes 2, or
-                                // becomes 3 if isXianghu is set. 2 or 3 becomes 1.
+                                // becomes 3 if isXianghu is set. 2 or 3 becomes 1. The button
+                                // changes only while this row still shows that bean.
+                                boolean bound = holder.focusText.getTag() == memberFansListBean;
                                 if (memberFansListBean.getMemberFollowState() == 1) {
                                     if (isXianghu) {//之前已经刻意相互关注了  这次点击就变成相互关注了
-                                        holder.focusText.setText("相互关注");
+                                        if (bound) holder.focusText.setText("相互关注");
                                         // Storing the state on the bean keeps it after the row is
                                         // rebound.
                                         memberFansListBean.setMemberFollowState(3);
 
                                     } else {
                                         memberFansListBean.setMemberFollowState(2);
-                                        holder.focusText.setText("已关注");
+                                        if (bound) holder.focusText.setText("已关注");
                                     }
 
-                                    holder.focusText.setSelected(true);
+                                    if (bound) holder.focusText.setSelected(true);
                                     // Only the current user's own list hands an "addFocus" message
                                     // to EventBus.getDefault().c.
                                     if (HB_JW_UserInfoUtil.getInstance().isSelf(userId)) {//如果是自己 刷新关注列表
@@ -195,12 +200,15 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
                                 } else if (memberFansListBean.getMemberFollowState() == 2 || memberFansListBean.getMemberFollowState() == 3) {
                                     if (memberFansListBean.getMemberFollowState() == 3) {
                                         // Set only when leaving state 3, never cleared, so the
-                                        // next follow through this listener yields 3.
+                                        // next follow of this member yields 3.
                                         isXianghu = true;//表示之前相互关注了
+                                        xianghuIds.add(memberFansListBean.getMemberId());
                                     }
                                     memberFansListBean.setMemberFollowState(1);
-                                    holder.focusText.setText("关注");
-                                    holder.focusText.setSelected(false);
+                                    if (bound) {
+                                        holder.focusText.setText("关注");
+                                        holder.focusText.setSelected(false);
+                                    }
 
                                     // Mirrors the follow branch with "deleteFocus", again only for
                                     // the current user's own list.

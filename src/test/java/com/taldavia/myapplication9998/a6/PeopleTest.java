@@ -101,6 +101,21 @@ public class PeopleTest {
     }
 
     @Test
+    public void aMutualFollowCancelledAndTakenUpAgainIsMutualAgain() {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
+        FensFragmentHBJW fans = (FensFragmentHBJW) openFans(mine).fragmentList.get(1);
+        waitUntil("fans", () -> fans.dataList.size() == 2);
+        click(row(fans.recycleView, 1).findViewById(R.id.focuse_text));
+        waitUntil("unfollowed", () -> "关注".equals(text(row(fans.recycleView, 1), R.id.focuse_text)));
+        assertFalse(follows(A6Host.ME, 6002));
+        // the list was bound again in between; 6002 still follows the A6 member
+        click(row(fans.recycleView, 1).findViewById(R.id.focuse_text));
+        waitUntil("followed again", () -> !"关注".equals(text(row(fans.recycleView, 1), R.id.focuse_text)));
+        assertTrue(follows(A6Host.ME, 6002));
+        assertEquals("相互关注", text(row(fans.recycleView, 1), R.id.focuse_text));
+    }
+
+    @Test
     public void fansAreSearchedByNick() {
         MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
         FensFragmentHBJW fans = (FensFragmentHBJW) openFans(mine).fragmentList.get(1);

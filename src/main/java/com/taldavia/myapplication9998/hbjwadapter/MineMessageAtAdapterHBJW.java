@@ -67,12 +67,16 @@ public class MineMessageAtAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MineMess
         String content = resultBean.getContent();
         String picture = resultBean.getPicture();
 
-        // An empty photo or name leaves that view untouched.
+        // An empty photo or name resets that view to the layout default.
         if (!TextUtils.isEmpty(addUserPhoto))
             HB_JW_GlideUtil.loadCircleImage(context , addUserPhoto , holder.userIcon);
+        else
+            holder.userIcon.setImageResource(R.drawable.ic_user);
 
         if (!TextUtils.isEmpty(addUserName))
             holder.userName.setText(addUserName);
+        else
+            holder.userName.setText("");
 
         // Visibility is set in both branches so a reused row never keeps the last row's image
         // state.

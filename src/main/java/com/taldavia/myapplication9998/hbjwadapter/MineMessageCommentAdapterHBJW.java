@@ -69,10 +69,14 @@ public class MineMessageCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Min
 
         if (!TextUtils.isEmpty(addUserName))
             holder.userName.setText(addUserName);
+        else
+            holder.userName.setText("");
 
-        // An empty name or photo leaves the view as it is.
+        // An empty name or photo resets the view to the layout default.
         if (!TextUtils.isEmpty(addUserPhoto))
             HB_JW_GlideUtil.loadCircleImage(context , addUserPhoto , holder.userIcon);
+        else
+            holder.userIcon.setImageResource(R.drawable.ic_user);
 
         // Visibility is set in both branches so reused rows match this row's picture state.
         if (!TextUtils.isEmpty(picture)){

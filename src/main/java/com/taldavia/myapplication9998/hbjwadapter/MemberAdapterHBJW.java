@@ -58,17 +58,23 @@ public class MemberAdapterHBJW extends HB_JW_BaseRecyclerAdapter<MemberAdapterHB
     public void onBindVH(ViewHolder holder, int position) {
         HB_JW_FocusAndFensBean.ResultBean memberFansListBean = data.get(position);
 
-        // An empty photo, nick or remark leaves the reused row's previous value on screen.
+        // An empty photo, nick or remark resets the reused row's view to the layout default.
         if (!TextUtils.isEmpty(memberFansListBean.getPhoto())) {// 用户头像显示
             HB_JW_GlideUtil.loadCircleImage(context, memberFansListBean.getPhoto(), holder.userIcon);
+        } else {
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
 
         if (!TextUtils.isEmpty(memberFansListBean.getNick())) {
             holder.userName.setText(memberFansListBean.getNick());// 用户名
+        } else {
+            holder.userName.setText("");
         }
 
         if (!TextUtils.isEmpty(memberFansListBean.getRemark())) {
             holder.userIntor.setText(memberFansListBean.getRemark());// 用户简介
+        } else {
+            holder.userIntor.setText("");
         }
         // true 为自己
         if (HB_JW_UserInfoUtil.getInstance().isSelf(memberFansListBean.getMemberId())) {

@@ -48,9 +48,11 @@ public class ShaixuanTextPaddingAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Sh
     @Override
     public void onBindVH(ViewHolder holder, final int position) {
         final HB_JW_ShaixuanBean.ShaixuanTextBean shaixuanTextBean = data.get(position);
-        // An empty tag leaves the text view unchanged, so a recycled row keeps its previous text.
+        // An empty tag clears the text view, so a recycled row does not keep its previous text.
         if (!TextUtils.isEmpty(data.get(position).getTable())){
             holder.tableText.setText(data.get(position).getTable());
+        }else{
+            holder.tableText.setText("");
         }
         if (shaixuanTextBean.isSelect() ){
             holder.tableText.setSelected(true);

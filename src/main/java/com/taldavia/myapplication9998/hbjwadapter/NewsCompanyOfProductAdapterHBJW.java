@@ -108,6 +108,11 @@ public class NewsCompanyOfProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<N
             if (!((Activity) context).isFinishing()) {
                 Glide.with(context).load(path).apply(options).into(holder.companyProductIma);
             }
+        } else {
+            if (!((Activity) context).isFinishing()) {
+                Glide.with(context).clear(holder.companyProductIma);
+            }
+            holder.companyProductIma.setImageResource(R.drawable.ic_app_place);
         }
 
         if (mytype == 0) {

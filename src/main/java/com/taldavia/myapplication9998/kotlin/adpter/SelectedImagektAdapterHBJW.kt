@@ -74,6 +74,7 @@ class SelectedImagektAdapterHBJW(
             })
         } else {
             HB_JW_GlideUtil.loadImage(mycontext, image?.path, iv)
+            holderHBJW?.getView(R.id.delete_ima)?.visibility = View.VISIBLE
             iv?.setOnClickListener(View.OnClickListener {
                 myonAddImaClickListener?.addImaClick(position)
             })

@@ -7,6 +7,7 @@ import static com.taldavia.myapplication9998.a7.Crm.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -116,5 +117,21 @@ public class LeadsTest {
         tap(form.barEdit);
         waitUntil("taken lead leaves the list", () -> names(given).equals(Arrays.asList("吕女士")));
         assertEquals(7, server.find("crmCustomers", "leadId", 7007).get("fromType").getAsInt());
+    }
+
+    @Test
+    public void aShareTooLargeForTheFieldKeepsTheOldShareAndStillAssigns() {
+        OaActivityHBJW oa = Crm.workbench(server, 7001);
+        tap(row(oa.bangongRecycleView, 3)); // 分配客户
+        PermissionManageActivityHBJW assign = follow(PermissionManageActivityHBJW.class);
+        waitUntil("staff shares", () -> assign.result != null);
+        EditText share = row(assign.recycleView, 0).findViewById(R.id.num_edit);
+        share.requestFocus();
+        share.setText("99999999999");
+        row(assign.recycleView, 1).findViewById(R.id.num_edit).requestFocus();
+        assertEquals("1", share.getText().toString());
+        tap(assign.barEdit);
+        waitUntil("assigned", () -> assign.isFinishing());
+        assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -140,6 +140,32 @@ public class BusinessPostTest {
     }
 
     @Test
+    public void nineAlbumPhotosAreAllPosted() throws Exception {
+        A9a.publishSheet(9501).findViewById(R.id.zhaoshang_rela).performClick();
+        BusinessActivityHBJW post = follow(BusinessActivityHBJW.class);
+        RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
+        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
+        A9a.popupWindow().findViewById(R.id.chose_photo).performClick();
+        Intent pick = A9a.started(HB_JW_SelectImageActivityHBJW.class.getName());
+        ArrayList<Image> chosen = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            Image image = new Image();
+            image.setPath(A9a.picture("album" + i + ".jpg").getAbsolutePath());
+            image.setSelect(true);
+            chosen.add(image);
+        }
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        // nine photos, the most there are: no add tile
+        assertEquals(9, grid.getAdapter().getItemCount());
+
+        int before = posts(9501).size();
+        ((EditText) post.findViewById(R.id.dynamic_edit)).setText("诚招宜宾地区白酒经销商，政策优厚");
+        post.findViewById(R.id.log_out_but).performClick();
+        waitUntil("post stored", () -> posts(9501).size() == before + 1);
+        assertEquals(9, posts(9501).get(before).get("pics").getAsString().split(";").length);
+    }
+
+    @Test
     public void aPurchaseWithTooLittleTextIsRefusedThenPostedWithAPhoto() throws Exception {
         HB_JW_GlobalStaticVar.provinceCity = "四川省成都市";
         A9a.publishSheet(9501).findViewById(R.id.qiugou_rela).performClick();
@@ -223,4 +249,5 @@ public class BusinessPostTest {
         }
         A9a.waitToast("发布成功");
     }
+
 }

@@ -21,6 +21,7 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.ui.HB_JW_SelectImageActivityHBJW;
@@ -250,4 +251,29 @@ public class BusinessPostTest {
         A9a.waitToast("发布成功");
     }
 
+    @Test
+    public void aCompanyKeepsItsPicksWhenThePickerIsPulledDown() {
+        A9a.publishSheet(9505, 3).findViewById(R.id.zhaoshang_rela).performClick();
+        BusinessVIPActivityHBJW post = follow(BusinessVIPActivityHBJW.class);
+        RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
+        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
+        BusinessProductActivityHBJW pick = follow(BusinessProductActivityHBJW.class);
+        RecyclerView products = pick.findViewById(R.id.recycle_view_kt);
+        waitUntil("products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 4);
+        row(products, 0).findViewById(R.id.product_line).performClick();
+        pick.findViewById(R.id.sure_tv).performClick();
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        // the picker again, with that product chosen: one more ticked, then the list pulled down
+        row(grid, 1).findViewById(R.id.iv_selected_image).performClick();
+        BusinessProductActivityHBJW again = follow(BusinessProductActivityHBJW.class);
+        RecyclerView list = again.findViewById(R.id.recycle_view_kt);
+        waitUntil("products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        row(list, 2).findViewById(R.id.product_line).performClick();
+        ((SmartRefreshLayout) again.findViewById(R.id.refresh_layout_kt)).autoRefresh();
+        AppHost.run(300);
+        waitUntil("products again", () -> list.getAdapter().getItemCount() == 4);
+        again.findViewById(R.id.sure_tv).performClick();
+        assertEquals(3, grid.getAdapter().getItemCount());
+    }
 }

@@ -252,8 +252,9 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
         if(dataselectpicture.size > 8 && !data[position].isSelect){
             HB_JW_ToastUtil.showToast("最多选取9个产品")
         }else{
-            // Throws if no holder is bound at this position.
-            val view2 = recycle_view_kt.findViewHolderForAdapterPosition(position)!!
+            // Null while no holder is bound at this position (e.g. before the next layout), and
+            // then the tap is ignored.
+            val view2 = recycle_view_kt.findViewHolderForAdapterPosition(position)
             //根据返回控件的类型
             if (view2 is ProductListFlowlyouyListAdapterHomeHBJW.ViewHolder){
 

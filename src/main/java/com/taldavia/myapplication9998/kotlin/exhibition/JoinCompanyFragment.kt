@@ -47,7 +47,8 @@ class JoinCompanyFragment : HB_JW_BaseFragment() {
 
     private fun JoinCompany() {
         showLoading()
-        paramsMap["Page"] = page
+        val requestedPage = page
+        paramsMap["Page"] = requestedPage
         paramsMap["PageSize"] = 10
         paramsMap["Sorts"] = "-Sequence,-Hit"
         // meetingid holds an area id when region is true and a meeting id otherwise. This flag
@@ -62,7 +63,7 @@ class JoinCompanyFragment : HB_JW_BaseFragment() {
                 dissmissLoading()
                 // Page 1 replaces the list and later pages append to it. Any reset must set page
                 // back to 1 first.
-                if (page == 1) {
+                if (requestedPage == 1) {
                     joinCompanyAdpter?.refresh(bean?.result)
                 } else {
                     joinCompanyAdpter?.loadMore(bean?.result)

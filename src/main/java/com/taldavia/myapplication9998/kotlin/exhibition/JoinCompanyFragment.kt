@@ -93,7 +93,7 @@ class JoinCompanyFragment : HB_JW_BaseFragment() {
                     // getlekeposition above.
                     tabRigthAdpter?.setlikeback(this)
                 } else {
-                    requireView().findViewById<RecyclerView>(R.id.second_recycle_view).visibility = View.GONE
+                    view?.findViewById<RecyclerView>(R.id.second_recycle_view)?.visibility = View.GONE
                 }
             }
         })

@@ -720,7 +720,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             public void onClick(View view) {
                                                 postText.setClickable(false);
                                                 makeCommen(editText, infoBean.getId(), infoBean);
-                                                postText.setClickable(true);
+                                                postText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                                             }
                                         });
                                     }
@@ -728,7 +728,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .create();
                         // context must be an Activity here, and a HB_JW_BaseActivity for the
                         // dismiss listener and the share handler.
-                        HBJWCommonPopupWindow.showAtLocation((View) ((Activity) context).findViewById(2131232064), Gravity.BOTTOM, 0, 0);
+                        HBJWCommonPopupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                         HBJWCommonPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
@@ -1040,6 +1040,14 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // reloading.
                 resultBean.setReplyCnt(resultBean.getReplyCnt() + 1);
                 notifyDataSetChanged();
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
+                }
             }
         };
         subscriber.setGetDataAgainListener(new HB_JW_DefaultDisposableSubscriber.getDataAgainListener() {

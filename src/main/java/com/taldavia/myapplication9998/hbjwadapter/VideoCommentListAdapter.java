@@ -580,7 +580,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                                 //发表评论
                                 sendText.setClickable(false);
                                 makeCommen(editText, id, resultBean);
-                                sendText.setClickable(true);
+                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                             }
                         });
                     }
@@ -697,6 +697,14 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                             EventBus.getDefault().post(message);
                         }
                     }
+                }
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
                 }
             }
         };

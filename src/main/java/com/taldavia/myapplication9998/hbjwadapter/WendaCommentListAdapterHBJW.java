@@ -443,6 +443,14 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                        }
                    }
                 }
+
+                @Override
+                public void failure(String errMsg) {
+                    super.failure(errMsg);
+                    if (HBJWCommonPopupWindow != null) {
+                        HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
+                    }
+                }
             };
         hbJwDefaultDisposableSubscriber.setGetDataAgainListener(new HB_JW_DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
@@ -549,7 +557,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                             public void onClick(View v) {
                                 sendText.setClickable(false);
                                 makeCommen(editText, id, resultBean);
-                                sendText.setClickable(true);
+                                sendText.setClickable(TextUtils.isEmpty(editText.getText().toString().trim()));
                             }
                         });
                     }

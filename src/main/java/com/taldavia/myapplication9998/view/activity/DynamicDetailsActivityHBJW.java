@@ -680,8 +680,8 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                         .error(R.drawable.ic_app_place)
                         .placeholder(R.drawable.ic_app_place);
                 Glide.with(DynamicDetailsActivityHBJW.this)
-                        .applyDefaultRequestOptions(options)
                         .load(result.getUrl())
+                        .apply(options)
                         .into(coverIma);
                 coverIma.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1235,15 +1235,13 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
             HB_JW_ToastUtil.showToast("请评论后再发表");
             return;
         }
-        // This must be read before the clear() below, because the clear wipes the ids collected
-        // from the @ picker. If nothing was picked, the field substring keeps whatever value it
-        // already held.
-        String users = (String) commenParamsMap.get("callMemberIds");
-        if (!TextUtils.isEmpty(users)) {
+        // The ids collected from the @ picker are kept in callMemberIds until the comment has been
+        // posted.
+        substring = "";
+        if (!TextUtils.isEmpty(callMemberIds)) {
             // callMemberIds collects one "memberId,nick;" entry per @ pick, so cutting the last
             // character drops only the trailing ';'. For example "12,x;34,y;" becomes "12,x;34,y".
-            String result = users.substring(0, users.length() - 1);
-            substring = result;
+            substring = callMemberIds.substring(0, callMemberIds.length() - 1);
         }
         commenParamsMap.clear();
         commenParamsMap.put("Content", content);
@@ -1259,6 +1257,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                 }
 
                 HB_JW_ToastUtil.showToast("评论成功");
+                callMemberIds = "";
                 commentEdit.setText("");
                 // This resets to the first page so the reloaded comment list replaces the old one
                 // and includes the new comment.

@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.EditText;
 
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_DynamicListBean;
+import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DynamicVideoPlayActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
@@ -171,5 +173,31 @@ public class FeedTest {
         int paused = play.progressBar.getProgress();
         AppHost.run(2500);
         assertEquals(paused, play.progressBar.getProgress());
+    }
+
+    @Test
+    public void aCommentFromTheFeedCarriesOnlyItsOwnMention() {
+        DynamicTuijianFragmentHBJW tuijian = openFeed();
+        // posts without comments take a comment in a popup on the feed
+        Ui.row(tuijian.recycleView, ids(tuijian.dataList).indexOf(5011)).findViewById(R.id.commen_rela).performClick();
+        View popup = Ui.popup();
+        popup.findViewById(R.id.at_text).performClick();
+        Ui.pick(tuijian.getActivity(), AtUserActivityHBJW.class, at -> {
+            waitUntil("members", () -> at.dataList.size() > 0);
+            Ui.row(at.recycleView, 0).performClick();
+        });
+        Ui.type((EditText) popup.findViewById(R.id.edit_text), "怎么代理");
+        popup.findViewById(R.id.send_text).performClick();
+        // the app has its answer when the popup closes
+        waitUntil("first comment", () -> server.find("dynamicReplies", "content", "@李总 怎么代理") != null && !popup.isAttachedToWindow());
+        assertEquals("5001,李总", server.find("dynamicReplies", "content", "@李总 怎么代理").get("callMemberIds").getAsString());
+
+        // the next comment, on another post, mentions no one
+        Ui.row(tuijian.recycleView, ids(tuijian.dataList).indexOf(5010)).findViewById(R.id.commen_rela).performClick();
+        View next = Ui.popup();
+        Ui.type((EditText) next.findViewById(R.id.edit_text), "价格多少");
+        next.findViewById(R.id.send_text).performClick();
+        waitUntil("second comment", () -> server.find("dynamicReplies", "content", "价格多少") != null);
+        assertEquals("", server.find("dynamicReplies", "content", "价格多少").get("callMemberIds").getAsString());
     }
 }

@@ -1072,14 +1072,12 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                         HB_JW_ToastUtil.showToast("请输入评论内容！");
                         return true;
                     }
-                    // This must be read before map.clear() below, because the clear removes it.
-                    // The string is built in onActivityResult as "id,nick;" for each picked user.
+                    // The string is built in onActivityResult as "id,nick;" for each picked user
+                    // and kept in callMemberIds until the comment has been posted.
                     // Dropping the last character removes the trailing ';', so "12,amy;34,bob;"
                     // becomes "12,amy;34,bob".
-                    String callMemberIds = (String) map.get("callMemberIds");
+                    callMemberIdsSubstrin = "";
                     if (!TextUtils.isEmpty(callMemberIds)) {
-                        // When no users were picked, this field keeps the value from the previous
-                        // send.
                         callMemberIdsSubstrin = callMemberIds.substring(0, callMemberIds.length() - 1);
                     }
                     map.clear();
@@ -1096,6 +1094,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                         public void success(HB_JW_PostVideoComment postVideoComment) {
                             if (postVideoComment.getStatusCode() == 200) {
                                 HB_JW_ToastUtil.showToast("评论成功");
+                                callMemberIds = "";
                                 commentcommentEdit.setText("");
                                 HB_JW_KeyboardUtil.closeKeybord(commentcommentEdit, ScreenPlayerActivityHBJW.this);
                                 commentrefreshLayout.autoRefresh();

@@ -29,6 +29,7 @@ class PostCommentSubscriber extends HB_JW_DefaultDisposableSubscriber<HB_JW_Post
         // they are.
         if (hbJWPostVideoComment.getStatusCode() == 200) {
             HB_JW_ToastUtil.showToast("评论成功");
+            sendClick.popupView.commentClick.myPagerAdapter.activity.bottomCallMemberIds = "";
             sendClick.popupView.commentClick.commentText.setHint("有爱评论,说点好听的~");
             // The new count is the number shown on screen plus one, e.g. "12" gives 13. The label
             // must hold a plain integer or parsing throws.

@@ -34,8 +34,10 @@ class SendClickListener implements View.OnClickListener {
             HB_JW_ToastUtil.showToast("请输入评论内容！");
         } else {
 
-            // The ids are read before clear() below, which would wipe them.
-            bottomCallMemberIds = (String) popupView.commentClick.myPagerAdapter.activity.bottomCommentMap.get("callMemberIds");
+            // The ids are kept in the activity's bottomCallMemberIds until the comment has been
+            // posted.
+            bottomCallMemberIds = popupView.commentClick.myPagerAdapter.activity.bottomCallMemberIds;
+            popupView.commentClick.myPagerAdapter.activity.bottomCallMemberIdsSubstrin = "";
             if (!TextUtils.isEmpty(bottomCallMemberIds)) {
                 // Drops the final character of the stored ids, e.g. a 6-character value keeps its
                 // first 5.
@@ -45,8 +47,7 @@ class SendClickListener implements View.OnClickListener {
             popupView.commentClick.myPagerAdapter.activity.bottomCommentMap.clear();
             popupView.commentClick.myPagerAdapter.activity.bottomCommentMap.put("Content", editTextStr);
             popupView.commentClick.myPagerAdapter.activity.bottomCommentMap.put("ShortVideoId", popupView.commentClick.tcLiveInfo.getId());
-            // Uses the activity field, not the local value, so ids kept there from an earlier send
-            // are also included.
+            // The activity field was set just above and is empty when no one is mentioned.
             if (!TextUtils.isEmpty(popupView.commentClick.myPagerAdapter.activity.bottomCallMemberIdsSubstrin)) {
                 popupView.commentClick.myPagerAdapter.activity.bottomCommentMap.put("callMemberIds", popupView.commentClick.myPagerAdapter.activity.bottomCallMemberIdsSubstrin);
             }

@@ -1086,12 +1086,12 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                                     if (TextUtils.isEmpty(text)) {
                                         HB_JW_ToastUtil.showToast("请输入评论内容！");
                                     } else {
-                                        // This must be read before the clear below, because the at-user
-                                        // selection leaves its ids in this same map.
-                                        String callMemberIds = (String) bottomCommentMap.get("callMemberIds");
-                                        if (!TextUtils.isEmpty(callMemberIds)) {
+                                        // The at-user selection keeps its ids in bottomCallMemberIds until
+                                        // the comment has been posted.
+                                        bottomCallMemberIdsSubstrin = "";
+                                        if (!TextUtils.isEmpty(bottomCallMemberIds)) {
                                             // drop the trailing separator
-                                            bottomCallMemberIdsSubstrin = callMemberIds.substring(0, callMemberIds.length() - 1);
+                                            bottomCallMemberIdsSubstrin = bottomCallMemberIds.substring(0, bottomCallMemberIds.length() - 1);
                                         }
                                         // Clearing drops every key from the previous request, so only the
                                         // fields added below are posted.
@@ -1120,6 +1120,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                                                 // popup open and shows no toast.
                                                 if (result.getStatusCode() == 200) {
                                                     HB_JW_ToastUtil.showToast("评论成功");
+                                                    bottomCallMemberIds = "";
                                                     commentTextView.setHint("有爱评论,说点好听的~");
                                                     // The new count comes from the displayed text, not the
                                                     // bean: "12" becomes 13, which is stored in the bean and
@@ -1853,14 +1854,14 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                            if (TextUtils.isEmpty(string)){
                                HB_JW_ToastUtil.showToast("请输入评论内容！");
                            }else {
-                               String s = (String) map.get("callMemberIds");
-                               if (!TextUtils.isEmpty(s)){
+                               callMemberIdsSubstrin = "";
+                               if (!TextUtils.isEmpty(callMemberIds)){
                                    // Drops the trailing ";" from the accumulated list, so
                                    // "12,Ann;34,Bob;" is sent as "12,Ann;34,Bob".
-                                   callMemberIdsSubstrin = s.substring(0, s.length() - 1);
+                                   callMemberIdsSubstrin = callMemberIds.substring(0, callMemberIds.length() - 1);
                                }
-                               // map is cleared and refilled for the post request, so the picked
-                               // mentions stored in it are gone after this point.
+                               // map is cleared and refilled for the post request; the picked
+                               // mentions stay in callMemberIds until the comment has been posted.
                                map.clear();
                                map.put("Content",string);
                                map.put("ShortVideoId",videoId);
@@ -1874,6 +1875,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                                            public void success(HB_JW_PostVideoComment bean) {
                                                if (bean.getStatusCode()==200){
                                                    HB_JW_ToastUtil.showToast("评论成功");
+                                                   callMemberIds = "";
                                                    commentcommentEdit.setText("");
                                                    HB_JW_KeyboardUtil.closeKeybord(commentcommentEdit, getActivity());
                                                    commentrefreshLayout.autoRefresh();

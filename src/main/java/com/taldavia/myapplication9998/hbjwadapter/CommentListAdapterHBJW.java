@@ -498,16 +498,18 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                 // This strips the leading '@' and the trailing space, so "@tom " becomes "tom".
                 // That is the key setCommentAt stored.
                 String Name = commentResultStr.substring(1, spaceIndex < 0 ? commentResultStr.length() : commentResultStr.length() - 1);
-                // If the name was never stored, userId is null, and string concatenation then
-                // writes the text "null" as the id part.
+                // A name that was never picked has no stored id and is left out.
                 String userId = (String) atUserMap.get(Name);
                 // Entries are "id,name" joined by ';' with no trailing separator. For example,
                 // "42,tom;7,ann".
-                if (i == count - 1 || spaceIndex < 0) {
+                if (userId != null) {
+                    if (!sumUserId.isEmpty()) {
+                        sumUserId += ";";
+                    }
                     sumUserId += userId + "," + Name;
+                }
+                if (spaceIndex < 0) {
                     break;
-                } else {
-                    sumUserId += userId + "," + Name + ";";
                 }
             }
             usersId = sumUserId;

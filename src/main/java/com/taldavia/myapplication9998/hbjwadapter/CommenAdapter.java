@@ -154,7 +154,9 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                             public void onClick(View v) {
                                 sendText.setClickable(false);
                                 CommenAdapter.this.makeCommen(editText,id,resultBean);
-                                sendText.setClickable(true);
+                                if (TextUtils.isEmpty(editText.getText().toString())) {
+                                    sendText.setClickable(true);
+                                }
                             }
                         });
                     }
@@ -262,6 +264,15 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                         notifyDataSetChanged();
                     }
 
+                }
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                // The send button stays off while the request runs; a failed send frees it again.
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
                 }
             }
         };

@@ -444,11 +444,13 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                         sendText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The button is disabled only while makeCommen runs, and
-                                // makeCommen returns once the request is started.
+                                // The button stays disabled while the request runs; empty
+                                // input sends nothing and leaves it enabled.
                                 sendText.setClickable(false);
                                 makeCommen(editText, id, resultBean);
-                                sendText.setClickable(true);
+                                if (TextUtils.isEmpty(editText.getText().toString())) {
+                                    sendText.setClickable(true);
+                                }
                             }
                         });
                     }
@@ -584,6 +586,15 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                     // The full rebind rebuilds this row's child adapter from replys, so the new
                     // reply shows.
                     notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                // The send button stays off while the request runs; a failed send frees it again.
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
                 }
             }
         };

@@ -369,7 +369,9 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                             public void onClick(View v) {
                                 sendText.setClickable(false);
                                 makeCommen(editText, newsId, replyReplyListBean);
-                                sendText.setClickable(true);
+                                if (TextUtils.isEmpty(editText.getText().toString())) {
+                                    sendText.setClickable(true);
+                                }
                             }
                         });
                     }
@@ -500,6 +502,15 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                         data.add(0, resultBean1);
                         notifyDataSetChanged();
                     }
+                }
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                // The send button stays off while the request runs; a failed send frees it again.
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
                 }
             }
         };

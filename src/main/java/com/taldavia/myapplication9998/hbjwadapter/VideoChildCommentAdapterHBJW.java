@@ -390,7 +390,9 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                             public void onClick(View view) {
                                 sendText.setClickable(false);
                                 makeCommen(editText, commentId,resultBean);
-                                sendText.setClickable(true);
+                                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
+                                    sendText.setClickable(true);
+                                }
                             }
                         });
                     }
@@ -485,6 +487,15 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                         message.setStr("add_video_comment");
                         EventBus.getDefault().post(message);
                     }
+                }
+            }
+
+            @Override
+            public void failure(String errMsg) {
+                super.failure(errMsg);
+                // The send button stays off while the request runs; a failed send frees it again.
+                if (HBJWCommonPopupWindow != null) {
+                    HBJWCommonPopupWindow.getContentView().findViewById(R.id.send_text).setClickable(true);
                 }
             }
         };

@@ -587,7 +587,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // whenever the success callback runs.
                 HB_JW_ToastUtil.showToast(simpleResult.getMsg());
                 TextView viewById_allDianzan = ((Activity)context).findViewById(R.id.mid_comment_num);
-                List<HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean> replys = data.get(pos).getReplys();
+                List<HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean> replys = resultBean.getReplys();
                 int commentNum = Integer.parseInt(viewById_allDianzan.getText().toString());
                 int replysCount = resultBean.getReplysCount();
                 resultBean.setReplysCount(0);
@@ -595,9 +595,10 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // drops by 1 plus the reply count. For example, a counter of 10 and a comment with
                 // 3 replies gives 6. The reply count is read before it is zeroed.
                 viewById_allDianzan.setText((commentNum - 1 - replysCount) + "");
-                // pos is the adapter position from bind time. The full notifyDataSetChanged makes
-                // every row rebind, so the positions captured in click listeners are refreshed.
-                data.remove(pos);
+                // The bean is removed, not the index from bind time, which is stale once the list
+                // has changed. The full notifyDataSetChanged makes every row rebind, so the
+                // positions captured in click listeners are refreshed.
+                data.remove(resultBean);
                 notifyDataSetChanged();
             }
         };

@@ -627,7 +627,6 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
             public void success(HB_JW_SimpleResult object) {
                 HB_JW_ToastUtil.showToast(object.getMsg());
                 TextView comment_num = (TextView) ((Activity) context).findViewById(R.id.comment_num);
-                data.get(position).getReplys();
                 int oldCommentNum = Integer.parseInt(comment_num.getText().toString());
                 int itemPinglunNum = resultBean.getReplysCount();
                 // The count is read before it is zeroed, so the subtraction uses the old value.
@@ -643,8 +642,9 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                     comment_num.setVisibility(View.VISIBLE);
                     comment_num.setText("" + netCommentNum);
                 }
-                // The item is removed only after the counts are read from resultBean.
-                data.remove(position);
+                // The item is removed only after the counts are read from resultBean. It is
+                // removed by itself, since the position from bind time may be stale.
+                data.remove(resultBean);
                 notifyDataSetChanged();
             }
         };

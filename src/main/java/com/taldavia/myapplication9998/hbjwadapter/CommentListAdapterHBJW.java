@@ -73,10 +73,9 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
     public OnCommentAtClickListener onCommentAtClickListener;
     public OnCommentChildAtClickListener onCommentChildAtClickListener;
     /**
-     * This is static and shared by all instances. It holds the child adapter whose '@' was tapped
-     * last.
+     * This holds the child adapter whose '@' was tapped last in this adapter's list.
      */
-    public static NewsChildCommentAdapterHBJW newsChildCommentAdapter;
+    public NewsChildCommentAdapterHBJW newsChildCommentAdapter;
     public String remoteCategoryId;
     public OnItemClickLitener onItemClickLitener;
     public OnLongItemClickLitener onLongItemClickLitener;
@@ -239,11 +238,10 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                 public void commentChildAtClick() {
                     if (onCommentChildAtClickListener != null) {
                         onCommentChildAtClickListener.atChildClick();
-                        // This is kept in a static field so setOnCommentAtClick can route the
-                        // picked user to the child list whose '@' was tapped. It is only stored
-                        // when a parent listener is set, and it is shared by every instance of
-                        // this adapter.
-                        CommentListAdapterHBJW.newsChildCommentAdapter = newsChildCommentAdapter;
+                        // This is kept in a field so setOnCommentAtClick can route the picked
+                        // user to the child list whose '@' was tapped. It is only stored when a
+                        // parent listener is set, and it belongs to this adapter.
+                        CommentListAdapterHBJW.this.newsChildCommentAdapter = newsChildCommentAdapter;
 
                     }
                 }

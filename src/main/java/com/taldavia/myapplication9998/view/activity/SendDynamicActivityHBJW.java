@@ -1163,7 +1163,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
         {
             // This builds callMemberIds as "id,nick" pairs joined by ";". With atUserMap {ab=5,
             // cd=7}, the text "hi @ab x @cd y" yields "5,ab;7,cd". A nick that is not in atUserMap
-            // is written with the id "null".
+            // is left out.
             int size=new StringUtils().countStr(contentStr,"@");
             String stringBuffer="";
             int searchStart=0;
@@ -1171,20 +1171,25 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
             {
                 // Each mention is taken to run from its @ up to the next space, which is why the @
                 // and # handlers insert "@nick " with a trailing space. An @ with no space after
-                // it anywhere later in the text leaves spaceIndex at -1, and substring then
-                // throws.
+                // it takes the rest of the text and ends the loop.
                 int atIndex =contentStr.indexOf("@", searchStart);
-                int spaceIndex=contentStr.indexOf(" ",contentStr.indexOf("@")+searchStart);
-                String substringB = contentStr.substring(atIndex, spaceIndex + 1);
-                searchStart=contentStr.indexOf(" ",contentStr.indexOf("@")+searchStart)+1;
-                String substring = substringB.substring(1, substringB.length()-1);
+                int spaceIndex=contentStr.indexOf(" ",atIndex);
+                int endIndex=spaceIndex<0?contentStr.length():spaceIndex+1;
+                String substringB = contentStr.substring(atIndex, endIndex);
+                searchStart=endIndex;
+                String substring = substringB.substring(1, spaceIndex<0?substringB.length():substringB.length()-1);
                 Integer atId=atUserMap.get(substring);
-                if(i==size-1)
+                if(atId!=null)
                 {
+                    if(!stringBuffer.isEmpty())
+                    {
+                        stringBuffer=stringBuffer+";";
+                    }
                     stringBuffer=stringBuffer+atId+","+substring;
                 }
-                else {
-                    stringBuffer=stringBuffer+atId+","+substring+";";
+                if(spaceIndex<0)
+                {
+                    break;
                 }
 
             }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.DynamicTuijianFragmentHBJW;
 
@@ -123,6 +124,31 @@ public class DetailTest {
         waitUntil("comment liked", () -> detail.commentList.get(0).isThumbsUp());
         assertEquals(2, detail.commentList.get(0).getThumbsUpCnt());
         assertEquals(2, server.find("dynamicReplies", "id", 5002).getAsJsonArray("thumbsUp").size());
+    }
+
+    @Test
+    public void aReplyMentioningAMemberAfterOneWithoutCarriesTheMention() {
+        DynamicDetailsActivityHBJW detail = open(5012);
+        waitUntil("comments", () -> detail.commentList.size() == 2);
+        Ui.row(detail.commenRecycleView, 0).performClick();
+        View popup = Ui.popup();
+        ((TextView) popup.findViewById(R.id.edit_text)).setText("几号馆？");
+        popup.findViewById(R.id.send_text).performClick();
+        waitUntil("reply shown", () -> detail.commentList.get(0).getReplys().size() == 1);
+
+        // the next reply mentions a member picked from those one follows
+        Ui.row(detail.commenRecycleView, 0).performClick();
+        View second = Ui.popup();
+        second.findViewById(R.id.at_text).performClick();
+        Ui.pick(detail, AtUserActivityHBJW.class, at -> {
+            waitUntil("members", () -> at.dataList.size() > 0);
+            Ui.row(at.recycleView, 0).performClick();
+        });
+        Ui.type(second.findViewById(R.id.edit_text), "明天见");
+        second.findViewById(R.id.send_text).performClick();
+        waitUntil("second reply shown", () -> detail.commentList.get(0).getReplys().size() == 2);
+        JsonObject reply = server.find("dynamicReplyReplies", "content", "@李总 明天见");
+        assertEquals("5001,李总", reply.get("callMemberIds").getAsString());
     }
 
     @Test

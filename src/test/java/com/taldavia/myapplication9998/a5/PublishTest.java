@@ -164,6 +164,16 @@ public class PublishTest {
     }
 
     @Test
+    public void aPostEndingWithAnEmailAddressIsPublished() {
+        SendDynamicActivityHBJW send = openComposer();
+        send.dynamicEdit.setText("新品到货，订货请联系 sales@jx.com");
+        AppHost.run(50);
+        send.logOutBut.performClick();
+        waitUntil("published", () -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", server.find("dynamics", "memberId", 1).get("callMemberIds").getAsString());
+    }
+
+    @Test
     public void textUnderFiveCharactersOrBlankIsRefused() {
         SendDynamicActivityHBJW send = openComposer();
         // under five characters the publish button stays off and a tap posts nothing

@@ -10,9 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -158,5 +160,29 @@ public class StaffTest {
         OaActivityHBJW his = OaHost.openOa(8005);
         waitUntil("his workbench", () -> his.menuRecycleView.getAdapter() != null);
         assertEquals("业务员工作台", his.barTitle.getText().toString());
+    }
+
+    @Test
+    public void managerAdmitsTwoApplicantsTappedOneRightAfterTheOther() throws Exception {
+        AppHost.signIn(8005);
+        CompanyJoinActivityHBJW join = launch(CompanyJoinActivityHBJW.class, new Intent());
+        join.searchEdit.setText("示例酒业有限公司");
+        click(join.searchText);
+        waitUntil("applied", () -> join.HBJWCommonPopupWindow != null);
+
+        OaActivityHBJW oa = OaHost.openOa(8001);
+        click(item(oa.bangongRecycleView, 2));   // 申请消息
+        ApplyMessageActivityHBJW apply = follow(ApplyMessageActivityHBJW.class);
+        waitUntil("applications", () -> apply.dataList.size() == 2);   // 陈申请 and 周新人
+        View first = item(apply.recycleView, 0);
+        View second = item(apply.recycleView, 1);
+        click(first.findViewById(R.id.agree_text));
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {   // the first answer is in, not yet handled
+            Thread.sleep(10);
+        }
+        second.findViewById(R.id.agree_text).performClick();
+        waitUntil("both admitted", () -> apply.dataList.isEmpty());
+        assertEquals(2, server.find("crmStaffs", "memberId", 8004).get("memberCheckState").getAsInt());
+        assertEquals(2, server.find("crmStaffs", "memberId", 8005).get("memberCheckState").getAsInt());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_FocusBean;
 import com.taldavia.myapplication9998.bean.HB_JW_MemberThumbsUpMoreBean;
@@ -57,14 +58,22 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
     @Override
     public void onBindVH(ViewHolder holder, int position) {
         final HB_JW_MemberThumbsUpMoreBean.ResultBean resultBean = data.get(position);
+        holder.boundBean = resultBean;
         if (!TextUtils.isEmpty(resultBean.getPhoto())){
             HB_JW_GlideUtil.loadCircleImage(context,resultBean.getPhoto(),holder.userIcon);
+        }else{
+            Glide.with(context).clear(holder.userIcon);
+            holder.userIcon.setImageResource(R.drawable.ic_user);
         }
         if (!TextUtils.isEmpty(resultBean.getNick())){
             holder.userName.setText(resultBean.getNick());
+        }else{
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(resultBean.getRemark())){
             holder.userIntor.setText(resultBean.getRemark());
+        }else{
+            holder.userIntor.setText("");
         }
         // The current user's own row cannot be followed, so only the enter-self icon shows.
         if (HB_JW_UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())){
@@ -109,16 +118,18 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
                             public void success(HB_JW_FocusBean focusBean) {
                                 // Shows the server's message whichever way the state toggles.
                                 HB_JW_ToastUtil.showToast(focusBean.getMsg());
+                                // The button changes only while this row still shows that bean.
+                                boolean shown = holder.boundBean == resultBean;
                                 if (resultBean.getMemberFollowState()==1){
                                     //关注
                                     if (isXianghu){
-                                        holder.focusText.setText("相互关注");
+                                        if (shown) holder.focusText.setText("相互关注");
                                         resultBean.setMemberFollowState(3);
                                     }else{
                                         resultBean.setMemberFollowState(2);
-                                        holder.focusText.setText("已关注");
+                                        if (shown) holder.focusText.setText("已关注");
                                     }
-                                    holder.focusText.setSelected(true);
+                                    if (shown) holder.focusText.setSelected(true);
 
                                     HB_JW_Message hb_jw_addFocus = new HB_JW_Message();
                                     hb_jw_addFocus.setStr("addFocus");
@@ -129,8 +140,8 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
                                         isXianghu = true;
                                     }
                                     resultBean.setMemberFollowState(1);
-                                    holder.focusText.setText("关注");
-                                    holder.focusText.setSelected(false);
+                                    if (shown) holder.focusText.setText("关注");
+                                    if (shown) holder.focusText.setSelected(false);
                                     HB_JW_Message hb_jw_deleteFocus = new HB_JW_Message();
                                     hb_jw_deleteFocus.setStr("deleteFocus");
                                     EventBus.getDefault().post(hb_jw_deleteFocus);
@@ -155,6 +166,7 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
         public final TextView focusText;
         public final ImageView deleteFens;
         public final ImageView enterSelf;
+        HB_JW_MemberThumbsUpMoreBean.ResultBean boundBean;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -26,6 +26,7 @@ import com.taldavia.myapplication9998.util.HB_JW_UserInfoUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,6 +43,8 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
      * FollowMemberid.
      */
     public HashMap<String, Object> focusMap;
+    // memberIds whose mutual follow was cancelled in this list
+    private final HashSet<Object> xianghuIds = new HashSet<>();
 
     public ThumpUpAdapterHBJW(Context context, List<HB_JW_MemberThumbsUpMoreBean.ResultBean> data) {
         this.focusMap = new HashMap<>();
@@ -100,10 +103,9 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
         holder.deleteFens.setVisibility(View.GONE);
 
         holder.focusText.setOnClickListener(new View.OnClickListener() {
-            // This flag belongs to one listener, and binding a row creates a new listener, so the
-            // flag resets on each rebind. It is set when a mutual follow (3) is cancelled, so
-            // following again from the same bound row restores 3 instead of 2.
-            public boolean isXianghu = false;
+            // Starts from xianghuIds, so a mutual follow (3) cancelled before the row was bound
+            // again is still remembered, and following again restores 3 instead of 2.
+            public boolean isXianghu = xianghuIds.contains(resultBean.getMemberId());
 
             @SuppressLint("CheckResult")
             @Override
@@ -138,6 +140,7 @@ public class ThumpUpAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ThumpUpAdapter
                                     //取消关注
                                     if (resultBean.getMemberFollowState()==3){
                                         isXianghu = true;
+                                        xianghuIds.add(resultBean.getMemberId());
                                     }
                                     resultBean.setMemberFollowState(1);
                                     if (shown) holder.focusText.setText("关注");

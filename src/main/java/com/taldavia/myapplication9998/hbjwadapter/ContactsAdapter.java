@@ -25,6 +25,7 @@ import com.taldavia.myapplication9998.util.HB_JW_UserInfoUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,6 +41,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
      * id is sent.
      */
     public HashMap<String, Object> focusMap = new HashMap<>();
+    // member ids whose mutual follow was cancelled in this list
+    private final HashSet<Object> xianghuIds = new HashSet<>();
 
     public Context context;
     public List<HB_JW_ContactsBean.ResultBean> data;
@@ -127,10 +130,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         });
         holder.focusText.setOnClickListener(new View.OnClickListener() {
 
-            // Belongs to this listener, which is recreated on every bind. It remembers that the
-            // member was mutual before an unfollow, so following again shows mutual rather than
-            // plain followed. Rebinding the row forgets it.
-            public boolean isXianghu = false;
+            // Belongs to this listener, which is recreated on every bind. It starts from
+            // xianghuIds, so a member who was mutual before an unfollow, even one before a
+            // rebind, shows mutual rather than plain followed when followed again.
+            public boolean isXianghu = xianghuIds.contains(memberFansListBean.getId());
 
             @SuppressLint("CheckResult")
             @Override
@@ -166,6 +169,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
                                 } else if (memberFansListBean.getMemberFollowState() == 2 || memberFansListBean.getMemberFollowState() == 3) {
                                     if (memberFansListBean.getMemberFollowState() == 3) {
                                         isXianghu = true;
+                                        xianghuIds.add(memberFansListBean.getId());
                                     }
                                     memberFansListBean.setMemberFollowState(1);
                                     holder.focusText.setText("关注");

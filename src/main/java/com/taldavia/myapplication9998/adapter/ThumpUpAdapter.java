@@ -138,14 +138,9 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                                     }
                                     if (shown) holder.focusText.setSelected(true);
 
-                                    /**
-                                     * 关注的是本人时，发送 addFocus 消息
-                                     */
-                                    if (UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())) {
-                                        Message msg = new Message();
-                                        msg.setStr("addFocus");
-                                        EventBus.getDefault().post(msg);
-                                    }
+                                    Message msg = new Message();
+                                    msg.setStr("addFocus");
+                                    EventBus.getDefault().post(msg);
 
 
                                 } else if (resultBean.getMemberFollowState() == 2 || resultBean.getMemberFollowState() == 3) {
@@ -159,14 +154,9 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                                     if (shown) holder.focusText.setText("关注");
                                     if (shown) holder.focusText.setSelected(false);
 
-                                    /**
-                                     * 取关的是本人时，发送 deleteFocus 消息
-                                     */
-                                    if (UserInfoUtil.getInstance().isSelf(resultBean.getMemberId())) {
-                                        Message msg = new Message();
-                                        msg.setStr("deleteFocus");
-                                        EventBus.getDefault().post(msg);
-                                    }
+                                    Message msg = new Message();
+                                    msg.setStr("deleteFocus");
+                                    EventBus.getDefault().post(msg);
                                 }
                             }
                         });

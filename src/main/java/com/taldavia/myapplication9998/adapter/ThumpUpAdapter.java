@@ -27,6 +27,7 @@ import com.taldavia.myapplication9998.util.UserInfoUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +46,8 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
      * member id is sent.
      */
     public HashMap<String, Object> focusMap = new HashMap<>();
+    // memberIds whose mutual follow was cancelled in this list
+    private final HashSet<Object> xianghuIds = new HashSet<>();
 
     public ThumpUpAdapter(Context context, List<MemberThumbsUpMoreBean.ResultBean> result) {
         this.context = context;
@@ -109,9 +112,9 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
         holder.focusText.setOnClickListener(new View.OnClickListener() {
 
             // Belongs to this listener only. It records that an unfollow started from mutual (3),
-            // so following again restores 3 instead of 2. A new listener is created on each bind,
-            // so the flag resets when the row is rebound.
-            public boolean isXianghu = false;
+            // so following again restores 3 instead of 2. It starts from xianghuIds, so a new
+            // listener made when the row is rebound still knows it.
+            public boolean isXianghu = xianghuIds.contains(resultBean.getMemberId());
 
             @SuppressLint("CheckResult")
             @Override
@@ -149,6 +152,7 @@ public class ThumpUpAdapter extends BaseRecyclerAdapter<ThumpUpAdapter.ViewHolde
                                     // mutual state would be lost.
                                     if (resultBean.getMemberFollowState() == 3) {
                                         isXianghu = true;
+                                        xianghuIds.add(resultBean.getMemberId());
                                     }
                                     resultBean.setMemberFollowState(1);
                                     if (shown) holder.focusText.setText("关注");

@@ -128,6 +128,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
                 }
             }
         });
+        holder.focusText.setTag(memberFansListBean);
         holder.focusText.setOnClickListener(new View.OnClickListener() {
 
             // Belongs to this listener, which is recreated on every bind. It starts from
@@ -149,16 +150,18 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
                             public void success(HB_JW_FocusBean focusBean) {
                                 HB_JW_ToastUtil.showToast(focusBean.getMsg());
                                 // State changes only after the server reports success. A state
-                                // outside 1 to 3 shows the toast but changes nothing.
+                                // outside 1 to 3 shows the toast but changes nothing. The button
+                                // changes only while this row still shows that member.
+                                boolean bound = holder.focusText.getTag() == memberFansListBean;
                                 if (memberFansListBean.getMemberFollowState() == 1) {
                                     if (isXianghu) {
-                                        holder.focusText.setText("相互关注");
+                                        if (bound) holder.focusText.setText("相互关注");
                                         memberFansListBean.setMemberFollowState(3);
                                     } else {
                                         memberFansListBean.setMemberFollowState(2);
-                                        holder.focusText.setText("已关注");
+                                        if (bound) holder.focusText.setText("已关注");
                                     }
-                                    holder.focusText.setSelected(true);
+                                    if (bound) holder.focusText.setSelected(true);
 
                                     // Lets the owner's follow list react to the added follow.
                                     if (HB_JW_UserInfoUtil.getInstance().isSelf(userId)) {
@@ -172,8 +175,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
                                         xianghuIds.add(memberFansListBean.getId());
                                     }
                                     memberFansListBean.setMemberFollowState(1);
-                                    holder.focusText.setText("关注");
-                                    holder.focusText.setSelected(true);
+                                    if (bound) holder.focusText.setText("关注");
+                                    if (bound) holder.focusText.setSelected(true);
                                     // Lets the owner's follow list react to the removed follow.
                                     if (HB_JW_UserInfoUtil.getInstance().isSelf(userId)) {
                                         HB_JW_Message message = new HB_JW_Message();

@@ -772,7 +772,8 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                         @Override
                                                         public void success(HB_JW_SimpleResult bean) {
                                                             HB_JW_ToastUtil.showToast(bean.getMsg());
-                                                            data.remove(position);
+                                                            // Removed by its bean, as the position from bind time may be stale.
+                                                            data.remove(resultBean);
                                                             notifyDataSetChanged();
                                                         }
                                                     });

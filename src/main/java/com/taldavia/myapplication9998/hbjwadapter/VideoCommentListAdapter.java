@@ -435,7 +435,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 // with 3 replies becomes "21条评论", and the broadcast string is
                 // "delete_video_comment_21".
                 commentNumText.setText((commentCount - 1 - childrenCount) + "条评论");
-                data.remove(position);
+                data.remove(resultBean);
                 notifyDataSetChanged();
                 HB_JW_Message message = new HB_JW_Message();
                 // The message repeats the new total so other screens can show the same number
@@ -474,7 +474,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 // Subtracts the comment and all of its replies, as deleteComment does. For
                 // example, 10 with 2 replies becomes 7.
                 commentNumText.setText((commentCount - 1 - childrenCount) + "条评论");
-                data.remove(position);
+                data.remove(resultBean);
                 notifyDataSetChanged();
                 HB_JW_Message message = new HB_JW_Message();
                 message.setStr("delete_video_comment_" + (commentCount - 1 - childrenCount));

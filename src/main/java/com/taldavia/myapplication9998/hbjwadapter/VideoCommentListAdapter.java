@@ -72,7 +72,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
     public String substring = "";
     public TextView atText;
     public MentionEditText editText;
-    public static VideoChildCommentAdapterHBJW videoChildCommentAdapter;
+    public VideoChildCommentAdapterHBJW videoChildCommentAdapter;
     public HB_JW_CommonPopupWindow HBJWCommonPopupWindow, longClickPop;
     public OnCommentAtClickListener onCommentAtClickListener;
     public OnCommentChildAtClickListener onCommentChildAtClickListener;
@@ -275,11 +275,11 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                     //点击@用户的回调
                     if (onCommentChildAtClickListener != null) {
                         onCommentChildAtClickListener.atChildClick();
-                        // The child adapter that opened the @ picker is stored in a static field
-                        // so the picked user can be routed back to it through setOnCommentAtClick.
-                        // Being static, it is shared by every instance of this adapter. It is set
-                        // only when a child @ listener is registered.
-                        VideoCommentListAdapter.videoChildCommentAdapter = videoChildCommentAdapter;
+                        // The child adapter that opened the @ picker is stored in a field so the
+                        // picked user can be routed back to it through setOnCommentAtClick. It
+                        // belongs to this adapter. It is set only when a child @ listener is
+                        // registered.
+                        VideoCommentListAdapter.this.videoChildCommentAdapter = videoChildCommentAdapter;
                     }
                 }
             });

@@ -587,17 +587,16 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                     // The page-level comment counter drops by the comment itself plus all of its
                     // replies. For example, 20 with replysCount 3 becomes 16.
                     TextView viewById = ((Activity) context).findViewById(R.id.comment_num);
-                    List<HB_JW_AnswerReplayBean.ResultBean.ReplyReplyListBean> replyReplyList = data.get(position).getReplyReplyList();
                     int i1 = Integer.parseInt(viewById.getText().toString());
                     int replysCount = resultBean.getReplysCount();
                     // replysCount is cleared before the row is removed, so the same replies are
                     // not subtracted again.
                     resultBean.setReplysCount(0);
                     viewById.setText("" + (i1 - 1 - replysCount));
-                    // The row is removed at the position captured when it was bound.
-                    // notifyDataSetChanged then rebinds every row, so later rows get their new
-                    // positions.
-                    data.remove(position);
+                    // The row is removed by its bean, since the position from bind time may be
+                    // stale. notifyDataSetChanged then rebinds every row, so later rows get their
+                    // new positions.
+                    data.remove(resultBean);
                     notifyDataSetChanged();
             }
 

@@ -66,7 +66,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
     public WendaCommentListAdapterHBJW.OnCommentAtClickListener onCommentAtClickListener;
     public WendaCommentListAdapterHBJW.OnCommentChildAtClickListener onCommentChildAtClickListener;
     //最近一次点击@的子评论适配器
-    public static WendaChildCommentAdapterHBJW wendaChildCommentAdapter;
+    public WendaChildCommentAdapterHBJW wendaChildCommentAdapter;
     public TextView atText;
     /**
      * Collects mentions picked in the reply popup as "id,nick;" entries. It is copied into
@@ -251,9 +251,9 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                 public void commentChildAtClick() {
                     if (onCommentChildAtClickListener != null) {
                         onCommentChildAtClickListener.atChildClick();
-                        // The static field is set only when a listener exists. It records which
-                        // child adapter should receive the next @ pick via setOnCommentAtClick.
-                        WendaCommentListAdapterHBJW.wendaChildCommentAdapter = wendaChildCommentAdapter;
+                        // The field is set only when a listener exists. It records which child
+                        // adapter of this list should receive the next @ pick via setOnCommentAtClick.
+                        WendaCommentListAdapterHBJW.this.wendaChildCommentAdapter = wendaChildCommentAdapter;
                     }
                 }
             });

@@ -76,13 +76,17 @@ public class CompanyProductVideoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Co
                 holder.videoCoverIma.setImageResource(R.drawable.ic_video_place);
             }
             String title = listBean.getTitle();
-            // An empty title or company name leaves the text view as it was.
+            // An empty title or company name clears the recycled text view's old text.
             if (!TextUtils.isEmpty(title)) {
                 holder.productName.setText(title);
+            } else {
+                holder.productName.setText("");
             }
             String companyName = listBean.getCompanyName();
             if (!TextUtils.isEmpty(companyName)) {
                 holder.companyName.setText(companyName);
+            } else {
+                holder.companyName.setText("");
             }
         }
     }

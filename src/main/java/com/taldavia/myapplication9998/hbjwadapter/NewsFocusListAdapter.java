@@ -394,6 +394,9 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (!TextUtils.isEmpty(infoBean.getMemberPhoto())) {
                 HB_JW_GlideUtil.loadImage(context, infoBean.getMemberPhoto(), mHolder.userIcon);
+            } else {
+                Glide.with(context).clear(mHolder.userIcon);
+                mHolder.userIcon.setImageResource(R.drawable.ic_user);
             }
 
             mHolder.userName.setText(infoBean.getMemberUserName());

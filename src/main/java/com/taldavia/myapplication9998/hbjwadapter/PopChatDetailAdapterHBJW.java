@@ -110,15 +110,17 @@ public class PopChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PopChatD
 
             if (!TextUtils.isEmpty(content)){
                 Gson gson = HB_JW_GsonProvider.gson();
-                // Any exception while parsing or binding is caught and only logged. Views already
-                // changed before the failing step stay changed.
+                holder.leftRela.setVisibility(View.GONE);
+                holder.rightRela.setVisibility(View.GONE);
+                // Any exception while parsing or binding is caught and only logged. Malformed JSON
+                // leaves both sides of the row hidden.
                 try {
                     HB_JW_ContentBean bean = gson.fromJson(content, HB_JW_ContentBean.class);
                     if (bean != null){
                         int type = bean.getType();
                         holder.itemView.setOnClickListener(null);
-                        // Only types 1 (text) and 4 (product) change any view. Types 2 and 3 and
-                        // any unknown type leave the row as it was.
+                        // Only types 1 (text) and 4 (product) show a side. Types 2 and 3 and any
+                        // unknown type leave both sides hidden.
                         switch (type){
                             case 1: //文字
                                 // The message goes on the right only when its sender id equals the
@@ -233,6 +235,8 @@ public class PopChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PopChatD
                     }
                 }catch (Exception e){
                     HB_JW_LogUtil.e("eeeeeeeeeeee" , e.getMessage());
+                    holder.leftRela.setVisibility(View.GONE);
+                    holder.rightRela.setVisibility(View.GONE);
                 }
             }
         }

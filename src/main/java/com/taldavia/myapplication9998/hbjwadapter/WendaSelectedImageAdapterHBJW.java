@@ -57,6 +57,7 @@ public class WendaSelectedImageAdapterHBJW extends HB_JW_CommonRecycleAdapter<Im
             String path = item.getPath();
             HB_JW_GlideUtil.loadImage(mContext, item.getPath(), imageView);
             imageView.setOnClickListener(null);
+            imageView.setClickable(false);
             holder.getView(R.id.delete_ima).setVisibility(View.VISIBLE);
             holder.getView(R.id.delete_ima).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -176,14 +176,7 @@ public abstract class HB_JW_BaseActivity extends AppCompatActivity {
                           final ShareCoustomButClickLitener coustomButClickLitener, final HashMap<String, Object> shareMap) {
         if (activity == null || activity.isFinishing() || TextUtils.isEmpty(url)) {
             // The options were for this panel; the next one starts from the defaults.
-            needWeixinFavorite = true;
-            needDownload = false;
-            shareDownloadClickListener = null;
-            isFavorite = false;
-            needFavorite = false;
-            shareCoustomFavoriteClickListener = null;
-            needLahei = false;
-            laheiClickListener = null;
+            resetShareOptions();
             return;
         }
         UMImage thumb = TextUtils.isEmpty(img) ? new UMImage(activity, R.drawable.ic_app_icon) : new UMImage(activity, img);
@@ -294,6 +287,13 @@ public abstract class HB_JW_BaseActivity extends AppCompatActivity {
         });
 
         // The options were for this panel; the next one starts from the defaults.
+        resetShareOptions();
+
+        sharePopupWindow = popupWindow;
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    private void resetShareOptions() {
         needWeixinFavorite = true;
         needDownload = false;
         shareDownloadClickListener = null;
@@ -302,9 +302,6 @@ public abstract class HB_JW_BaseActivity extends AppCompatActivity {
         shareCoustomFavoriteClickListener = null;
         needLahei = false;
         laheiClickListener = null;
-
-        sharePopupWindow = popupWindow;
-        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private View bindSharePlatform(View view, int id, final Activity activity, final PopupWindow popupWindow, final UMWeb web,

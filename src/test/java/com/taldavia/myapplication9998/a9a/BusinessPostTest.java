@@ -113,15 +113,7 @@ public class BusinessPostTest {
 
         // a photo from the album
         RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
-        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
-        A9a.popupWindow().findViewById(R.id.chose_photo).performClick();
-        Intent pick = A9a.started(HB_JW_SelectImageActivityHBJW.class.getName());
-        Image image = new Image();
-        image.setPath(A9a.picture("shop.jpg").getAbsolutePath());
-        image.setSelect(true);
-        ArrayList<Image> chosen = new ArrayList<>();
-        chosen.add(image);
-        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        chooseFromAlbum(post, "shop.jpg");
         assertEquals(2, grid.getAdapter().getItemCount());
 
         int before = posts(9501).size();
@@ -145,17 +137,11 @@ public class BusinessPostTest {
         A9a.publishSheet(9501).findViewById(R.id.zhaoshang_rela).performClick();
         BusinessActivityHBJW post = follow(BusinessActivityHBJW.class);
         RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
-        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
-        A9a.popupWindow().findViewById(R.id.chose_photo).performClick();
-        Intent pick = A9a.started(HB_JW_SelectImageActivityHBJW.class.getName());
-        ArrayList<Image> chosen = new ArrayList<>();
-        for (int i = 0; i < 9; i++) {
-            Image image = new Image();
-            image.setPath(A9a.picture("album" + i + ".jpg").getAbsolutePath());
-            image.setSelect(true);
-            chosen.add(image);
+        String[] nine = new String[9];
+        for (int i = 0; i < nine.length; i++) {
+            nine[i] = "album" + i + ".jpg";
         }
-        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
+        chooseFromAlbum(post, nine);
         // nine photos, the most there are: no add tile
         assertEquals(9, grid.getAdapter().getItemCount());
 
@@ -164,6 +150,21 @@ public class BusinessPostTest {
         post.findViewById(R.id.log_out_but).performClick();
         waitUntil("post stored", () -> posts(9501).size() == before + 1);
         assertEquals(9, posts(9501).get(before).get("pics").getAsString().split(";").length);
+    }
+
+    /** Opens the album from the grid's add tile and hands back the named pictures, as the album screen does. */
+    private static void chooseFromAlbum(BusinessActivityHBJW post, String... names) throws Exception {
+        row(post.findViewById(R.id.photo_recycle_view), 0).findViewById(R.id.iv_selected_image).performClick();
+        A9a.popupWindow().findViewById(R.id.chose_photo).performClick();
+        Intent pick = A9a.started(HB_JW_SelectImageActivityHBJW.class.getName());
+        ArrayList<Image> chosen = new ArrayList<>();
+        for (String name : names) {
+            Image image = new Image();
+            image.setPath(A9a.picture(name).getAbsolutePath());
+            image.setSelect(true);
+            chosen.add(image);
+        }
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", chosen));
     }
 
     @Test

@@ -517,10 +517,10 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
     private void initHubConnection(RecyclerView recyclerView, HB_JW_MyClassHeard heard) {
 
         String token = HB_JW_UserInfoUtil.getInstance().getToken();
-        // The first 7 characters of the stored token are dropped, so the stored token must be at
-        // least 7 characters long. The emptiness check applies to what remains: a token of exactly
+        // The first 7 characters of the stored token are dropped; a missing or shorter token is
+        // treated as empty. The emptiness check applies to what remains: a token of exactly
         // 7 characters counts as empty and leads to the toast.
-        token = token.substring(7);
+        token = token != null && token.length() >= 7 ? token.substring(7) : "";
         if (!TextUtils.isEmpty(token)) {
             hubConnectionUtil = HubConnectionUtil.getInstance(token);
             // Each handler hands its work to runOnUiThread because it touches views and
@@ -689,11 +689,10 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
                     try {
                         String chatContents = proEdit.getText().toString();
                         if (!TextUtils.isEmpty(chatContents)) {
-                            // The input is cleared before sending, so the text is gone even if the
-                            // send throws; that exception is swallowed. The text is wrapped as
+                            // The input is cleared only after the send succeeds; if the send
+                            // throws, the text stays and a toast is shown. The text is wrapped as
                             // JSON of HB_JW_ContentBean with type 1, the same wrapper whose type 4
                             // the item click treats as a product link.
-                            proEdit.setText("");
                             Gson gson = HB_JW_GsonProvider.gson();
                             HB_JW_ContentBean contentBean = new HB_JW_ContentBean();
                             contentBean.setContent(chatContents);
@@ -704,11 +703,12 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
                             chatContent.content = result;
                             chatContent.receiverId = memberId;
                             hubConnectionUtil.hubConnection.send("UserToServerMessage", chatContent);
+                            proEdit.setText("");
                         } else {
                             HB_JW_ToastUtil.showToast("请输入文字后发送");
                         }
                     } catch (Exception e) {
-
+                        HB_JW_ToastUtil.showToast("聊天暂未初始化");
                     }
                 }
             });
@@ -780,7 +780,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
             // layout flags set above and leaves only the light status bar flag.
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            window.setStatusBarColor(Color.parseColor("#1AAF52"));
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
@@ -828,7 +828,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
         // Each of the three category levels is shown only when its name is non-empty. Levels two
         // and three get a " - " prefix so the row reads as a path. A click opens the product list
         // for that level, passing its id twice, and does nothing for id 0. All three class objects
-        // and their names must be non-null, because the final check calls length() on every name.
+        // must be non-null; a null name counts as empty.
         String CategoryIteamName_1 = result.getIteamClass().getName();//分类里面
         if (!TextUtils.isEmpty(CategoryIteamName_1)) {
             categoryTv1.setVisibility(View.VISIBLE);
@@ -872,7 +872,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
             });
         }
         // The category row disappears only when all three names are empty.
-        if (CategoryIteamName_3.length() <= 0 && CategoryIteamName_2.length() <= 0 && CategoryIteamName_1.length() <= 0) {
+        if (TextUtils.isEmpty(CategoryIteamName_3) && TextUtils.isEmpty(CategoryIteamName_2) && TextUtils.isEmpty(CategoryIteamName_1)) {
             fenleiLinearLayout.setVisibility(View.GONE);
         }
 
@@ -1076,7 +1076,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
                 compayChildLl.addView(compayChildView);
                 IsDisplay = true;
             }
-            if (register.getRegisterdtime().length() > 0 && !register.getRegisterdtime().equals("-")) {
+            if (register.getRegisterdtime() != null && register.getRegisterdtime().length() > 0 && !register.getRegisterdtime().equals("-")) {
                 //成立日期
                 LinearLayout compayChildView = new ProductDetailCompanyChildView(ActivityProductDetailHBJW.this, null);
                 TextView compan_child_name = (TextView) compayChildView.findViewById(R.id.compan_child_name);
@@ -1302,7 +1302,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // While a video page exists, every scroll callback calls goOnPlayOnPause.
-                if (is_add_video) {
+                if (is_add_video && jzVideoPlayerStandard != null) {
                     jzVideoPlayerStandard.goOnPlayOnPause();
                 }
             }
@@ -1479,6 +1479,15 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
         }
 
 
+        if (hubConnectionUtil != null) {
+            hubConnectionUtil.hubConnection.remove("ServerToChatDetail");
+            hubConnectionUtil.hubConnection.remove("ServerToUserMessage");
+            HubConnectionUtil.stopHucConnection();
+        }
+        if (hubConnectionAsyncTask != null) {
+            hubConnectionAsyncTask.cancel(true);
+            hubConnectionAsyncTask = null;
+        }
         // Reset here because the flag is static and would otherwise carry into the next instance.
         is_add_video = false;
         EventBus.getDefault().unregister(this);
@@ -1486,9 +1495,8 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs first. If the video player then consumes the back press, the
-        // hub stop, the task cancel and the refresh broadcast below are all skipped.
-        super.onBackPressed();
+        // If the video player consumes the back press, the page stays open and the hub stop, the
+        // task cancel and the refresh broadcast below are all skipped.
         if (JZVideoPlayer.backPress()) {
             return;
         }
@@ -1502,6 +1510,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
         message.setStr("im_message_refresh");
         // Other subscribers receive "im_message_refresh" as this page is left.
         EventBus.getDefault().post(message);
+        super.onBackPressed();
 
 
     }

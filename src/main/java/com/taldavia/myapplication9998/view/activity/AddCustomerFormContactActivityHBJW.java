@@ -162,7 +162,11 @@ public class AddCustomerFormContactActivityHBJW extends HB_JW_BaseActivity {
                 for (int i = 0; i < dataList.size(); i++) {
                     // Scrolls to the first row whose pinyin initial matches the letter. This finds
                     // the whole letter group only because showData sorted the list by pinyin.
-                    if (selectStr.equalsIgnoreCase(Cn2Spell.getPinYin(dataList.get(i).getName()).substring(0, 1).toUpperCase())) {
+                    String initial = Cn2Spell.getPinYin(dataList.get(i).getName()).substring(0, 1).toUpperCase();
+                    if (!initial.matches("[A-Z]")) {
+                        initial = "#";
+                    }
+                    if (selectStr.equalsIgnoreCase(initial)) {
                         LinearLayoutManager mLayoutManager =
                                 (LinearLayoutManager) recycleView.getLayoutManager();
                         mLayoutManager.scrollToPositionWithOffset(i, 0);

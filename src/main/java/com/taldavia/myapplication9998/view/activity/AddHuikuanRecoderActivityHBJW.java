@@ -158,24 +158,25 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
         // postFile or submit2Internet dismisses it.
         HBJWLoadingView.setCancelable(false);
         //删除多余的添加图片标记
-        for (Iterator<Image> iter = showPhotoList.iterator(); iter.hasNext(); ) {
+        List<Image> uploadList = new ArrayList<>(showPhotoList);
+        for (Iterator<Image> iter = uploadList.iterator(); iter.hasNext(); ) {
             Image element = iter.next();
             if (!TextUtils.isEmpty(element.getTag()) && element.getTag().equals("add")) {
                 iter.remove();
             }
         }
-        // From here on the list holds only real photos. The tile is not put back, and a successful
-        // submit finishes the activity.
-        if (showPhotoList != null && showPhotoList.size() > 0) {
+        // From here on the upload list holds only real photos. The shown list keeps the tile, and
+        // a successful submit finishes the activity.
+        if (uploadList != null && uploadList.size() > 0) {
             HashMap<String, RequestBody> hashMap = new HashMap<>();
             List<File> deleteListFile = new ArrayList<>();
             //本次压缩后报错的图片集合
             nullBitmapList.clear();
             // The index stored in nullBitmapList is 0-based; postFile adds 1 when naming the
             // photo, so index 1 is shown as the second photo.
-            for (int i = 0; i < showPhotoList.size(); i++) {
+            for (int i = 0; i < uploadList.size(); i++) {
                 Bitmap bitmapSized = null;
-                bitmapSized = HB_JW_PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+                bitmapSized = HB_JW_PhotoUtil.sizeCompres(uploadList.get(i).getPath(), 480, 800);
                 HB_JW_LogUtil.e("bitmap===", bitmapSized + "");
                 if (bitmapSized == null) {
                     nullBitmapList.add(i);
@@ -254,7 +255,8 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
                                                             // only real images as the current selection. The
                                                             // result handler for 110 rebuilds the list and
                                                             // re-adds the tile.
-                                                            for (Iterator<Image> iter = showPhotoList.iterator(); iter.hasNext(); ) {
+                                                            ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
+                                                            for (Iterator<Image> iter = selectedList.iterator(); iter.hasNext(); ) {
                                                                 Image element = iter.next();
                                                                 if (!TextUtils.isEmpty(element.getTag()) && element.getTag().equals("add")) {
                                                                     iter.remove();
@@ -262,7 +264,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
                                                             }
                                                             intent.putParcelableArrayListExtra(
                                                                     "selected_images",
-                                                                    showPhotoList);
+                                                                    selectedList);
                                                             startActivityForResult(intent, 110);
                                                         }
                                                     });

@@ -998,6 +998,15 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
             // With no photos the save goes straight out without Service.Picture.
             submit2Internet("");
         }
+        // The add placeholder goes back as the last tile while there is room, so the grid stays
+        // usable if the form is still shown.
+        if (showPhotoList.size() < 3) {
+            Image add = new Image();
+            add.setTag("add");
+            add.setPath("");
+            add.setSelect(false);
+            showPhotoList.add(add);
+        }
     }
 
     public void postFile(final HashMap<String, RequestBody> imgFileHashMap, final List<File> deleteList) {

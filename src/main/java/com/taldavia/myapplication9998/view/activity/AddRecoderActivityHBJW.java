@@ -476,9 +476,10 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
                                                     // the three-photo cap applied to camera shots.
                                                     intent.putExtra("max_num", 3);
                                                     // Strips the placeholder so the picker receives only
-                                                    // real images. This also mutates showPhotoList
-                                                    // itself, and the picker result later rebuilds it.
-                                                    Iterator<Image> iterator = showPhotoList.iterator();
+                                                    // real images. A copy is passed, so showPhotoList
+                                                    // itself stays untouched, and the picker result later rebuilds it.
+                                                    ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
+                                                    Iterator<Image> iterator = selectedList.iterator();
                                                     while (iterator.hasNext()) {
                                                         Image image = iterator.next();
                                                         if (!TextUtils.isEmpty(image.getTag())) {
@@ -488,7 +489,7 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
                                                             }
                                                         }
                                                     }
-                                                    intent.putParcelableArrayListExtra("selected_images", showPhotoList);
+                                                    intent.putParcelableArrayListExtra("selected_images", selectedList);
                                                     startActivityForResult(intent, 110);
                                                 }
                                             });
@@ -621,7 +622,8 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
         // success, failure or error paths.
         HBJWLoadingView.setCancelable(false);
         //移除“添加”占位图
-        Iterator<Image> iterator = showPhotoList.iterator();
+        ArrayList<Image> photoList = new ArrayList<>(showPhotoList);
+        Iterator<Image> iterator = photoList.iterator();
         while (iterator.hasNext()) {
             Image image = iterator.next();
             if (!TextUtils.isEmpty(image.getTag())) {
@@ -631,16 +633,16 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
                 }
             }
         }
-        if (showPhotoList != null && showPhotoList.size() > 0) {
+        if (photoList != null && photoList.size() > 0) {
             HashMap<String, RequestBody> bitmapMap = new HashMap<>();
             List<File> showList = new ArrayList<>();
             nullBitmapList.clear();
             //有图片的时候上传图片
-            for (int i = 0; i < showPhotoList.size(); i++) {
+            for (int i = 0; i < photoList.size(); i++) {
                 // Each image is scaled to fit 480x800 before upload. A null result only records
                 // the zero-based index, which is used for the error toast if the server returns no
                 // files.
-                Bitmap zipBitmap = HB_JW_PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+                Bitmap zipBitmap = HB_JW_PhotoUtil.sizeCompres(photoList.get(i).getPath(), 480, 800);
                 HB_JW_LogUtil.e("bitmap===", "" + zipBitmap);
                 if (zipBitmap == null) {
                     nullBitmapList.add(i);

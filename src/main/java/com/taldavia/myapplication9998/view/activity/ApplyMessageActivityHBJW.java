@@ -154,6 +154,7 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
                 if (isLoadMore) {
                     refreshLayout.finishLoadMore();
                     isLoadMore = false;
+                    --page;
                 }
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
@@ -185,6 +186,7 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
     private void showData(List<HB_JW_CrmUserBean.ResultBean> dataList){
         if (dataList != null && dataList.size() > 0) {
 
+            noDataView.setVisibility(View.GONE);
             // Page 1 replaces the shown rows and later pages append to them.
             if (page == 1) {
                 this.dataList.clear();

@@ -98,10 +98,12 @@ public class AtUserActivityHBJW extends HB_JW_BaseActivity {
         hashMap.clear();
         hashMap.put("page", page);
         hashMap.put("pagesize", 10);
+        final int requestPage = page;
         HB_JW_RemoteRepository.getInstance().getAtUser(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_AtUserBean>() {
             @Override
             public void success(HB_JW_AtUserBean atUserBean) {
-                if (atUserBean != null) {
+                // A later page that answers after the list was reset to page 1 is dropped.
+                if (atUserBean != null && (requestPage == 1 || page != 1)) {
                     showData(atUserBean);
                 }
             }

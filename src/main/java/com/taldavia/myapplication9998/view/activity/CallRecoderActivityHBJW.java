@@ -355,6 +355,7 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
                 super.failure(errorMessage);
                 //停止刷新或者加载
                 if (isLoadMore) {
+                    page = page - 1;
                     refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
@@ -567,11 +568,9 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
                                         SPUtil.getInstance().remove("普通客户");
                                         SPUtil.getInstance().remove("一般客户");
 
-                                        // Clears filtes entirely, which includes a member clause
-                                        // set from the title list. The list then covers all
-                                        // members until a filter is confirmed again with userId >
-                                        // 0.
-                                        filtes = "";
+                                        // Clears filtes except for a member clause, which is kept
+                                        // while userId > 0.
+                                        filtes = userId > 0 ? "memberid==" + userId + "," : "";
                                         areaStr = "";
                                         page = 1;
                                         getData();
@@ -585,6 +584,7 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
                                     @Override
                                     public void onClick(View v) {
 
+                                        tempStr = "";
                                         for (HB_JW_ShaixuanBean hb_jw_shaixuanBean :
                                                 shaixunDataList) {
                                             List<HB_JW_ShaixuanBean.ShaixuanTextBean> list = hb_jw_shaixuanBean.getTableStr();
@@ -598,8 +598,8 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
                                                         // Each match overwrites tempStr rather than
                                                         // appending to it, so only the last selected
                                                         // importance level is used. With nothing selected,
-                                                        // tempStr keeps whatever the last successful load or
-                                                        // reset left, which is empty.
+                                                        // tempStr stays empty, as it is cleared when the
+                                                        // confirm starts.
                                                         tempStr = "importanceType==1,";
                                                     } else if (table.equals("普通客户")){
                                                         tempStr = "importanceType==2,";

@@ -58,6 +58,7 @@ import com.taldavia.myapplication9998.util.ToastUtil;
 import com.taldavia.myapplication9998.util.UserInfoUtil;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlog;
 import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.Subscription;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shehuan.niv.NiceImageView;
 
@@ -135,6 +136,8 @@ public class ChatDetailActivity extends AppCompatActivity {
     public CommonPopupWindow commonPopupWindow;
 
     public HubConnectionUtil hubConnectionUtil;
+    private Subscription chatDetailSubscription;
+    private Subscription userMessageSubscription;
     /**
      * FLAG_ACTIVITY_NEW_TASK lets callers start this from a non-Activity context. The keys
      * "CompanyId" and "CATEGROYITEAM" must match the reads in onCreate exactly.
@@ -295,6 +298,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                         try {
                             HubConnectionUtil.hubConnection.send("GetChatDetail", parameBean);
                         } catch (Exception e) {
+                            ChatDetailActivity.this.refreshLayout.a();
                         }
                     }
                 },1000);
@@ -401,6 +405,7 @@ public class ChatDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // firend is only set once a ServerToChatDetail reply has been shown.
+                if (firend == null) return;
                 new PostReport(ChatDetailActivity.this,firend.id,ic_chat_jubao,3,"");
             }
         });
@@ -421,24 +426,25 @@ public class ChatDetailActivity extends AppCompatActivity {
         barBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
         // The first seven characters of the stored token are dropped, so the empty check only sees
         // what remains. A token of exactly seven characters counts as empty.
-        String token = UserInfoUtil.getInstance().getToken().substring(7);
+        String rawToken = UserInfoUtil.getInstance().getToken();
+        String token = rawToken.length() > 7 ? rawToken.substring(7) : "";
         if(!TextUtils.isEmpty(token)){
             hubConnectionUtil = HubConnectionUtil.getInstance(token);
         }else {
             ToastUtil.showToast("聊天暂未初始化");
-            // onCreate keeps running after this call, so the rest of the setup below still
-            // executes.
+            // onCreate returns after this call, so the rest of the setup below is skipped.
             onBackPressed();
+            return;
         }
         initRefresh();
         // Both handlers touch views and the shared message list, so their work is posted to the UI
         // thread.
-        HubConnectionUtil.hubConnection.on("ServerToChatDetail",
+        chatDetailSubscription = HubConnectionUtil.hubConnection.on("ServerToChatDetail",
                 (ChatDetailBean bean) -> {
                     ChatDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -450,7 +456,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                         }
                     });
                 }, ChatDetailBean.class);
-        HubConnectionUtil.hubConnection.on("ServerToUserMessage",
+        userMessageSubscription = HubConnectionUtil.hubConnection.on("ServerToUserMessage",
                 (ServerToUserMessageBean bean) -> {
                     ChatDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -512,9 +518,8 @@ public class ChatDetailActivity extends AppCompatActivity {
                 try {
                     String trim = edit.getText().toString();
                     // Only an empty string is rejected. Whitespace is sent as typed, and the box
-                    // is cleared before sending, even if the send fails.
+                    // is cleared only after the send succeeds.
                     if(!TextUtils.isEmpty(trim)){
-                        edit.setText("");
 
                         Gson gson = GsonProvider.gson();
                         ContentBean contentBean = new ContentBean();
@@ -525,6 +530,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                         content1.content = content;
                         content1.receiverId = (int)friendId;
                         HubConnectionUtil.hubConnection.send("UserToServerMessage", content1);
+                        edit.setText("");
                     }else {
                         ToastUtil.showToast("请输入文字后发送");
                     }
@@ -555,7 +561,11 @@ public class ChatDetailActivity extends AppCompatActivity {
         public HubConnection doInBackground(HubConnection... hubConnections) {
 
             HubConnection hubConnection = hubConnections[0];
-            hubConnection.start().d();
+            try {
+                hubConnection.start().d();
+            } catch (Exception e) {
+                LogUtil.e("aaaacuowu===",e.toString());
+            }
             Log.e("aaaaaaaaaa",hubConnection.getConnectionState().toString() ) ;
             return hubConnection;
         }
@@ -579,6 +589,13 @@ public class ChatDetailActivity extends AppCompatActivity {
                 LogUtil.e("aaaacuowu===",e.toString());
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatDetailSubscription != null) chatDetailSubscription.unsubscribe();
+        if (userMessageSubscription != null) userMessageSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

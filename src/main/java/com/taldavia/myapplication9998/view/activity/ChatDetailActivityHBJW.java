@@ -223,7 +223,9 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    HB_JW_LogUtil.e("aaa====message", message1.user.photo);
+                    if (message1 != null && message1.user != null) {
+                        HB_JW_LogUtil.e("aaa====message", message1.user.photo);
+                    }
                     showData(message1);
                     refreshLayout.finishRefresh();
                 }
@@ -351,8 +353,8 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The request is sent one second after the pull starts, and a failed send is
-                // swallowed.
+                // The request is sent one second after the pull starts, and a failed send ends
+                // the refresh.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -360,10 +362,9 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                         // ServerToChatDetail reply is treated as an older page and prepended
                         // rather than replacing the list.
                         refresh = true;
-                        // This index is taken before the older page is prepended and is then used
-                        // as the scroll target. With 10 messages shown it is 9, and after 10 older
-                        // ones are prepended, index 9 is the last of the new page, just above the
-                        // message that was on top before.
+                        // This index is taken before the older page is prepended. showData scrolls
+                        // to the last item of the new page, just above the message that was on top
+                        // before.
                         lastPosition = messageList.size() - 1;
                         HB_JW_ParameBean HBJWParameBean = new HB_JW_ParameBean();
                         HBJWParameBean.firendId = (int) friendId;
@@ -372,6 +373,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                         try {
                             hubConnectionUtil.hubConnection.send("GetChatDetail", HBJWParameBean);
                         } catch (Exception e) {
+                            refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -445,7 +447,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                                     product.setUrl(productUrl);
                                     contentBean.setProduct(product);
                                     // Product links are type 4, the only type the click handlers
-                                    // open. The popup closes whether or not the send throws.
+                                    // open. The popup stays open if the send throws.
                                     contentBean.setType(4);
                                     String message = gson.toJson(contentBean);
                                     HB_JW_SendMessageBean content = new HB_JW_SendMessageBean();
@@ -453,7 +455,8 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                                     content.receiverId = (int) friendId;
                                     hubConnectionUtil.hubConnection.send("UserToServerMessage", content);
                                 } catch (Exception e) {
-
+                                    HB_JW_ToastUtil.showToast("发送失败");
+                                    return;
                                 }
                                 if (HBJWCommonPopupWindow != null && HBJWCommonPopupWindow.isShowing()) {
                                     HBJWCommonPopupWindow.dismiss();
@@ -542,7 +545,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                     // An empty older page scrolls to the top, with the header showing that there
                     // are no more records.
                     if (messageList1.size() > 0) {
-                        recycleView.scrollToPosition(lastPosition);
+                        recycleView.scrollToPosition(messageList1.size() - 1);
                     } else {
                         recycleView.scrollToPosition(0);
 
@@ -635,7 +638,11 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
             HubConnection hubConnection = hubConnections[0];
             // Connecting is done on a background thread, and onPostExecute runs on the UI thread
             // after this returns.
-            hubConnection.start().blockingAwait();
+            try {
+                hubConnection.start().blockingAwait();
+            } catch (Exception e) {
+                Log.e("aaaaaaaaaa", e.toString());
+            }
             Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
 
             return hubConnection;

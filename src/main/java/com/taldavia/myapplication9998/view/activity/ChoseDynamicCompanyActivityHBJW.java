@@ -241,6 +241,7 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
                     if (isLoadMore) {
                         refreshLayout.finishLoadMore();
                         isLoadMore = false;
+                        page--;
                     }
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
@@ -273,6 +274,7 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
                     if (isLoadMore) {
                         refreshLayout.finishLoadMore();
                         isLoadMore = false;
+                        page--;
                     }
                     if (isRefresh) {
                         refreshLayout.finishRefresh();

@@ -207,9 +207,8 @@ public class CompanyAgentMainActivityHBJW extends HB_JW_BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.categoryIteam_tv:
-                // The industry picker opens only after getRank has preselected an industry from
-                // the saved id.
-                if (categoryIteamid==0){
+                // The industry picker opens only after getRank has loaded the industry list.
+                if (categoryIteamdataId==null){
                     HB_JW_ToastUtil.showToast("请选择行业");
                     return;
                 }
@@ -219,6 +218,9 @@ public class CompanyAgentMainActivityHBJW extends HB_JW_BaseActivity {
                 // The category list is rebuilt from the industry chosen now, so a change made in
                 // the industry picker shows up here. If no entry matches categoryIteamid, no
                 // picker opens.
+                if (HBJWRankChoseBean == null) {
+                    break;
+                }
                 for (HB_JW_RankChoseBean.ResultBean resultBean :  HBJWRankChoseBean.getResult()) {
                     if (resultBean.getId()==categoryIteamid){
                         List<HB_JW_AllCategoryIteamBean.ResultBean.SubShortCategoriesBean> subShortCategories = resultBean.getSubShortCategories();

@@ -151,7 +151,7 @@ public class CompanyJoinActivityHBJW extends HB_JW_BaseActivity {
                     map.put("CategoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
                     map.put("CompanyName", searchStr);
 
-                    HB_JW_RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
+                    applySubscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                         // Failure is left to the base subscriber, so no popup is shown and the
                         // screen stays open.
                         @Override
@@ -163,10 +163,21 @@ public class CompanyJoinActivityHBJW extends HB_JW_BaseActivity {
                         public void success(HB_JW_SimpleResult recommendCardResult) {
                             showApplyPop();
                         }
-                    });
+                    };
+                    HB_JW_RemoteRepository.getInstance().postApplyJoinCompany(map).subscribe(applySubscriber);
                 }
             }
         });
+    }
+
+    private HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult> applySubscriber;
+
+    @Override
+    public void onDestroy() {
+        if (applySubscriber != null) {
+            applySubscriber.dispose();
+        }
+        super.onDestroy();
     }
 
     public String searchStr = "";

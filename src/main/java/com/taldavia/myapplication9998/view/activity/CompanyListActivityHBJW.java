@@ -89,11 +89,21 @@ public class CompanyListActivityHBJW extends HB_JW_BaseActivity {
         allMap.put("sorts", "-sorts");
         allMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
 
+        final int requestedPage = page;
         HB_JW_RemoteRepository.getInstance().getCompanyDetail(allMap).subscribe(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>() {
             @Override
             public void success(HB_JW_CompanyListBean bean) {
 
                 showCompanyData(bean);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                // A failed later page is requested again on the next load-more.
+                if (requestedPage > 1 && page == requestedPage) {
+                    page = requestedPage - 1;
+                }
+                super.onError(t);
             }
         });
     }

@@ -171,12 +171,13 @@ public class CompanyProductListActivityHBJW extends HB_JW_BaseActivity {
     }
 
     /**
-     * Runs on every onStart, so coming back to this screen reloads the current page with the
+     * Runs on every onStart, so coming back to this screen reloads from the first page with the
      * current sort.
      */
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         getData();
     }
 
@@ -256,10 +257,14 @@ public class CompanyProductListActivityHBJW extends HB_JW_BaseActivity {
         paramsMap.put("categoryIteam",categoryIteam);
         paramsMap.put("Page", page);
         paramsMap.put("PageSize", 10);
+        final int requestPage = page;
 
         HB_JW_RemoteRepository.getInstance().getCompanyProducts(paramsMap).subscribe(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyProductListBean>(this, true) {
             @Override
             public void success(HB_JW_CompanyProductListBean bean) {
+                if (requestPage > 1 && page == 1) {
+                    return;
+                }
                 // A null or empty result never clears the list already shown. On page 1 it shows
                 // the empty view, on later pages only a toast.
                 if (bean.getResult() != null && bean.getResult().size() > 0) {
@@ -315,7 +320,7 @@ public class CompanyProductListActivityHBJW extends HB_JW_BaseActivity {
                 if (page == 1) {
                     companyClassifyProductAdapter.notifyDataSetChanged();
                 } else {
-                    companyClassifyProductAdapter.notifyItemRangeInserted(start,productList.size());
+                    companyClassifyProductAdapter.notifyItemRangeInserted(start,productList.size() - start);
                 }
             }
 

@@ -335,6 +335,9 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
         if (formWhere == 1) {
             barTitle.setText("周报表");
             cal.add(Calendar.WEEK_OF_MONTH, 0);
+            if (cal.getFirstDayOfWeek() == Calendar.SUNDAY && cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                cal.add(Calendar.DATE, -1);
+            }
             cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
             // The week runs from the day after the locale's first day of week to seven days after
             // it. With Sunday as first day, fist is the Monday and last the following Sunday. The
@@ -432,7 +435,7 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
                 .setOutsideTouchable(true)
                 .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                     //1是周月 2是年
-                    public int timeType;
+                    public int timeType = formWhere == 3 ? 2 : 1;
 
                     @Override
                     public void getChildView(View view, int layoutResId) {
@@ -526,6 +529,9 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
                                 if (formWhere == 1 || formWhere == 2) {
                                     if (formWhere == 1) {
                                         cal.add(Calendar.WEEK_OF_MONTH, 0);
+                                        if (cal.getFirstDayOfWeek() == Calendar.SUNDAY && cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                                            cal.add(Calendar.DATE, -1);
+                                        }
                                         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
                                         fist = DateUtils.DateToString(new Date(cal.getTime().getTime() + 24 * 60 * 60 * 1000), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
                                         last = DateUtils.DateToString(new Date(cal.getTime().getTime() + 7 * 24 * 60 * 60 * 1000), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
@@ -588,6 +594,9 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
                                                 if (table.equals("本周")) {
                                                     choseTimeStr = "";
                                                     cal.add(Calendar.WEEK_OF_MONTH, 0);
+                                                    if (cal.getFirstDayOfWeek() == Calendar.SUNDAY && cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                                                        cal.add(Calendar.DATE, -1);
+                                                    }
                                                     cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
                                                     fist = DateUtils.DateToString(new Date(cal.getTime().getTime() + 24 * 60 * 60 * 1000), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
                                                     last = DateUtils.DateToString(new Date(cal.getTime().getTime() + 7 * 24 * 60 * 60 * 1000), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
@@ -598,6 +607,9 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
                                                     // days. The following set then snaps to the first
                                                     // day of that earlier week.
                                                     cal.add(Calendar.WEEK_OF_MONTH, -1);
+                                                    if (cal.getFirstDayOfWeek() == Calendar.SUNDAY && cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                                                        cal.add(Calendar.DATE, -1);
+                                                    }
                                                     cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
                                                     fist = DateUtils.DateToString(new Date(cal.getTime().getTime() + 24 * 60 * 60 * 1000), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
                                                     last = DateUtils.DateToString(new Date(cal.getTime().getTime() + 7 * 24 * 60 * 60 * 1000), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
@@ -639,8 +651,8 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
                                     }
                                 }
 
-                                // timeType is a field of this popup's listener, so it starts at 0
-                                // for each newly built popup and keeps its last value between
+                                // timeType is a field of this popup's listener, so it starts at the
+                                // screen's type for each newly built popup and keeps its last value between
                                 // confirms. A custom range always sends 1, whatever formWhere is.
                                 // With nothing checked and no custom range, fist, last and
                                 // timeType keep their previous values.
@@ -728,10 +740,10 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        // MIXED_CONTENT_ALWAYS_ALLOW lets an HTTPS page load HTTP subresources. The setter exists
-        // only from API 21, hence the version check.
+        // MIXED_CONTENT_COMPATIBILITY_MODE lets an HTTPS page load some passive HTTP subresources
+        // but no HTTP scripts. The setter exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//适配5.0不允许http和https混合使用情况
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setBlockNetworkImage(false);
         settings.setAllowFileAccessFromFileURLs(true);
@@ -793,7 +805,7 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript(msg_create, null);
                 } else {
-                    webView.loadUrl("javascript:localStorage.setItem('USER_INFO',`" + msg_create + "`);");
+                    webView.loadUrl("javascript:" + msg_create);
                 }
             }
         });

@@ -108,6 +108,9 @@ public class CrmChoseMemberActivityHBJW extends HB_JW_BaseActivity {
                     @Override
                     public void failure(String msg) {
                         super.failure(msg);
+                        if (isLoadMore && page > 1) {
+                            page = page - 1;
+                        }
                         finishRefresh();
                     }
 

@@ -110,8 +110,8 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                 postMap.clear();
                 if (dataList != null && dataList.size() > 0) {
                     for (HB_JW_ChooseDocumentBean dataBean : dataList) {
-                        // A tap in the list deselects every item whose title differs from the
-                        // tapped one. With distinct titles, at most one item is selected here.
+                        // A tap in the list deselects every other item, so at most one item is
+                        // selected here.
                         if (dataBean.isSelect()) {
                             String pathStr = dataBean.getPath();
                             File file = new File(pathStr);
@@ -121,10 +121,11 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                             // attribute. This relies on the key being written inside name="..." so
                             // the server sees the file's own name.
                             postMap.put("file\"; filename=\"" + file.getName(), fileBody);
-                            // Runs once per selected item, with the shared map holding every part
-                            // added so far on this tap.
-                            postFile(postMap);
                         }
+                    }
+                    // Runs once per tap, with the map holding every selected part.
+                    if (!postMap.isEmpty()) {
+                        postFile(postMap);
                     }
                 }
             }
@@ -169,6 +170,12 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
 
         }
     };
+
+    @Override
+    public void onDestroy() {
+        popHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * The list of local xls files is loaded only after the download finishes, so the new template
@@ -268,11 +275,11 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                 @Override
                 public void onItemClick(View view, int p) {
 
-                    // The tapped item is toggled, so a second tap deselects it. Every other title
+                    // The tapped item is toggled, so a second tap deselects it. Every other item
                     // is cleared, keeping the selection single.
                     for (HB_JW_ChooseDocumentBean bean : HBJWChooseDocumentBeans) {
-                        if (bean.getTitle().equals(HBJWChooseDocumentBeans.get(p).getTitle())) {
-                            HBJWChooseDocumentBeans.get(p).setSelect(!HBJWChooseDocumentBeans.get(p).isSelect());
+                        if (bean == HBJWChooseDocumentBeans.get(p)) {
+                            bean.setSelect(!bean.isSelect());
                         } else {
                             bean.setSelect(false);
                         }
@@ -427,9 +434,9 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                         selection.append(" ) ");
                     }
                 }
-                // Stays null when the resolver returns no cursor, and null is what gets emitted
-                // then.
-                List<HB_JW_ChooseDocumentBean> dataList = null;
+                // Stays empty when the resolver returns no cursor, and the empty list is what gets
+                // emitted then.
+                List<HB_JW_ChooseDocumentBean> dataList = new ArrayList<>();
                 Cursor cursor = resolver.query(
                         uri,
                         null,
@@ -439,6 +446,7 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                 );
                 //遍历游标，取出对应信息
                 if (cursor != null) {
+                    try {
                     dataList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
 
@@ -488,7 +496,9 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                         }
                         dataList.add(bean);
                     }
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 //订阅者收到的回调
                 emitter.onNext(dataList);

@@ -113,14 +113,15 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
      */
     public int deleteOrEdit = 0;//0 删除员工，1 分配权限
     /**
-     * Both actions behind sure refuse to run when this is zero or less. It is reset only when a
-     * mode is entered from the bar menu, not when the mode is cancelled.
+     * Both actions behind sure refuse to run when this is zero or less. It is reset when a mode is
+     * entered from the bar menu or the list reloads in a mode, not when the mode is cancelled.
      */
     public int selectNumber;//被选中员工的个数
     public int selectMemberId;//被选中员工的id
     public Boolean isCancel = false;
     /**
-     * Ids handed to the permission screen. Cleared only when permission mode is entered.
+     * Ids handed to the permission screen. Cleared when permission mode is entered or the list
+     * reloads in a mode.
      */
     public ArrayList<Integer> selectList = new ArrayList<>();
 
@@ -306,6 +307,7 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
                                     cancelView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
+                                            isCancel = false;
                                             if (tishiPop != null && tishiPop.isShowing()) {
                                                 tishiPop.dismiss();
                                             }
@@ -411,8 +413,8 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
                 for (int i = 0; i < dataList.size(); i++) {
                     // The side bar scrolls to the first row whose pinyin starts with the chosen
                     // letter. Because dataList is sorted by pinyin, that row is the top of the
-                    // letter's block. substring(0, 1) requires the name's pinyin to be non-empty.
-                    if (selectStr.equalsIgnoreCase(Cn2Spell.getPinYin(dataList.get(i).getName()).substring(0, 1).toUpperCase())) {
+                    // letter's block. A name without pinyin counts as "#".
+                    if (selectStr.equalsIgnoreCase((pinYinOf(dataList.get(i).getName()) + "#").substring(0, 1).toUpperCase())) {
                         // 选择到首字母出现的位置
                         ((LinearLayoutManager) recycleView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                         break;
@@ -532,6 +534,7 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
      * "MemberCheckState==2,name@=张".
      */
     private void getData() {
+        final String query = searchStr;
         hashMap.clear();
         if (!TextUtils.isEmpty(searchStr)) {//按名称模糊搜索
             hashMap.put("filters", "MemberCheckState==2,name@=" + searchStr);
@@ -550,7 +553,7 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
 
                     @Override
                     public void success(HB_JW_CrmUserBean bean) {
-                        if (bean != null) {
+                        if (bean != null && query.equals(searchStr)) {
                             List<HB_JW_CrmUserBean.ResultBean> result = bean.getResult();
                             showData(result);
                         }
@@ -629,13 +632,14 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
 
                         // The count moves by one on each toggle. Selecting two rows gives 2, and
                         // deselecting one of them gives 1. Each newly selected id is appended to
-                        // selectList and also becomes selectMemberId.
+                        // selectList and also becomes selectMemberId; a deselected one leaves selectList.
                         if (resultBean.isSelect()) {//被选中的员工
                             selectNumber += 1;
                             selectMemberId = resultBean.getMemberId();
                             selectList.add(selectMemberId);
                         } else {
                             selectNumber -= 1;
+                            selectList.remove(Integer.valueOf(resultBean.getMemberId()));
                         }
 
                         // The label text follows the clicked row's edit flag. Edit means
@@ -668,6 +672,9 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
                     // from typing a search, therefore brings every row back unselected but still
                     // selectable.
                     if (isCancel) {
+                        selectNumber = 0;
+                        selectList.clear();
+                        selectNum.setText((deleteOrEdit == 0 ? "删除" : "分配权限") + " : 已选 0 人");
                         if (deleteOrEdit == 0) {
                             for (int i = 0; i < ResultBean.size(); i++) {
                                 ResultBean.get(i).setDelete(true);
@@ -716,11 +723,11 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
                     String name1 = u1.getName();
                     String name2 = u2.getName();
                     try {
-                        String s1 = Cn2Spell.getPinYin(name1);
-                        String s2 = Cn2Spell.getPinYin(name2);
+                        String s1 = pinYinOf(name1);
+                        String s2 = pinYinOf(name2);
                         //将拼音的首字母换成大写
-                        String py1 = s1.substring(0, 1).toUpperCase();
-                        String py2 = s2.substring(0, 1).toUpperCase();
+                        String py1 = s1.isEmpty() ? "#" : s1.substring(0, 1).toUpperCase();
+                        String py2 = s2.isEmpty() ? "#" : s2.substring(0, 1).toUpperCase();
                         //判断字母是否在A-Z之间，不是的改为#
                         if (!py1.matches("[A-Z]")) {
                             py1 = "#";
@@ -750,6 +757,15 @@ public class CrmMemberManageActivityHBJW extends HB_JW_BaseActivity {
             } else {
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
+        }
+    }
+
+    private static String pinYinOf(String name) {
+        try {
+            String s = Cn2Spell.getPinYin(name);
+            return s == null ? "" : s;
+        } catch (Exception e) {
+            return "";
         }
     }
 

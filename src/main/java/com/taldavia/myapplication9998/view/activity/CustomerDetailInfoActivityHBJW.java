@@ -585,8 +585,10 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // These only drop the references, and nothing here stops the listener registered with
-        // tm.listen.
+        // The listener registered with tm.listen is stopped before the references are dropped.
+        if (tm != null && myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }

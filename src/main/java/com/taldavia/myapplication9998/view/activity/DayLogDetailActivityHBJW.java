@@ -640,7 +640,7 @@ public class DayLogDetailActivityHBJW extends HB_JW_BaseActivity {
             public void failure(String error) {
                 super.failure(error);
                 dissmissLoading();
-                isEditSave = false;
+                isEditSave = true;
             }
 
         };

@@ -228,9 +228,11 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
                         @Override
                         public void failure(String error) {
                             super.failure(error);
-                            // On failure, only the spinner that was started is closed and its flag
-                            // cleared; the list stays as it was.
+                            // On failure, the spinner that was started is closed and its flag
+                            // cleared, and a failed load-more steps the page back; the list stays
+                            // as it was.
                             if (isLoadMore) {
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
@@ -263,6 +265,7 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
                         public void failure(String error) {
                             super.failure(error);
                             if (isLoadMore) {
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
@@ -621,7 +624,7 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
                                 if (crmRole == 1) {
                                     HB_JW_ShaixuanBean shaixuanBean2 = new HB_JW_ShaixuanBean();
                                     shaixuanBean2.setTitleName("状态");
-                                    shaixuanBean1.setType(2);
+                                    shaixuanBean2.setType(2);
                                     List<HB_JW_ShaixuanBean.ShaixuanTextBean> tableStr2 = new ArrayList<>();
                                     HB_JW_ShaixuanBean.ShaixuanTextBean bean5 = new HB_JW_ShaixuanBean.ShaixuanTextBean();
                                     bean5.setSelect(SPUtil.getInstance().getBoolean("已批阅", false));
@@ -688,6 +691,7 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
                                                 for (HB_JW_ShaixuanBean.ShaixuanTextBean shaixuanTextBean : tableStr) {
                                                     if (shaixuanTextBean.isSelect()) {
                                                         String table = shaixuanTextBean.getTable();
+                                                        instance.setTime(new Date());
                                                         // The match is on the display text, so these labels
                                                         // must stay identical to the ones set with setTable
                                                         // above.
@@ -702,10 +706,9 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
                                                             tempStr += "reportLogType==3,";
 
                                                         } else if (table.equals("昨天")) {
-                                                            // instance is shared by every selected date chip in
-                                                            // this loop, so each branch starts from whatever
-                                                            // date the previous branch left it at, not
-                                                            // necessarily today.
+                                                            // instance is reset to the current date before each
+                                                            // selected chip in this loop, so each branch starts
+                                                            // from today.
                                                             instance.add(Calendar.DATE, -1);
                                                             String beforeDay = DateUtils.DateToString(instance.getTime(), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
                                                             HB_JW_LogUtil.e("time==beforeDay", beforeDay);
@@ -764,10 +767,10 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
 
                                                             instance.add(Calendar.MONTH, 1);
                                                             // After going back one month, setting day 1 and
-                                                            // adding a month, subtracting two days lands on the
-                                                            // second-to-last day of the previous month. For a
-                                                            // 31-day month, last becomes the 30th.
-                                                            instance.add(Calendar.DAY_OF_MONTH, -2);
+                                                            // adding a month, subtracting one day lands on the
+                                                            // last day of the previous month. For a 31-day
+                                                            // month, last becomes the 31st.
+                                                            instance.add(Calendar.DAY_OF_MONTH, -1);
                                                             last = DateUtils.DateToString(instance.getTime(), DateUtils.DATE_TO_STRING_SHORT_PATTERN);
                                                             tempStr += "addtime>=" + fist + ",";
                                                             tempStr += "addtime<=" + last + ",";
@@ -787,7 +790,7 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
                                             // is cut. Example: 日报 and 已批阅 selected, with userId 5
                                             // and formWhere 2, give
                                             // "memberid==5,reportLogType==1,isCheck==true".
-                                            filters = "memberid==" + userId + "," + (TextUtils.isEmpty(tempStr) ? "" : tempStr.substring(0, tempStr.length() - 1));
+                                            filters = "memberid==" + userId + (TextUtils.isEmpty(tempStr) ? "" : "," + tempStr.substring(0, tempStr.length() - 1));
                                         } else {
                                             // Without the member prefix, no selection yields an
                                             // empty string, which getData then leaves out of the

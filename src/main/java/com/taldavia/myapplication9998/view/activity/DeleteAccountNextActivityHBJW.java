@@ -95,6 +95,12 @@ public class DeleteAccountNextActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        hanlder.removeCallbacks(timeRunable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -142,11 +142,12 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
                     @Override
                     public void failure(String errorMsg) {
                         // The flags are cleared on failure as well, so the next pull gesture
-                        // starts clean. page is left as it was.
+                        // starts clean. A failed load-more steps page back.
                         super.failure(errorMsg);
                         if (isLoadMore) {
                             refreshLayout.finishLoadMore();
                             isLoadMore = false;
+                            page -= 1;
                         }
                         if (isRefresh) {
                             refreshLayout.finishRefresh();
@@ -183,6 +184,20 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("time", companyTime);
         HB_JW_RemoteRepository.getInstance().getoaCompanyHome(hashMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_OaCompanyInfoBean>(){
+                    @Override
+                    public void failure(String errorMsg) {
+                        super.failure(errorMsg);
+                        if (isLoadMore) {
+                            refreshLayout.finishLoadMore();
+                            isLoadMore = false;
+                            page -= 1;
+                        }
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();
+                            isRefresh = false;
+                        }
+                    }
+
                     @Override
                     public void success(HB_JW_OaCompanyInfoBean oaCompanyInfoBean) {
                         if (oaCompanyInfoBean != null) {

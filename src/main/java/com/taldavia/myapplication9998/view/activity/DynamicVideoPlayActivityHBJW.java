@@ -55,7 +55,7 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
         Calendar calendar=Calendar.getInstance();
         calendar.setTimeInMillis(object);
         Date date = calendar.getTime();
-        String time = format.format(date);
+        String time = String.format("%02d:%02d", object / 60000, object / 1000 % 60);
         return time;
     }
 
@@ -143,8 +143,8 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
                 int progress = seekBar.getProgress();
                 if (mTXVodPlayer.isPlaying()) {
                     seekBar.setProgress(progress);
-                    mTXVodPlayer.seek(progress * duration / 100);
                 }
+                mTXVodPlayer.seek(progress * duration / 100);
             }
         });
     }
@@ -267,6 +267,10 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
         if (playerCloudView != null) {
             playerCloudView.onDestroy();
         }
+        if (mPhoneListener != null) {
+            TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+            tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
 
@@ -275,6 +279,14 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
         super.onStop();
         if (mTXVodPlayer != null) {
             mTXVodPlayer.pause();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (mTXVodPlayer != null && playPause.isSelected()) {
+            mTXVodPlayer.resume();
         }
     }
 
@@ -291,7 +303,7 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
             int progress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);
             duration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION);
             int duration1 = duration;
-            int v = progress * 100 / duration1;
+            int v = duration1 > 0 ? progress * 100 / duration1 : 0;
 
             HB_JW_LogUtil.e("asdasdas",progress+"=="+duration1+"---"+v);
             progressBar.setProgress(v);

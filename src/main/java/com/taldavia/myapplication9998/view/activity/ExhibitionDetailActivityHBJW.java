@@ -87,11 +87,11 @@ public class ExhibitionDetailActivityHBJW extends HB_JW_BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
+            return;
         } else {
-            finish();
+            super.onBackPressed();
         }
         if (webView!=null) {
             webView.stopLoading();
@@ -162,14 +162,14 @@ public class ExhibitionDetailActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
-                    if (url.startsWith("http:") || url.startsWith("https:")) {
-                        if(url.contains("tel")){
+                    if (url.startsWith("http:") || url.startsWith("https:") || url.startsWith("tel:")) {
+                        if(url.startsWith("tel:")){
                             AutoForcePermissionUtils.requestPermissions(ExhibitionDetailActivityHBJW.this, new AutoForcePermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onPermissionGranted() {
                                     String tel = url.substring(url.lastIndexOf("/") + 1);
                                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                                    Uri data = Uri.parse(tel);
+                                    Uri data = Uri.parse(url);
                                     intent.setData(data);
                                     startActivity(intent);
                                 }
@@ -225,7 +225,7 @@ public class ExhibitionDetailActivityHBJW extends HB_JW_BaseActivity {
                     .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ExhibitionDetailBean>() {
                         @Override
                         public void success(HB_JW_ExhibitionDetailBean result) {
-                            if (result != null) {
+                            if (result != null && webView != null) {
                                 showData(result.getResult());
                             }
                         }

@@ -41,6 +41,9 @@ import com.taldavia.myapplication9998.util.HB_JW_LogUtil;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.taldavia.myapplication9998.util.SPUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class FankuiWebActivityHBJW extends HB_JW_BaseActivity {
     public String urlStr;
 
@@ -205,13 +208,13 @@ public class FankuiWebActivityHBJW extends HB_JW_BaseActivity {
 
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         urlStr = getIntent().getStringExtra("WEB_URL");
         if (!TextUtils.isEmpty(urlStr) && isWebUrl(urlStr)) {
             String memId = SPUtil.getInstance().getInt("USER_MEAMBER_ID") + "";
-            String desc = "nickname=" + SPUtil.getInstance().getString("USER_NIKE") + "&avatar=" + SPUtil.getInstance().getString("USER_PHOTO") + "&openid=" + memId;
+            String desc = "nickname=" + encodeParam(SPUtil.getInstance().getString("USER_NIKE")) + "&avatar=" + encodeParam(SPUtil.getInstance().getString("USER_PHOTO")) + "&openid=" + memId;
             webView.postUrl(urlStr, desc.getBytes());
         } else {
             getVip();
@@ -242,8 +245,8 @@ public class FankuiWebActivityHBJW extends HB_JW_BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
                     // 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器
-                    if (url.startsWith("http:") || url.startsWith("https:")) {
-                        if (url.contains("tel")) {
+                    if (url.startsWith("http:") || url.startsWith("https:") || url.startsWith("tel:")) {
+                        if (url.startsWith("tel:")) {
                             AutoForcePermissionUtils.requestPermissions(FankuiWebActivityHBJW.this, new AutoForcePermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onPermissionGranted() {
@@ -269,7 +272,7 @@ public class FankuiWebActivityHBJW extends HB_JW_BaseActivity {
                             HB_JW_LogUtil.e("webview====", "url" + url);
                         }
                     } else {
-                        super.shouldOverrideUrlLoading(view, url);
+                        return super.shouldOverrideUrlLoading(view, url);
                     }
 
                     return true;
@@ -336,6 +339,14 @@ public class FankuiWebActivityHBJW extends HB_JW_BaseActivity {
     }
 
     public ValueCallback<Uri[]> mUploadMessageForAndroid5;
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
 
     private static boolean isWebUrl(String url) {
         String scheme = Uri.parse(url).getScheme();

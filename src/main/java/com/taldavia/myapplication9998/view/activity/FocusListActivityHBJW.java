@@ -174,6 +174,8 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
                     }
                 }
                 if (dataList != null && dataList.size() > 0) {
+                    noDataView.setVisibility(View.GONE);
+                    recycleView.setVisibility(View.VISIBLE);
                     //如果adapter为空，就new　adapter
                     if (focusAdapter == null) {
                         focusAdapter = new FocusAdapter(this, dataList, SPUtil.getInstance().getInt("USER_MEAMBER_ID"),

@@ -60,14 +60,14 @@ public class HeimingdanActivityHBJW extends HB_JW_BaseActivity {
 
     /**
      * Reloads only for the exact message "lookuser_lahei_success"; null or empty strings are
-     * ignored. It reuses the current page, so after a load-more it fetches that later page again
-     * rather than page 1.
+     * ignored. It resets to page 1, so after a load-more the reload replaces the whole list.
      */
     @Subscribe
     public void getRefreEvent(HB_JW_Message mag) {
         String str = mag.getStr();
         if (!TextUtils.isEmpty(str)){
             if (str.equals("lookuser_lahei_success")) {
+              page = 1;
               getData();
             }
         }

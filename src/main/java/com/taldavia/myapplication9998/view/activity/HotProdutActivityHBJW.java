@@ -160,6 +160,7 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
                             // list as it was.
                             super.failure(msg);
                             if (isLoadMore) {
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
@@ -204,6 +205,7 @@ public class HotProdutActivityHBJW extends HB_JW_BaseActivity {
                         public void failure(String msg) {
                             super.failure(msg);
                             if (isLoadMore) {
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }

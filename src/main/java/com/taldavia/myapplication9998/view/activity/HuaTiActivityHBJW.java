@@ -177,6 +177,9 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
                         searchStr = s;
                         searchPage = 1;
                         searchDataList.clear();
+                        if (searchTopicAdapter != null) {
+                            searchTopicAdapter.notifyDataSetChanged();
+                        }
                         getSearchData();
                     } else {
                         clearIma.setVisibility(View.GONE);
@@ -231,6 +234,9 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
                         // the new type's topics replace the old ones instead of being appended.
                         rightPage = 1;
                         rightDataList.clear();
+                        if (rightTopicAdapter != null) {
+                            rightTopicAdapter.notifyDataSetChanged();
+                        }
                         topicTypeId = leftDataList.get(position).getId();
                         getRightHuati();
                     }
@@ -307,10 +313,16 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
             // For example, typing "abc" gives the filter "name@=abc".
             rightHasMap.put("Filters", "name@=" + searchStr);
             rightHasMap.put("Sorts", "hits");
+            final String query = searchStr;
             HB_JW_RemoteRepository.getInstance().getTopicList(rightHasMap).
                     subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_TopicListBean>() {
                         @Override
                         public void success(HB_JW_TopicListBean bean) {
+                            searchRefreshLayout.finishLoadMore();
+                            // A response for text that has since changed is dropped.
+                            if (!query.equals(searchStr)) {
+                                return;
+                            }
                             List<HB_JW_TopicListBean.ResultBean> result = bean.getResult();
                             showSearchData(result);
                         }
@@ -325,7 +337,6 @@ public class HuaTiActivityHBJW extends HB_JW_BaseActivity {
         if (list != null && list.size() > 0) {
             searchDataList.addAll(list);
             if (searchTopicAdapter == null) {
-                searchRefreshLayout.finishLoadMore();
                 searchTopicAdapter = new RightTopicAdapterHBJW(this, searchDataList);
                 searchRecycleView.setLayoutManager(new LinearLayoutManager(HuaTiActivityHBJW.this));
                 searchRecycleView.setAdapter(searchTopicAdapter);

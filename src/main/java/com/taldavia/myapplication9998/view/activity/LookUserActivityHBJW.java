@@ -378,6 +378,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                 super.failure(code);
                 dissmissLoading();
                 if (isLoadMore) {
+                    page--;
                     refreshLayout.finishLoadMore();
                     isLoadMore = false;
                 }
@@ -519,7 +520,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
         newUserName.setText(nick);
 
         if (!TextUtils.isEmpty(address)) {
-            newUserAddress.setText("");
+            newUserAddress.setText(address);
             newUserAddress.setVisibility(View.VISIBLE);
         } else {
             newUserAddress.setVisibility(View.GONE);
@@ -685,7 +686,8 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                     recommentRecycleView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                     recommentRecycleView.setAdapter(recommentMemberAdapter);
                 } else {
-                    recommentMemberAdapter.notifyDataSetChanged();
+                    recommentMemberAdapter = new RecommentMemberAdapterHBJW(this, result);
+                    recommentRecycleView.setAdapter(recommentMemberAdapter);
                 }
 
                 recommentMemberAdapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
@@ -725,11 +727,11 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
             case R.id.focuse_text:
                 // The button is disabled before the request to stop a double tap from sending two
                 // toggles. focusClick's callbacks turn it back on after success or failure.
-                focuseText.setClickable(false);
                 if (result != null) {
                     if (lockComp) {
                         HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_hold_lahei_click));
                     } else {
+                        focuseText.setClickable(false);
                         focusClick(result);
                     }
                 }
@@ -768,7 +770,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
      * Handles "deleteFens" and messages of the form "dynamicdeletesuccess_<id>". Both end by
      * reloading the user info so the header counts match.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventDeleteFens(HB_JW_Message message) {
         if (message.getStr().equals("deleteFens")) {
             getUserInfoData();

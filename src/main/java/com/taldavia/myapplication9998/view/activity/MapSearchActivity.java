@@ -134,7 +134,8 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
                                 ToastUtil.showToast("请输入搜索关键字！");
                                 return false;
                             }
-                            MapSearchActivity.this.edittextListener();
+                            MapSearchActivity.this.searchStr = ser;
+                            MapSearchActivity.this.showIntent();
                             return true;
                         }
                     });
@@ -157,6 +158,9 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
         try {
             this.mlocationClient = new AMapLocationClient(MyApplication.myApplicationContext);
         } catch (Exception e) {
+            e.printStackTrace();
+            dissmissLoading();
+            return;
         }
         this.mlocationClient.setLocationListener(this);
         this.mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -230,6 +234,14 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
                 LogUtil.e("afterTextChanged==", "afterTextChanged");
                 MapSearchActivity mapSearchActivity = MapSearchActivity.this;
                 mapSearchActivity.searchStr = mapSearchActivity.addressEdit.getText().toString().trim();
+                if (TextUtils.isEmpty(mapSearchActivity.searchStr)) {
+                    mapSearchActivity.dissmissLoading();
+                    mapSearchActivity.addressList.clear();
+                    if (mapSearchActivity.addressAdapter != null) {
+                        mapSearchActivity.addressAdapter.notifyDataSetChanged();
+                    }
+                    return;
+                }
                 MapSearchActivity mapSearchActivity2 = MapSearchActivity.this;
                 MapSearchActivity mapSearchActivity3 = MapSearchActivity.this;
                 String keyword = mapSearchActivity3.searchStr;
@@ -242,6 +254,8 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
                     poiSearch = poiSearch2;
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    MapSearchActivity.this.dissmissLoading();
+                    return;
                 }
                 poiSearch.searchPOIAsyn();
                 poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
@@ -333,6 +347,7 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
                     this.geocodeSearch = new GeocodeSearch(this);
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // Reverse-geocodes the fix, asking for places within a 200-metre radius. The
                 // "autonavi" type matches the coordinates the location client returns.
@@ -414,6 +429,8 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
             poiSearch = poiSearch2;
         } catch (AMapException e) {
             e.printStackTrace();
+            dissmissLoading();
+            return;
         }
         poiSearch.searchPOIAsyn();
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {

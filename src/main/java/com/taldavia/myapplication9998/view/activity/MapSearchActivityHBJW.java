@@ -234,6 +234,7 @@ public class MapSearchActivityHBJW extends HB_JW_BaseActivity implements AMapLoc
             dissmissLoading();
             if (amapLocation.getErrorCode() == 0) {
 //可在其中解析amapLocation获取相应内容。
+                mlocationClient.stopLocation();
                 latitude = amapLocation.getLatitude();
                 longitude = amapLocation.getLongitude();
                 cityCode = amapLocation.getCityCode();
@@ -274,9 +275,11 @@ public class MapSearchActivityHBJW extends HB_JW_BaseActivity implements AMapLoc
                             HB_JW_ToastUtil.showToast("获取位置失败");
                         }
                         HB_JW_LogUtil.e("ii===", addressList.size() + "");
-                        // Unlike the POI paths, this path never switches noDataView or
-                        // recycleView, so an empty geocode result leaves the views as they were.
+                        // Unlike the POI paths, an empty geocode result leaves the views as they
+                        // were.
                         if (addressList != null && addressList.size() > 0) {
+                            noDataView.setVisibility(View.GONE);
+                            recycleView.setVisibility(View.VISIBLE);
                             // The adapter is built once around this same addressList instance, and
                             // every later result clears and refills that list in place before
                             // notifyDataSetChanged. Reassigning addressList would leave the
@@ -512,7 +515,7 @@ public class MapSearchActivityHBJW extends HB_JW_BaseActivity implements AMapLoc
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         MapSearchActivityHBJW.this.setResult(Activity.RESULT_OK);
+        super.onBackPressed();
     }
 }

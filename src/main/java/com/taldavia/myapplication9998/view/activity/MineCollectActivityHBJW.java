@@ -123,6 +123,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void onClick(View v) {
                 type=1;
+                leaveEditMode();
                 // Resetting page to 1 makes showData replace the list instead of appending this
                 // type's results to another type's entries.
                 page = 1;
@@ -144,6 +145,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void onClick(View v) {
                 type=2;
+                leaveEditMode();
                 page = 1;
                 paramsMap.clear();
                 paramsMap.put("Sorts","-AddTime");
@@ -161,6 +163,7 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void onClick(View v) {
                 type=3;
+                leaveEditMode();
                 page = 1;
                 paramsMap.clear();
                 paramsMap.put("Sorts","-AddTime");
@@ -304,8 +307,9 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
                 isEdit=false;
                 deleteLine.setVisibility(View.GONE);
                 barEdit.setText("编辑");
-                // Load-more only advances the page. Existing items keep their selection flags, but
-                // count goes back to 0 and the delete bar is hidden.
+                // Load-more only advances the page. Existing items leave edit mode and lose their
+                // selection, count goes back to 0 and the delete bar is hidden.
+                leaveEditMode();
                 page++;
                 count=0;
                 paramsMap.clear();
@@ -506,6 +510,10 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
             if (page == 1) {
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
+                dataList.clear();
+                if (collecAdapter != null) {
+                    collecAdapter.notifyDataSetChanged();
+                }
             } else {
                 HB_JW_ToastUtil.showToast("没有更多数据了！");
                 if (dataList != null && dataList.size() > 0) {
@@ -573,6 +581,20 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
                             }
                         }
                     });
+        }
+    }
+
+    private void leaveEditMode() {
+        isEdit = false;
+        count = 0;
+        barEdit.setText("编辑");
+        deleteLine.setVisibility(View.GONE);
+        for (HB_JW_CollecBean.ResultBean item : dataList) {
+            item.isEdit = false;
+            item.isSelect = false;
+        }
+        if (collecAdapter != null) {
+            collecAdapter.notifyDataSetChanged();
         }
     }
 

@@ -325,6 +325,8 @@ public class MineCommentActivityHBJW extends HB_JW_BaseActivity {
                     }
                 });
 
+            } else if (mineCommentAdapter != null) {
+                mineCommentAdapter.notifyDataSetChanged();
             }
         } else {
             if (page == 1) {
@@ -356,6 +358,13 @@ public class MineCommentActivityHBJW extends HB_JW_BaseActivity {
                 barEdit.setText("编辑");
                 page += 1;
                 count = 0;
+                for (HB_JW_MineCommentBean.ResultBean resultBean : dataList) {
+                    resultBean.isEdit = false;
+                    resultBean.isSelect = false;
+                }
+                if (mineCommentAdapter != null) {
+                    mineCommentAdapter.notifyDataSetChanged();
+                }
                 getData();
                 refreshLayout.finishLoadMore();
             }

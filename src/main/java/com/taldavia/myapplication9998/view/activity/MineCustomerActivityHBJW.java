@@ -636,6 +636,9 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         setShaiXuanState();
+        if (tm != null && myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }
@@ -923,7 +926,7 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
 
                                 HB_JW_ShaixuanBean shaixuanBean3 = new HB_JW_ShaixuanBean();
                                 shaixuanBean3.setTitleName("重要程度");
-                                shaixuanBean1.setType(2);
+                                shaixuanBean3.setType(2);
                                 List<HB_JW_ShaixuanBean.ShaixuanTextBean> shaixuanTextBeanList3 = new ArrayList<>();
                                 HB_JW_ShaixuanBean.ShaixuanTextBean shaixuanTextBean31 = new HB_JW_ShaixuanBean.ShaixuanTextBean();
                                 shaixuanTextBean31.setSelect(SPUtil.getInstance().getBoolean("重要客户", false));

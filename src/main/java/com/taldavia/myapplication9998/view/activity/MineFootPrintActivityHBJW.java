@@ -97,6 +97,14 @@ public class MineFootPrintActivityHBJW extends HB_JW_BaseActivity {
             public void success(HB_JW_MineFootPrintBean bean) {
                 showData(bean.getResult());
             }
+
+            @Override
+            public void failure(String message) {
+                super.failure(message);
+                if (page > 1) {
+                    page--;
+                }
+            }
         };
         subscriber.setGetDataAgainListener(new HB_JW_DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
@@ -153,6 +161,7 @@ public class MineFootPrintActivityHBJW extends HB_JW_BaseActivity {
             noDataView.setVisibility(View.VISIBLE);
             recycleView.setVisibility(View.GONE);
         } else {
+            page--;
             HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
         }
     }

@@ -287,11 +287,11 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                                                                     @Override
                                                                     public void onItemClick(View view, int position) {
                                                                         HB_JW_CrmUserBean.ResultBean resultBean = result.get(position);
-                                                                        // An id of 0 restores the mode's default title. Any
+                                                                        // An id of -1 restores the mode's default title. Any
                                                                         // other id shows the member's name. The filter
                                                                         // member is then taken from getMemberId, not from
                                                                         // getId.
-                                                                        if (resultBean.getId() == 0) {
+                                                                        if (resultBean.getId() == -1) {
                                                                             if (formWhere == 1) {
                                                                                 barTitle.setText("我的订单");
                                                                             } else if (formWhere == 2) {
@@ -319,7 +319,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                                                                             if (userId > 0) {
                                                                                 filters = MytempStr + "memberid==" + userId + ",";
                                                                             } else {
-                                                                                filters = MytempStr + ",";
+                                                                                filters = MytempStr;
                                                                             }
                                                                         } else {
                                                                             if (userId > 0) {
@@ -376,9 +376,6 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
         // other users get their own list. Modes 4 and 5 always use the all-staff endpoints. A
         // formWhere that matches no branch, such as the -1 default, sends no request.
         if (formWhere == 1) {
-            // For formWhere 1 the saved filter conditions are cleared on every load. Switching
-            // member afterwards therefore rebuilds filters from the member condition alone.
-            MytempStr = "";
             if (HB_JW_GlobalStaticVar.OA_crmRole == 1 && HB_JW_GlobalStaticVar.canSeeOrder) {
                 HB_JW_RemoteRepository.getInstance().getAllStaffOrderList(hashMap)
                         .subscribe(new HB_JW_DefaultDisposableSubscriber<HB_JW_MyOrderListBean>() {
@@ -655,7 +652,10 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Only the references are dropped here. No other call is made on tm.
+        // The call-state listener is unregistered before the references are dropped.
+        if (tm != null && myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }
@@ -1093,6 +1093,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                                         // changed through the title pop-up.
                                         if (formWhere == 1) {
                                             filters = "";
+                                            MytempStr = "";
                                         } else if (formWhere == 2) {
                                             filters = "OrderStatus==2,";
                                         } else if (formWhere == 3) {
@@ -1196,8 +1197,8 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
     }
 
     /**
-     * Mode 2 seeds this with its status condition in onCreate. getData clears it on every load in
-     * mode 1.
+     * Mode 2 seeds this with its status condition in onCreate. The filter pop-up's cancel action
+     * clears it in mode 1.
      */
     public String MytempStr = "";//筛选拼接的条件，切换成员时与成员条件拼接
 

@@ -141,11 +141,12 @@ public class MineSendActivityHBJW extends HB_JW_BaseActivity {
 
                     }
 
-                    // Failure leaves page where onLoadMore or onRefresh set it.
+                    // A failed load-more steps page back so the same page is requested again.
                     @Override
                     public void failure(String errorMessage) {
                         super.failure(errorMessage);
                         if (isLoadMore) {
+                            page--;
                             refreshLayout.finishLoadMore();
                             isLoadMore = false;
                         }

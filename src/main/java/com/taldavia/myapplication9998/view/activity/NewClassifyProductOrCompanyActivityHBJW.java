@@ -441,6 +441,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                         public void failure(String msg) {
                             super.failure(msg);
                             if(isLoadMore){
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
@@ -480,6 +481,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                         public void failure(String msg) {
                             super.failure(msg);
                             if(isLoadMore){
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
@@ -775,15 +777,15 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
 
                             // Highlights the current category. A first-level match shows its
                             // children with none selected. A second-level match highlights its
-                            // parent and preselects child j. getSubCategories() must be non-null
-                            // for every first-level entry that does not match.
+                            // parent and preselects child j. A first-level entry with no
+                            // sub-category list is skipped.
                             for (int i = 0; i < categoryResult.size(); i++) {
                                 //一级分类
                                 if (categoryResult.get(i).getName().equals(categoryName)) {
                                     firstCategoryAdapter.setSelect(i);
 
                                     initSecondCategory(i, shiquRecyclerView, -1);
-                                } else {
+                                } else if (categoryResult.get(i).getSubCategories() != null) {
                                     for (int j = 0; j < categoryResult.get(i).getSubCategories().size(); j++) {
                                         //二级分类
                                         if (categoryResult.get(i).getSubCategories().get(j).getName().equals(categoryName)) {

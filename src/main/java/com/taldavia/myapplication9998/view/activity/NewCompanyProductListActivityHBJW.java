@@ -308,11 +308,12 @@ public class NewCompanyProductListActivityHBJW extends HB_JW_BaseActivity implem
         }else {
             try{
                 // Otherwise the category comes from the shared Find_Product string. If it is not a
-                // number, no request is made and the screen stays without tabs.
+                // number, no request is made; an error toast is shown and the screen closes.
                 int int_findproduct = Integer.parseInt(HB_JW_GlobalStaticVar.Find_Product);
                 getMenu(int_findproduct);
             }catch (NumberFormatException e){
-              System.out.println("");
+              HB_JW_ToastUtil.showToast("\u6570\u636e\u5f02\u5e38");
+              finish();
             }
         }
     }

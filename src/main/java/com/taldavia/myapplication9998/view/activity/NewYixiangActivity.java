@@ -186,6 +186,9 @@ public class NewYixiangActivity extends BaseActivity implements IsetOnClickPosti
         // Pairs with the register call in onCreate. Without it the bus would keep delivering to a
         // destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (tm != null && myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }
@@ -536,9 +539,9 @@ public class NewYixiangActivity extends BaseActivity implements IsetOnClickPosti
                 zuijinText.setSelected(true);
                 page = 1;
                 // Builds the range filter from the chosen days. Start day S and end day E give
-                // "addTime>S 00:00:00,addTime<E 00:00:00". page goes back to 1 because the result
+                // "addTime>S 00:00:00,addTime<E 23:59:59". page goes back to 1 because the result
                 // set changes.
-                addTime = "addTime>" + starTime + " 00:00:00" + ",addTime<" + endTime + " 00:00:00";
+                addTime = "addTime>" + starTime + " 00:00:00" + ",addTime<" + endTime + " 23:59:59";
                 getData();
             }
         }

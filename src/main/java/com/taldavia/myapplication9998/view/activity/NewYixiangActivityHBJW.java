@@ -196,6 +196,9 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
         // inherit them.
         SPUtil.getInstance().remove("privnceIndex");
         SPUtil.getInstance().remove("cityIndex");
+        if (tm != null && myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }
@@ -652,6 +655,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                                                         CityAdapterHBJW cityAdapterHBJW = new CityAdapterHBJW(NewYixiangActivityHBJW.this, null);
                                                         shiquRecycleView.setLayoutManager(new LinearLayoutManager(NewYixiangActivityHBJW.this));
                                                         shiquRecycleView.setAdapter(cityAdapterHBJW);
+                                                        page = 1;
                                                         area = prievnce.getAddressName();
                                                         addressText.setText(area);
                                                         addressText.setSelected(true);

@@ -437,9 +437,8 @@ public class NowAgencyActivityHBJW extends HB_JW_BaseActivity implements HB_JW_C
                 }
                 // Only name, phone and region are required. QQ and WeChat may be empty.
                 if (canSubmit(name, number, address)) {
-                    // Agree is 1 when the last agreement row tapped was same_store_line and 0
-                    // otherwise.
-                    submitInfo(name, number, qq, wechat, address, content, isSameWant ? 1 : 0);
+                    // Agree is 1 when the same-store box is checked and 0 otherwise.
+                    submitInfo(name, number, qq, wechat, address, content, sameStoreCheck.isChecked() ? 1 : 0);
                 }
 
                 break;

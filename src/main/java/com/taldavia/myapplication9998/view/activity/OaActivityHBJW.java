@@ -663,6 +663,8 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 			spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2db42a")), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			todayPlay.setText(spannableString);
+			todayPlay.setVisibility(View.VISIBLE);
+			planView.setVisibility(View.VISIBLE);
 		} else {
 			todayPlay.setVisibility(View.GONE);
 			planView.setVisibility(View.GONE);
@@ -764,7 +766,9 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 					return false;
 				}
 			});
-			menuRecycleView.addItemDecoration(new HB_JW_SpaceGridItemDecoration(2));
+			if (menuRecycleView.getItemDecorationCount() == 0) {
+				menuRecycleView.addItemDecoration(new HB_JW_SpaceGridItemDecoration(2));
+			}
 			menuRecycleView.setAdapter(adapter);
 			adapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
 				@Override

@@ -295,6 +295,9 @@ public class OrderDetailActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (tm != null && myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }

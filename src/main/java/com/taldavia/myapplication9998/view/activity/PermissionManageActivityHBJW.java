@@ -224,6 +224,8 @@ public class PermissionManageActivityHBJW extends HB_JW_BaseActivity {
                         // With a null or empty list nothing is posted.
                         if (hashMap.size() > 0) {
                             submitPermission(hashMap);
+                        } else {
+                            dissmissLoading();
                         }
                     }
                 } catch (Exception e) {

@@ -267,8 +267,8 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                 }
                 path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 // Each compressed copy goes to the external storage root and is named by the
-                // current millisecond.
-                File file = new File(path, System.currentTimeMillis() + ".jpg");
+                // current millisecond plus its index.
+                File file = new File(path, (System.currentTimeMillis() + i) + ".jpg");
                 file = HB_JW_PhotoUtil.getFile(file.getAbsolutePath(), bitmap);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key is shaped so that, as a part name, it reads as name "file" with filename
@@ -386,6 +386,9 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                                 }
                             }
                             , Manifest.permission.READ_EXTERNAL_STORAGE
+                            // submit writes its compressed copies to the storage root, which needs
+                            // the write permission up to Android 9 only.
+                            , Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE
                             , Manifest.permission.CAMERA);
                 }
             });
@@ -516,6 +519,18 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
 
     public List<Integer> nullBitmapList = new ArrayList<>();
 
+    private void restoreAddTile() {
+        if (showPhotoList.size() < 3 && (showPhotoList.isEmpty()
+                || !"add".equals(showPhotoList.get(showPhotoList.size() - 1).getTag()))) {
+            Image image = new Image();
+            image.setTag("add");
+            image.setPath("");
+            image.setSelect(false);
+            showPhotoList.add(image);
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
     /**
      * Uploads the compressed images. Only on success does it delete the temporary copies and go on
      * to submit the question with the returned paths.
@@ -560,6 +575,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                         }
                     }
                     sure.setClickable(true);
+                    restoreAddTile();
                     HB_JW_ToastUtil.showToast("不支持第" + nullStr + "张照片");
                     dissmissLoading();
                 }
@@ -570,6 +586,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                 super.failure(msg);
                 dissmissLoading();
                 sure.setClickable(true);
+                restoreAddTile();
             }
 
             @Override
@@ -577,6 +594,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                 super.onError(e);
                 dissmissLoading();
                 sure.setClickable(true);
+                restoreAddTile();
             }
         };
 
@@ -615,7 +633,17 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
+                dissmissLoading();
                 sure.setClickable(true);
+                restoreAddTile();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dissmissLoading();
+                sure.setClickable(true);
+                restoreAddTile();
             }
         };
         // A retry sends the same picture string. The map values are put again, so the request

@@ -158,7 +158,9 @@ public class RegisterActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Co
                 break;
             case R.id.register_but:
 
-                registerAgreeCheckbox.setChecked(true);
+                if (register_change == 1) {
+                    registerAgreeCheckbox.setChecked(true);
+                }
 
                 register(userNum.getText().toString().trim(),
                         verificationNum.getText().toString().trim(),

@@ -71,6 +71,7 @@ public class SearchActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Comm
     @BindView(R.id.ima_search)
     public ImageView imaSearch;
     public HB_JW_CommonPopupWindow HBJWCommonPopupWindow;
+    private HB_JW_DefaultDisposableSubscriber<HB_JW_BasebeaList> hotWordSubscriber;
     //数据库
     public HB_JW_DbDao HBJWDbDao;
     //历史记录
@@ -104,6 +105,9 @@ public class SearchActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Comm
 
     @Override
     public void onDestroy() {
+        if (hotWordSubscriber != null) {
+            hotWordSubscriber.dispose();
+        }
         super.onDestroy();
         // "SEARCH_INDE" is dropped on leaving, so taps on history and hot words fall back to their
         // defaults (3 and -1) unless it is stored again.
@@ -197,7 +201,7 @@ public class SearchActivityHBJW extends HB_JW_BaseActivity implements HB_JW_Comm
     public void getHotData(HashMap<String, Object> item) {
         // Loading is shown here and hidden on both error and success.
         showLoading();
-        HB_JW_RemoteRepository.getInstance().getHotWord(item).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BasebeaList>() {
+        hotWordSubscriber = HB_JW_RemoteRepository.getInstance().getHotWord(item).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BasebeaList>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

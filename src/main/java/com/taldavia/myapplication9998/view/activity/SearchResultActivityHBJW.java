@@ -81,7 +81,7 @@ public class SearchResultActivityHBJW extends HB_JW_BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     try {
                         for (int i = 0; i < fragmentList.size(); i++) {
-                            SearchResultFragmentHBJW fragment = (SearchResultFragmentHBJW) fragmentList.get(index);
+                            SearchResultFragmentHBJW fragment = (SearchResultFragmentHBJW) fragmentList.get(i);
                             if (fragment != null) {
                                 if (HB_JW_KeyboardUtil.isSoftInputShow(SearchResultActivityHBJW.this)) {
                                     HB_JW_KeyboardUtil.hideSoftInput(SearchResultActivityHBJW.this);
@@ -151,11 +151,11 @@ public class SearchResultActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void onPageSelected(int i) {
                 try {
+                    searchResultFragment = (SearchResultFragmentHBJW) fragmentList.get(i);
                     if (searchResultFragment != null) {
                         searchResultFragment.setIndex(i);
                     }
-                    // index follows the visible page and is read by the search action to pick a
-                    // fragment.
+                    // index follows the visible page.
                     index = i;
                 } catch (Exception e) {
                 }

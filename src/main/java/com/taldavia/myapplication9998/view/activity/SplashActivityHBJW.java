@@ -273,12 +273,12 @@ public class SplashActivityHBJW extends HB_JW_BaseActivity {
                             params.put(name, value);
                         }
                     }
-                    String decoded = URLDecoder.decode(uri.toString(), "GBK");
+                    String decoded = uri.toString();
                     StringBuffer query = new StringBuffer();
-                    String prefix = decoded.substring(0, decoded.length() - uri.getQuery().length());
+                    String prefix = decoded.substring(0, decoded.length() - uri.getEncodedQuery().length());
                     for (String key : params.keySet()) {
                         System.out.println("key=" + key + " value=" + params.get(key));
-                        query.append(key + "=" + params.get(key) + "&");
+                        query.append(Uri.encode(key) + "=" + Uri.encode(params.get(key)) + "&");
                     }
                     MobclickLink.handleUMLinkURI(this, Uri.parse(prefix + query.substring(0, query.length() - 1)), umlinkAdapter);
                 }
@@ -333,9 +333,9 @@ public class SplashActivityHBJW extends HB_JW_BaseActivity {
                     HB_JW_GlobalStaticVar.WXId = param.get("id");
                     HB_JW_GlobalStaticVar.WXType = param.get("type");
                     HB_JW_GlobalStaticVar.WXcategoryId = param.get("categoryId");
-                    HB_JW_GlobalStaticVar.JMLinkCategoryIteam = Integer.parseInt(param.get("categoryIteam"));
                     HB_JW_GlobalStaticVar.WXNewsType = param.get("newsType");
                     HB_JW_GlobalStaticVar.WXUrl = param.get("webPage");
+                    HB_JW_GlobalStaticVar.JMLinkCategoryIteam = Integer.parseInt(param.get("categoryIteam"));
                 } catch (Exception e) {
                 }
             }
@@ -387,7 +387,8 @@ public class SplashActivityHBJW extends HB_JW_BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                LogInPhoneActivityHBJW.start(SplashActivityHBJW.this,0);
+                finish();
 
             }
             @Override
@@ -413,6 +414,9 @@ public class SplashActivityHBJW extends HB_JW_BaseActivity {
                                 finish();
                             }
                         }else if (mLogInBean.getStatusCode()==401){
+                            LogInPhoneActivityHBJW.start(SplashActivityHBJW.this,0);
+                            finish();
+                        } else {
                             LogInPhoneActivityHBJW.start(SplashActivityHBJW.this,0);
                             finish();
                         }

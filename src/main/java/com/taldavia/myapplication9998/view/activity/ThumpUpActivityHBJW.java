@@ -78,9 +78,10 @@ public class ThumpUpActivityHBJW extends HB_JW_BaseActivity {
         }else if(formWhere==2){
             barTitle.setText("评论");
         }
-        // No request is made here. getData is only called from the refresh and load-more callbacks
-        // set up below.
+        // The first page is requested here. Later requests come from the refresh and load-more
+        // callbacks set up below.
         initRefresh();
+        getData();
     }
 
     private void getData() {

@@ -399,6 +399,9 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                     unbindingWeChat();
                 } else {
                     checkAppInstall(SHARE_MEDIA.WEIXIN);
+                    if (!HB_JW_AppInstallUtil.isInstall2(this, "com.tencent.mm")) {
+                        break;
+                    }
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     // WeChat returns the state string unchanged in the auth response, so anything
@@ -432,7 +435,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
             case R.id.id_cerficition_rela:
                 //身份认证
 
-                if (checkState != 2 || checkState != 1) {
+                if (checkState != 1 && checkState != 3) {
                     IdCerificationActivityHBJW.start(this);
 
                 }
@@ -442,7 +445,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
 
     /**
      * Returns true when any edited field differs from the baseline set in shoData, or when a new
-     * avatar was chosen. The baselines must have been set by shoData before this runs.
+     * avatar was chosen. Before shoData has set the baselines, only the avatar flag counts.
      */
     private boolean isFinish() {
         String nick = userNick.getText().toString();
@@ -451,6 +454,9 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
         String sex = userEx.getText().toString();
         String remark = userIntro.getText().toString();
 
+        if (oldNike == null || oldBirthDay == null || oldAddress == null || oldSex == null || oldRemark == null) {
+            return photoChange;
+        }
         if (!oldNike.equals(nick)) {
             return true;
         }
@@ -639,9 +645,11 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
         @Override
     public void onResume() {
         super.onResume();
-        // The profile is fetched on every resume. shoData then resets the fields and the baselines
-        // that isFinish compares against.
-        mygetData();
+        // The profile is fetched on resume until it has loaded once. shoData then resets the fields
+        // and the baselines that isFinish compares against.
+        if (dataBean == null) {
+            mygetData();
+        }
         barBack.setVisibility(View.VISIBLE);
         barTitle.setText(getResources().getString(R.string.user_center));
     }
@@ -905,7 +913,9 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        selectedDate.setTime(date);
+        if (date != null) {
+            selectedDate.setTime(date);
+        }
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so (1900, 1, 1) is 1 February 1900.
         startDate.set(1900, 1, 1);
@@ -1019,6 +1029,7 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
             String str = message.getStr();
             // "post_role_success" switches the row to the same 审核中 state that checkState 1 shows.
             if (!TextUtils.isEmpty(str) && str.equals("post_role_success")) {
+                checkState = 1;
                 idCerification.setText("审核中");
                 hadCerificationLine.setVisibility(View.GONE);
                 idCerification.setVisibility(View.VISIBLE);

@@ -57,6 +57,8 @@ public class VideoListActivityHBJW extends HB_JW_BaseActivity {
     @BindView(R.id.no_data_view)
     public LinearLayout noDataView;
     public int page = 1;
+    // Last page whose items were shown; load-more asks for the page after it.
+    private int loadedPage = 1;
     public int categoryId;
     public HashMap<String, Object> paramsMap = new HashMap<>();
     public int start;
@@ -78,7 +80,7 @@ public class VideoListActivityHBJW extends HB_JW_BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 getData();
                 refreshLayout.finishLoadMore();
             }
@@ -113,6 +115,7 @@ public class VideoListActivityHBJW extends HB_JW_BaseActivity {
             noDataView.setVisibility(View.GONE);
             recycleView.setVisibility(View.VISIBLE);
             List<HB_JW_VideoListBean.ResultBean.ListBean> list = data.getResult().getList();
+            loadedPage = page;
             // Page 1 replaces the list; any later page is appended to it.
             if (page == 1) {
                 dataList.clear();
@@ -198,7 +201,7 @@ public class VideoListActivityHBJW extends HB_JW_BaseActivity {
             page = 1;
             getData();
         } else if (message.getStr().equals("home_vieo_loadmore")) {
-            page++;
+            page = loadedPage + 1;
             getData();
         } else if (message.getStr().startsWith("scrol")) {
             // The digits after "scrol" are the target position: "scrol12" scrolls to 12.
@@ -252,11 +255,16 @@ public class VideoListActivityHBJW extends HB_JW_BaseActivity {
         //Sorts=-SeeCnt,-AddTime
         paramsMap.put("Sorts", "-SeeCnt,-AddTime");
         paramsMap.put("Page", page);
+        final int requestPage = page;
         // Pages hold 10 items, sorted by view count and then by add time, both descending.
         paramsMap.put("PageSize", 10);
         HB_JW_RemoteRepository.getInstance().getHomeVideoList(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>(this, true) {
             @Override
             public void success(HB_JW_VideoListBean data) {
+                if (requestPage > 1 && (page == 1 || requestPage <= loadedPage)) {
+                    return;
+                }
+                page = requestPage;
                 if (data.getStatusCode() == 200 && data != null) {
                     showVideoListData(data);
                 }

@@ -150,7 +150,7 @@ public class VipWebActivity extends BaseActivity {
         share_ima.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (urlStr.contains("zb.sample-live.example")) {
+                if (urlStr != null && urlStr.contains("zb.sample-live.example")) {
                     sharepopu(barWebTitle.getText().toString(), GlobalStaticVar.ZBHOMESHAREDEC, GlobalStaticVar.ZBHOMESHAREIMAGE, urlStr);
                 } else {
                     if (Build.VERSION.SDK_INT < 19) {//当前版本小于4.4
@@ -291,7 +291,7 @@ public class VipWebActivity extends BaseActivity {
         webSettings.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (!TextUtils.isEmpty(urlStr)) {
             webView.loadUrl(urlStr);

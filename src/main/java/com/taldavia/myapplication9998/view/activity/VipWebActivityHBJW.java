@@ -92,7 +92,9 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
         }
 
         urlStr=getIntent().getStringExtra("WEB_URL");
-        urlStr=urlStr+"?from=inapp";
+        if(!TextUtils.isEmpty(urlStr)){
+            urlStr=urlStr+(urlStr.contains("?") ? "&" : "?")+"from=inapp";
+        }
         if(urlStr!=null&&urlStr.contains("live.example")){
         }
         androidtoJsShare=new AndroidtoJsShare(this);
@@ -131,7 +133,7 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void onClick(View view) {
 
-                if(urlStr.contains("live.example")){
+                if(urlStr!=null&&urlStr.contains("live.example")){
                     initUM();
 
                     HashMap<String,Object> hashMap=new HashMap<>();
@@ -205,7 +207,7 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (!TextUtils.isEmpty(urlStr)) {
             webView.loadUrl(urlStr);
@@ -268,7 +270,7 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
                     AutoForcePermissionUtils.requestPermissions(VipWebActivityHBJW.this, new AutoForcePermissionUtils.PermissionCallback() {
                         @Override
                         public void onPermissionGranted() {
-                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(s));
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(s));
                             startActivity(intent);
                         }
 
@@ -310,7 +312,7 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
                             @Override
                             public void onPermissionGranted() {
                                 String sjh = url.substring(url.lastIndexOf("/") + 1);
-                                Intent intent = new Intent(Intent.ACTION_CALL);
+                                Intent intent = new Intent(Intent.ACTION_DIAL);
                                 Uri uri = Uri.parse(sjh);
                                 intent.setData(uri);
                                 startActivity(intent);
@@ -324,7 +326,7 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
 
                     } else {
                         if (url.startsWith("http:") || url.startsWith("https:")) {
-                            view.loadUrl(url + "?from=inapp");
+                            view.loadUrl(url + (url.contains("?") ? "&" : "?") + "from=inapp");
                             HB_JW_LogUtil.e("webview====", "url" + url);
                         } else {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));

@@ -236,7 +236,7 @@ public class WebActivityHBJW extends HB_JW_BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     AutoForcePermissionUtils.requestPermissions(WebActivityHBJW.this, new AutoForcePermissionUtils.PermissionCallback() {
                         @Override
                         public void onPermissionDenied() {

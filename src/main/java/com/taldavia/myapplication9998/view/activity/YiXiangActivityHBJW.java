@@ -104,6 +104,7 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
      */
     public int page = 1;
     public int pageSize = 20;
+    private int requestId;
     public HashMap<String, Object> hashMap = new HashMap<>();
     public List<HB_JW_CrmCustomerListBean.ResultBean> dataList = new ArrayList<>();
     public CrmCustomerInfoAdapterHBJW crmCustomerInfoAdapter;
@@ -129,6 +130,7 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
      * asks for the assigned list; any other value asks for the customer list with customerType.
      */
     private void getData() {
+        final int requestedId = ++requestId;
         if (formWhere == 1) {
             // The map is cleared first so that a Filters value from an earlier selection is not
             // sent once both filters are reset.
@@ -153,6 +155,9 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                     super.failure(message);
                     // Whichever spinner started the request is stopped and its flag cleared, so
                     // the next pull can start it again.
+                    if (requestedId == requestId && page > 1) {
+                        page--;
+                    }
                     if (isLoadMore) {
                         refreshLayout.finishLoadMore();
                         isLoadMore = false;
@@ -167,7 +172,9 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                 public void success(HB_JW_CrmCustomerListBean bean) {
                     if (null != bean) {
                         List<HB_JW_CrmCustomerListBean.ResultBean> result = bean.getResult();
-                        showData(result);
+                        if (requestedId == requestId) {
+                            showData(result);
+                        }
                         if (isLoadMore) {
                             refreshLayout.finishLoadMore();
                             isLoadMore = false;
@@ -197,6 +204,9 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                 @Override
                 public void failure(String message) {
                     super.failure(message);
+                    if (requestedId == requestId && page > 1) {
+                        page--;
+                    }
                     if(isLoadMore){
                         refreshLayout.finishLoadMore();
                         isLoadMore=false;
@@ -211,7 +221,9 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                 public void success(HB_JW_CrmCustomerListBean bean) {
                     if(bean!=null){
                         List<HB_JW_CrmCustomerListBean.ResultBean> result = bean.getResult();
-                        showData(result);
+                        if (requestedId == requestId) {
+                            showData(result);
+                        }
                         if(isLoadMore){
                             refreshLayout.finishLoadMore();
                             isLoadMore=false;
@@ -499,6 +511,9 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
         // Removed again on exit so a later visit does not restore this screen's picks.
         SPUtil.getInstance().remove("privnceIndex");
         SPUtil.getInstance().remove("cityIndex");
+        if (tm != null && myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }
@@ -664,10 +679,10 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                     zuijinText.setText(startime+"至"+endtime);
                     zuijinText.setSelected(true);
                     page=1;
-                    // The range is written in the same Filters syntax as the preset options. Both
-                    // bounds are the midnight at the start of the chosen day, "addTime>S
-                    // 00:00:00,addTime<E 00:00:00".
-                    addTime = "addTime>" + startime + " 00:00:00,addTime<" + endtime + " 00:00:00" ;
+                    // The range is written in the same Filters syntax as the preset options. The
+                    // bounds are the start of the first day and the end of the last day, "addTime>S
+                    // 00:00:00,addTime<E 23:59:59".
+                    addTime = "addTime>" + startime + " 00:00:00,addTime<" + endtime + " 23:59:59" ;
                     getData();
                 }
             }
@@ -849,6 +864,8 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                                             // before reloading.
                                             addTime = "";
                                             area = "";
+                                            addressText.setText("全国");
+                                            addressText.setSelected(false);
                                             getData();
                                             if (zuijinHBJWCommonPopupWindow != null && zuijinHBJWCommonPopupWindow.isShowing()) {
                                                 zuijinHBJWCommonPopupWindow.dismiss();

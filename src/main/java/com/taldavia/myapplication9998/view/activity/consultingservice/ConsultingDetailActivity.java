@@ -252,6 +252,7 @@ public class ConsultingDetailActivity extends BaseActivity {
      * The click handlers and showshare read it without reloading.
      */
     public static ConsultingDetailBean.ResultBean result;
+    private ConsultingDetailBean.ResultBean loadedResult;
     public ConsultingDetailProductAdpter consultingDetailProductAdpter;
     public ConsultingDetailNewsAdpter consultingDetailNewsAdpter;
     public final ArrayList<RadiusImageView> viewList = new ArrayList<>();
@@ -559,13 +560,13 @@ public class ConsultingDetailActivity extends BaseActivity {
                             if (Flag) {
                                 resultBean.setIsThumbsUp(false);
                                 resultBean.setThumbsUpCnt(thumbsUpCnt - 1);
-                                // The bottom-bar icon dainzai3 is also switched here, to match the
-                                // comment that was just toggled.
-                                dainzai3.setImageResource(R.mipmap.undianzan);
+                                // The bottom-bar icon dainzai3 is refreshed here from the
+                                // article's own like state.
+                                dainzai3.setImageResource(isThumbsUp ? R.mipmap.dianzan : R.mipmap.undianzan);
                             } else {
                                 resultBean.setIsThumbsUp(true);
                                 resultBean.setThumbsUpCnt(thumbsUpCnt + 1);
-                                dainzai3.setImageResource(R.mipmap.dianzan);
+                                dainzai3.setImageResource(isThumbsUp ? R.mipmap.dianzan : R.mipmap.undianzan);
                             }
                             zixunXiangqingPinglunApter.notifyItemChanged(position);
                         }
@@ -662,13 +663,17 @@ public class ConsultingDetailActivity extends BaseActivity {
             2131232070, 2131230994, 2131232050, 2131230766
     })
     public void onViewClicked(View view) {
-        // Every click listed above is ignored while the loaded result has no company, including
-        // home, back and share. This method reads the static result, which is only set once
-        // getData succeeds.
-        if (result.getCompany() == null) return;
+        // Before the first load only back and home clicks are handled, and the company clicks
+        // are ignored while the loaded result has no company. This method reads the static
+        // result, which is only set once getData succeeds.
+        int viewId = view.getId();
+        if (result == null && viewId != R.id.LinearLayout_Home && viewId != R.id.rela_back
+                && viewId != R.id.btn_back_no_shaddow && viewId != 2131230994) return;
+        if ((viewId == R.id.company_card_view || viewId == R.id.name_tv || viewId == R.id.tv_more_gongsidongtai)
+                && result.getCompany() == null) return;
         // This local value shadows the field and comes from the server's info, not from the
         // launching Intent. name_tv compares it with COMPANY_NEW.
-        String remoteCategoryId = result.getInfo().getRemoteCategoryId();
+        String remoteCategoryId = result == null ? null : result.getInfo().getRemoteCategoryId();
         switch (view.getId()) {
             case R.id.LinearLayout_Home:
                 finish();
@@ -936,6 +941,7 @@ public class ConsultingDetailActivity extends BaseActivity {
                     public void success(ConsultingDetailBean consultingDetailBean) {
                         dissmissLoading();
                         result = consultingDetailBean.getResult();
+                        loadedResult = result;
                         if (result.getInfo().isIsThumbsUp()) {
                             zan_yuedu2.setImageResource(R.mipmap.dianzan);
                             dainzai3.setImageResource(R.mipmap.dianzan);
@@ -1286,6 +1292,12 @@ public class ConsultingDetailActivity extends BaseActivity {
                         ToastUtil.showToast(basebea.getResult());
                     }
                 });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loadedResult != null) result = loadedResult;
     }
 
     @Override

@@ -173,6 +173,7 @@ public class ArticleTest {
         assertEquals("· 白酒原料高粱价格走势", first.getText().toString());
         first.performClick();
         HB_JW_ConsultingDetailActivityHBJW next = AppHost.follow(HB_JW_ConsultingDetailActivityHBJW.class);
-        waitUntil("related article", () -> HB_JW_ConsultingDetailActivityHBJW.result.getInfo().getId() == 4012);
+        waitUntil("related article", () -> HB_JW_ConsultingDetailActivityHBJW.result != null
+                && HB_JW_ConsultingDetailActivityHBJW.result.getInfo().getId() == 4012);
     }
 }

@@ -242,6 +242,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
     public String remoteCategoryId;//新资讯列表获取（后面带到集合里面的）
     public String name;
     public static HB_JW_ConsultingDetailBean.ResultBean result;
+    private HB_JW_ConsultingDetailBean.ResultBean ownResult;
     public int thumbsUpCnt;//点赞人数
     public boolean isThumbsUp;
     public List<HB_JW_ConsultingDetailBeanAll> all_List = new ArrayList<>();
@@ -399,6 +400,13 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // result is static, so each instance puts back its own detail when it comes to the front.
+        result = ownResult;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -426,13 +434,13 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
             R.id.btn_back_no_shaddow, R.id.company_fenxiang_ll, R.id.bar_logo, R.id.company_zan_ll, 2131231398, R.id.ic_home_search, R.id.lin_share,
             R.id.lin_shoucang, R.id.liuyan_yes_imageview, R.id.ic_find_product_detail_more, R.id.prodct_tv_kuaisu, 2131231279, R.id.tv_more_gongsidongtai, R.id.submit_tv, R.id.name_tv})
     public void onViewClicked(View view) {
-        // Every click bound below, back and home included, does nothing when the loaded detail has
-        // no company. The local remoteCategoryId comes from the loaded info and hides the intent
+        // Until the detail has loaded, every click bound below except back and home does nothing.
+        // The local remoteCategoryId comes from the loaded info and hides the intent
         // value in the field.
-        if (result.getCompany() == null) {
+        if (result == null && view.getId() != R.id.btn_back_no_shaddow && view.getId() != R.id.LinearLayout_Home) {
             return;
         }
-        String remoteCategoryId = result.getInfo().getRemoteCategoryId();
+        String remoteCategoryId = result == null ? null : result.getInfo().getRemoteCategoryId();
         switch (view.getId()) {
             case R.id.rela_back:
                 finish();
@@ -499,9 +507,15 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                 onBackPressed();
                 break;
             case 2131231279:
+                if (result.getCompany() == null) {
+                    break;
+                }
                 ActivityCompanyBlogHBJW.start(HB_JW_ConsultingDetailActivityHBJW.this, result.getCompany().getId(), categoryIteamId);
                 break;
             case R.id.tv_more_gongsidongtai:
+                if (result.getCompany() == null) {
+                    break;
+                }
                 int commpanyID = result.getCompany().getId();
                 // The flag is set before the blog screen starts. The 2131231279 card opens the
                 // same screen without setting it.
@@ -596,6 +610,9 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                 // categories ignore it.
                 switch (remoteCategoryId) {//新的categoryId
                     case COMPANY_NEW:
+                        if (result.getCompany() == null) {
+                            break;
+                        }
                         int commpanyID_2 = result.getCompany().getId();
                         ActivityCompanyBlogHBJW.start(HB_JW_ConsultingDetailActivityHBJW.this, commpanyID_2, categoryIteamId);
                         break;
@@ -783,6 +800,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                         // result is static, so it is shared by every open instance of this screen,
                         // and the latest load overwrites it.
                         result = bean.getResult();
+                        ownResult = result;
                         if (result.getInfo().isIsThumbsUp()) {
                             zan_yuedu2.setImageResource(R.mipmap.dianzan);
                             dainzai3.setImageResource(R.mipmap.dianzan);
@@ -1134,18 +1152,16 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                         // drops by 1.
                         HB_JW_CommentBean.ResultBean resultBean = dianznaarrayList.get(position);
                         int thumbsupcnt = resultBean.getThumbsUpCnt();
-                        // Local state, the dainzai3 icon and the row change only on status 200.
+                        // Local state and the row change only on status 200.
                         // Any other status leaves everything as it was, with no toast.
                         if (bean.getStatusCode() == 200) {
                             HB_JW_ToastUtil.showToast(bean.getResult());
                             if (isThumbsUp) {
                                 resultBean.setIsThumbsUp(false);
                                 resultBean.setThumbsUpCnt(thumbsupcnt - 1);
-                                dainzai3.setImageResource(R.mipmap.undianzan);
                             } else {
                                 resultBean.setIsThumbsUp(true);
                                 resultBean.setThumbsUpCnt(thumbsupcnt + 1);
-                                dainzai3.setImageResource(R.mipmap.dianzan);
                             }
                             zixunXiangqingPinglunApter.notifyItemChanged(position);
                         }

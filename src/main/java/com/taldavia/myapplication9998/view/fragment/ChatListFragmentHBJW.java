@@ -101,6 +101,7 @@ public class ChatListFragmentHBJW extends HB_JW_BaseFragment implements View.OnC
             hubConnectionUtil = HubConnectionUtil.getInstance(token);
         } else {
             HB_JW_ToastUtil.showToast("聊天暂未初始化");
+            return;
         }
         // Handlers are registered before the connection starts, so the list that answers the first
         // GetChatLinkBook is received.
@@ -176,7 +177,11 @@ public class ChatListFragmentHBJW extends HB_JW_BaseFragment implements View.OnC
         public HubConnection doInBackground(HubConnection... hubConnections) {
             HubConnection hubConnection = (HubConnection) hubConnections[0];
             // Blocks this worker thread until the connection attempt finishes.
-            hubConnection.start().blockingAwait();
+            try {
+                hubConnection.start().blockingAwait();
+            } catch (Exception e) {
+                HB_JW_LogUtil.e("aaaacuowu===", e.toString());
+            }
             Log.e("aaaaaaaaaa", hubConnection.getConnectionState().toString());
             return hubConnection;
         }
@@ -205,8 +210,10 @@ public class ChatListFragmentHBJW extends HB_JW_BaseFragment implements View.OnC
         // Stops the connection and removes both handlers, so callbacks no longer reach this
         // fragment's views.
         HubConnectionUtil.stopHucConnection();
-        hubConnectionUtil.hubConnection.remove("ServerToUserMessage");
-        hubConnectionUtil.hubConnection.remove("ServerToUserChatLinkBook");
+        if (null != hubConnectionUtil) {
+            hubConnectionUtil.hubConnection.remove("ServerToUserMessage");
+            hubConnectionUtil.hubConnection.remove("ServerToUserChatLinkBook");
+        }
         if (null != hubConnectionAsyncTask) {
             // cancel(true) also interrupts the worker thread if start() is still blocking.
             hubConnectionAsyncTask.cancel(true);//true时表示为中断

@@ -42,6 +42,8 @@ public class ClassifyFragmentHBJW extends HB_JW_BaseFragment {
 
         if (secondClassifyAdapter == null) {
             secondClassifyAdapter = new SecondClassifyAdapter(context, data);
+        }
+        if (recycleView.getAdapter() != secondClassifyAdapter) {
             recycleView.setLayoutManager(new GridLayoutManager(context, 3));
             recycleView.setAdapter(secondClassifyAdapter);
         } else {

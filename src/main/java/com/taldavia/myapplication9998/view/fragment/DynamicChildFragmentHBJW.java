@@ -155,9 +155,9 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
                             // unliked.
                             dataList.get(i).setIsMemberThumbsup(!dataList.get(i).isIsMemberThumbsup());
                             if (dataList.get(i).isIsMemberThumbsup()) {
-                                dataList.get(i).setFavoriteCnt(dataList.get(i).getThumbsUpCnt() + 1);
+                                dataList.get(i).setThumbsUpCnt(dataList.get(i).getThumbsUpCnt() + 1);
                             } else {
-                                dataList.get(i).setFavoriteCnt(dataList.get(i).getThumbsUpCnt() - 1);
+                                dataList.get(i).setThumbsUpCnt(dataList.get(i).getThumbsUpCnt() - 1);
                             }
                             if (dynamicListAdapter != null) {
                                 dynamicListAdapter.notifyDataSetChanged();
@@ -252,6 +252,9 @@ public class DynamicChildFragmentHBJW extends HB_JW_BaseFragment {
                     @Override
                     public void run() {
                         dataList.clear();
+                        if (dynamicListAdapter != null) {
+                            dynamicListAdapter.notifyDataSetChanged();
+                        }
                         page = 1;
                         getData();
                         refreshLayout.finishRefresh();

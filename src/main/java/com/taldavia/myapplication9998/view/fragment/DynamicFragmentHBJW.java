@@ -149,12 +149,11 @@ public class DynamicFragmentHBJW extends HB_JW_BaseFragment{
         fragmentList.clear();
         for (int i = 0; i < cates_tabList.size(); i++) {
             titles[i] = cates_tabList.get(i).getName();
-            // The "推荐" page is put at the front of fragmentList while other pages are appended.
-            // Titles keep list order, so titles and pages line up only while "推荐" is the first
-            // entry, which getData ensures.
+            // Every page, including "推荐", is appended in list order, so titles and pages line up
+            // wherever "推荐" sits in the list.
             if (titles[i].equals("推荐")) {
                 DynamicTuijianFragmentHBJW tuijianFragment = DynamicTuijianFragmentHBJW.start();
-                fragmentList.add(0, tuijianFragment);
+                fragmentList.add(tuijianFragment);
             } else {
                 DynamicChildFragmentHBJW otherCatesFrag = DynamicChildFragmentHBJW.start(cates_tabList.get(i).getCategoryId());
                 fragmentList.add(otherCatesFrag);
@@ -206,7 +205,9 @@ public class DynamicFragmentHBJW extends HB_JW_BaseFragment{
                 // server categories.
                 HB_JW_DynamicTabBean.ResultBean resultBean = new HB_JW_DynamicTabBean.ResultBean();
                 resultBean.setName("推荐");
-                DynamicFragmentHBJW.this.result.add(0, resultBean);
+                if (DynamicFragmentHBJW.this.result != null) {
+                    DynamicFragmentHBJW.this.result.add(0, resultBean);
+                }
                 if (DynamicFragmentHBJW.this.result != null && DynamicFragmentHBJW.this.result.size() > 0){
                     viewPager.setVisibility(View.VISIBLE);
                     tabIndictor.setVisibility(View.VISIBLE);
@@ -232,7 +233,7 @@ public class DynamicFragmentHBJW extends HB_JW_BaseFragment{
         barAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (result != null){
+                if (result != null && result.size() > 1){
                     // Tab 0 is "推荐", which has no category id, so the next tab's id is used. For
                     // example, current tab 0 reads result.get(1), and tab 3 reads result.get(3).
                     int position = tabIndictor.getCurrentTab() == 0 ? 1 : tabIndictor.getCurrentTab();
@@ -371,18 +372,19 @@ public class DynamicFragmentHBJW extends HB_JW_BaseFragment{
             String[] split = str.split("_");
             if (!TextUtils.isEmpty(split[1])) {
                 int categoryid = Integer.parseInt(split[1]);
+                int tab = categoryid;
                 if (result != null) {
                     for (int i = 0; i < result.size(); i++) {
                         if (result.get(i).getCategoryId() == categoryid) {
                             // Turns the category id into its tab position. For example,
                             // "refreshdynamic_12", with id 12 at index 3, selects tab 3. If
                             // several entries match, the last one wins.
-                            categoryid = i;
+                            tab = i;
                         }
                     }
                 }
                 // If no entry matched, the raw category id itself is used as the tab position.
-                tabIndictor.setCurrentTab(categoryid);
+                tabIndictor.setCurrentTab(tab);
             }
         }
     }

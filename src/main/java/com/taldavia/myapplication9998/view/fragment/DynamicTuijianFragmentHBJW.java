@@ -59,6 +59,8 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
      * This page index starts at 1. Page 1 replaces dataList and later pages append to it.
      */
     public int page = 1;
+    // Page number of the most recent request; page only takes this value once its response arrives.
+    private int requestPage = 1;
     public HashMap<String,Object>paramsMap = new HashMap<>();
     /**
      * The adapter is built on this same list, so it is changed in place and never reassigned.
@@ -76,14 +78,20 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
     private void getData() {
         paramsMap.clear();
         paramsMap.put("Filters","CategoryIteamid=="+SPUtil.getInstance().getInt("CATEGORIES_ID"));
-        paramsMap.put("Page",page);
+        final int requested = requestPage;
+        paramsMap.put("Page",requested);
         paramsMap.put("PageSize",10);
         paramsMap.put("sorts","-addtime");
         HB_JW_RemoteRepository.getInstance().getDynamicList(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>((Activity) context,true) {
             @Override
             public void success(HB_JW_DynamicListBean result) {
                 // A null body or null result list is ignored and leaves the shown list as it was.
+                // A response for a request since replaced, or for a page already shown, is dropped.
+                if (requested != requestPage || requested != 1 && requested == page) {
+                    return;
+                }
                 if (result!=null&&result.getResult()!=null){
+                    page = requested;
                     showData(result.getResult());
                 }
             }
@@ -93,9 +101,9 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page moves on before the request is sent, so showData sees the new page number
-                // when the response arrives.
-                page++;
+                // The next page is requested; page moves on only when its response arrives, so
+                // showData sees the new page number.
+                requestPage = page + 1;
                 getData();
                 refreshLayout.finishLoadMore();
 
@@ -104,7 +112,7 @@ public class DynamicTuijianFragmentHBJW extends HB_JW_BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to 1 makes showData clear the list instead of appending.
-                page = 1;
+                requestPage = 1;
                 getData();
                 refreshLayout.finishRefresh();
 

@@ -153,9 +153,9 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
         searchCacle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchCacle.setVisibility(View.GONE);
                 searchStr = "";
                 searchEdit.setText(searchStr);
+                searchCacle.setVisibility(View.GONE);
                 searchEdit.setCursorVisible(false);
                 hindKye();
                 //search
@@ -208,6 +208,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
         if (TextUtils.isEmpty(searchStr)) {
             return;
         }
+        page = 1;
         getData();
     }
 

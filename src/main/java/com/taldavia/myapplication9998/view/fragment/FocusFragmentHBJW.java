@@ -119,9 +119,9 @@ public class FocusFragmentHBJW extends HB_JW_BaseFragment {
         searchCacle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                searchCacle.setVisibility(View.GONE);
                 searchStr = "";
                 searchEdit.setText(searchStr);
+                searchCacle.setVisibility(View.GONE);
                 searchEdit.setCursorVisible(false);
                 hindKye();
                 page = 1;
@@ -175,7 +175,7 @@ public class FocusFragmentHBJW extends HB_JW_BaseFragment {
      */
     private void searchResult() {
         searchStr = searchEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(searchStr)) return;
+        page = 1;
         getData();
     }
 

@@ -684,6 +684,9 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
                 @Override
                 public void onClick(View view) {
                     checkAppInstall(SHARE_MEDIA.WEIXIN);
+                    if (!HB_JW_AppInstallUtil.isInstall2(MineFragmentHBJW.this.getActivity(), "com.tencent.mm")) {
+                        return;
+                    }
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wxlog_bind_my";
@@ -959,8 +962,8 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
                                 HB_JW_GlobalStaticVar.UeserInfro_CheckState = memberRoleInfo.getCheckState();
                                 HB_JW_GlobalStaticVar.UeserInfro_name = memberRoleInfo.getName();
                             }
-                            String wxUnionId = dataBean.getResult().getWxUnionId();
-                            int crmRole = dataBean.getResult().getCrmRole();
+                            String wxUnionId = bean.getResult().getWxUnionId();
+                            int crmRole = bean.getResult().getCrmRole();
                             SPUtil.getInstance().put("CRMCATEGORYITEM", bean.getResult().getCrmCategoryIteam());
                             SPUtil.getInstance().put("TOKEN_LAST_LOG_TIME", bean.getResult().getLastLoginDate());
                             if (wxUnionId != null &&wxUnionId.length()>0) {
@@ -1026,7 +1029,6 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
             @Override
             public void failure(String message) {
                 super.failure(message);
-                getUnReadMsg();
             }
         };
 

@@ -107,11 +107,16 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
 
         // The response arrives asynchronously. A null bean is ignored, so the list and the empty
         // view stay as they were.
+        final int requestPage = page;
         HB_JW_RemoteRepository.getInstance().getMemberReplyMessages(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MineMessageMemberReplyMessagesBean>() {
             @Override
             public void success(HB_JW_MineMessageMemberReplyMessagesBean bean) {
                 if (bean != null) {
+                    // showData reads page, so it sees the page this response belongs to.
+                    int currentPage = page;
+                    page = requestPage;
                     showData(bean);
+                    page = currentPage;
                 }
             }
         });

@@ -79,6 +79,7 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
      * null response is ignored: no data is shown and the empty view is not shown either.
      */
     private void getData() {
+        final int requestPage = page;
         hashMap.clear();
         hashMap.put("Sorts", "AddTime");
         hashMap.put("Page", page);
@@ -88,7 +89,10 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
                     @Override
                     public void success(HB_JW_MineMessageThumpUpBean hb_jw_mineMessageThumpUpBean) {
                         if (null != hb_jw_mineMessageThumpUpBean) {
+                            int currentPage = page;
+                            page = requestPage;
                             showData(hb_jw_mineMessageThumpUpBean);
+                            page = currentPage;
                         }
                     }
                 });

@@ -131,11 +131,14 @@ public class MineVideoLikeFragmentHBJW extends HB_JW_BaseFragment {
 
                         } else {
                             // An empty first page shows the placeholder. An empty later page
-                            // changes nothing here, and no toast is shown.
+                            // shows the "no more data" toast and steps page back.
                             if (page == 1) {
                                 //显示为空的时候
                                 noDataView.setVisibility(View.VISIBLE);
                                 recycleView.setVisibility(View.GONE);
+                            } else {
+                                page--;
+                                HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
                             }
                         }
                     }
@@ -223,9 +226,9 @@ public class MineVideoLikeFragmentHBJW extends HB_JW_BaseFragment {
     /**
      * Handles strings sent from the player: "mine_vieo_refresh" reloads from page 1,
      * "mine_vieo_loadmore" fetches the next page, and "scrol" followed by a number scrolls to that
-     * position. This runs on a background thread.
+     * position. This runs on the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventFormScreenPlay(HB_JW_Message message) {
         HB_JW_LogUtil.e("eventFormScreenPlay", message.getStr());
         if (message.getStr().equals("mine_vieo_refresh")) {

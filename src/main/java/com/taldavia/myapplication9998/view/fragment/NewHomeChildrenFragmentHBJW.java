@@ -99,10 +99,14 @@ public class NewHomeChildrenFragmentHBJW extends HB_JW_BaseFragment {
     paramMap.put("categoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
     paramMap.put("page", page);
     paramMap.put("pageSize", pageSize);
+    final int requestPage = page;
     HB_JW_RemoteRepository.getInstance().getLiverList1(paramMap)
         .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_LiveListBean>() {
           @Override
           public void success(HB_JW_LiveListBean response) {
+            if (requestPage > page) {
+              return;
+            }
             showData(response);
           }
         });
@@ -264,6 +268,7 @@ public class NewHomeChildrenFragmentHBJW extends HB_JW_BaseFragment {
           index = position;
           // 告诉上层 tab改变
           EventBus.getDefault().post(message);
+          page = 1;
           refreshLayout.autoRefresh();
           getData();
         }

@@ -291,6 +291,7 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh();
+                page = 1;
 
                 // The collapsed tab is hidden on refresh. A non-empty event log response shows the
                 // full marquee again.
@@ -904,12 +905,10 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
                 这个方法是在绑定的时候，相当于绑定，然后我这个position是手动给的，而且每个holder的类型都是不同的，所以要找出来该holder对应的类型，都是绑定点赞数量
                  */
 
-                RecyclerView.ViewHolder viewHolderOther = recycleView.findViewHolderForAdapterPosition(position);
+                RecyclerView.ViewHolder viewHolderOther = viewHolder;
 
-                // The type test uses the holder found at that adapter position, but the fields are
-                // written to the holder passed in. Each cast assumes both are the same class. When
-                // no holder is laid out at the position, the lookup returns null and nothing is
-                // updated.
+                // The type test and the field writes both use the holder passed in, so each cast
+                // matches the class that was tested.
                 if (viewHolderOther != null && viewHolderOther instanceof NewHomeClassifyAdapterHBJW.advertisementRevisionViewHodler) {
                     NewHomeClassifyAdapterHBJW.advertisementRevisionViewHodler temperViewHodler =
                             (NewHomeClassifyAdapterHBJW.advertisementRevisionViewHodler) viewHolder;//声明新的holder
@@ -1186,6 +1185,12 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
 
 
         HB_JW_RemoteRepository.getInstance().getHomeCompanyLists(map).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HomeCompanyListsBean>() {
+            @Override
+            public void failure(String error) {
+                super.failure(error);
+                refreshLayout.finishLoadMore();
+            }
+
             @Override
             public void success(HomeCompanyListsBean homeCompanyListsBean) {
                 // New company rows are appended after the existing ones, each with view type 999

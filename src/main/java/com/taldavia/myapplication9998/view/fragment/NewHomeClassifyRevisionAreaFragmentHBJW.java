@@ -191,6 +191,9 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
                         address_tv.setText(HB_JW_GlobalStaticVar.provinceCity_select);
                         rela_MarqueeView_left.setVisibility(View.GONE);
                         dataList.clear();
+                        if (newHomeClassifyAdapter != null) {
+                            newHomeClassifyAdapter.notifyDataSetChanged();
+                        }
 
                         page = 1;
                         moreHashMap.clear();
@@ -283,7 +286,9 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The selection is reset to AREA every time the view is built, so the label and the first
         // request both start from AREA.
         HB_JW_GlobalStaticVar.provinceCity_select = HB_JW_GlobalStaticVar.AREA;
@@ -294,6 +299,8 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
 
 
         initRefresh();
+        dataList.clear();
+        page = 1;
         // These parameters must be in place before lazyLoad below, which may send the first
         // request immediately.
         moreHashMap.put("Page", page);
@@ -469,6 +476,9 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
                     newHomeClassifyAdapter.clearAllVideoPlay();
                 }
                 dataList.clear();
+                if (newHomeClassifyAdapter != null) {
+                    newHomeClassifyAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 moreHashMap.clear();
                 moreHashMap.put("Filters", "Area==" + HB_JW_GlobalStaticVar.provinceCity_select);
@@ -616,6 +626,9 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
                             // nothing is appended.
                             if (page == 1) {
                                 refreshLayout.setVisibility(View.GONE);
+                            }
+                            if (data.equals("refresh")) {
+                                refreshLayout.finishRefresh();
                             }
 
                         }

@@ -915,9 +915,15 @@ public class NewHomeClassifyRevisionFragmentHBJW extends HB_JW_BaseFragment {
                         }
                         refreshLayout.finishLoadMore();
                         // The page advances only after a successful response. A failed load-more
-                        // asks for the same page next time, and finishLoadMore is called only on
-                        // this success path.
+                        // asks for the same page next time, and finishLoadMore is called on both
+                        // the success and failure paths.
                         page++;
+                    }
+
+                    @Override
+                    public void failure(String message) {
+                        super.failure(message);
+                        refreshLayout.finishLoadMore();
                     }
 
                 });

@@ -69,6 +69,7 @@ public class NewRevisionMainFragment extends BaseFragment {
     public IbackHangyeData isetOnClickPostion;
 
     public IHomeFragment iHomeFragment;
+    private DefaultDisposableSubscriber<RankChoseBean> rankSubscriber;
     //标识，当前选中第几个TAB
     public int selectIndex = 0;
     /**
@@ -257,21 +258,19 @@ public class NewRevisionMainFragment extends BaseFragment {
                     resultBean.setShareimg(homeClassify.getShareImgUrl());
                     resultBean.setSharetitle(homeClassify.getShareTitle());
                     String position = ads_sales.getPosition();
-                    // Returning here leaves the whole method, so initFragment is not called and no
-                    // tabs are built for this response.
-                    if (position == null) {
-                        return;
-                    }
-                    // The ad tab is inserted at the parsed position when it is at most
-                    // result.size(), otherwise appended. For example, with 5 tabs, position 2 puts
-                    // it at index 2 and shifts the old index 2 onward; position 9 appends it as
-                    // index 5. A negative position throws, and the catch below then skips the
-                    // remaining ad as well.
-                    int size = result.size();
-                    if (Integer.parseInt(position) <= size) {
-                        result.add(Integer.parseInt(position), resultBean);
-                    } else {
-                        result.add(resultBean);
+                    // Without a position this ad tab is left out, and the tabs are still built.
+                    if (position != null) {
+                        // The ad tab is inserted at the parsed position when it is at most
+                        // result.size(), otherwise appended. For example, with 5 tabs, position 2 puts
+                        // it at index 2 and shifts the old index 2 onward; position 9 appends it as
+                        // index 5. A negative position throws, and the catch below then skips the
+                        // remaining ad as well.
+                        int size = result.size();
+                        if (Integer.parseInt(position) <= size) {
+                            result.add(Integer.parseInt(position), resultBean);
+                        } else {
+                            result.add(resultBean);
+                        }
                     }
                 }
                 if (show1 != null && Integer.parseInt(show1) != 0) {
@@ -287,16 +286,15 @@ public class NewRevisionMainFragment extends BaseFragment {
                     resultBean.setShareimg(homeClassify.getShareImgUrl());
                     resultBean.setSharetitle(homeClassify.getShareTitle());
                     String position = ads_shuangjie.getPosition();
-                    if (position == null) {
-                        return;
-                    }
-                    // This runs after the first ad may have been inserted, so this position counts
-                    // that ad as an existing tab.
-                    int size = result.size();
-                    if (Integer.parseInt(position) <= size) {
-                        result.add(Integer.parseInt(position), resultBean);
-                    } else {
-                        result.add(resultBean);
+                    if (position != null) {
+                        // This runs after the first ad may have been inserted, so this position counts
+                        // that ad as an existing tab.
+                        int size = result.size();
+                        if (Integer.parseInt(position) <= size) {
+                            result.add(Integer.parseInt(position), resultBean);
+                        } else {
+                            result.add(resultBean);
+                        }
                     }
                 }
             } catch (Exception e) {
@@ -526,6 +524,9 @@ public class NewRevisionMainFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (rankSubscriber != null) {
+            rankSubscriber.dispose();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -591,7 +592,7 @@ public class NewRevisionMainFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {//在vp切换中，调佣到这个页面（首页）
             String name = GlobalStaticVar.product_back_home_name;
-            if (name != null) {
+            if (name != null && titles != null) {
                 for (int i = 0; i < titles.length; i++) {
                     if (titles[i].equals(name)) {
                         tabIndictor.setCurrentTab(i);
@@ -629,20 +630,23 @@ public class NewRevisionMainFragment extends BaseFragment {
     }
 
     private void getRank() {
-        RemoteRepository.getInstance()
+        rankSubscriber = RemoteRepository.getInstance()
                 .getRank()
                 .subscribeWith(new DefaultDisposableSubscriber<RankChoseBean>() {
                     @Override
                     public void success(RankChoseBean bean) {
-                        // A null response is ignored, so no tabs are built.
-                        if (bean != null) {
+                        // A null or empty response builds no tabs and only dismisses loading.
+                        if (bean != null && bean.getResult().size() > 0) {
                             getRankdData(bean);
+                        } else {
+                            dissmissLoading();
                         }
                     }
 
                     @Override
                     public void failure(String errMsg) {
                         super.failure(errMsg);
+                        dissmissLoading();
                     }
                 });
     }

@@ -125,6 +125,8 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
 
 
     public int selectIndex = 0;
+
+    private HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean> rankSubscriber;
     @Override
     public void initView() {
 
@@ -387,6 +389,9 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (rankSubscriber != null) {
+            rankSubscriber.dispose();
+        }
     }
 
     @OnClick({R.id.fenlei_LinearLayout, R.id.share_rela})
@@ -402,7 +407,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     private void getRank() {
-        HB_JW_RemoteRepository.getInstance().getRank()
+        rankSubscriber = HB_JW_RemoteRepository.getInstance().getRank()
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_RankChoseBean>() {
 
                     @Override
@@ -564,7 +569,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
             // When it becomes visible, the fragment jumps to the tab titled
             // product_back_home_name. If titles repeat, the last match wins. titles must already
             // be built.
-            if (HB_JW_GlobalStaticVar.product_back_home_name != null) {
+            if (HB_JW_GlobalStaticVar.product_back_home_name != null && titles != null) {
                 for (int i = 0; i < titles.length; i++) {
                     if (titles[i].equals(HB_JW_GlobalStaticVar.product_back_home_name)) {
                         tabIndictor.setCurrentTab(i);

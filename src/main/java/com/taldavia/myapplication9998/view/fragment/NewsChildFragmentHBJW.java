@@ -86,6 +86,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Sorts", "-id");
         // Sent as is: 1 for the first load or a refresh, then 2, 3 and so on for each load-more.
         paramsMap.put("Page", page);
+        final int requestedPage = page;
         HB_JW_RemoteRepository.getInstance()
                 .getNewsList(paramsMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_NewNewsListBean>() {
@@ -95,6 +96,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
                         // The same flag-keyed calls on refreshLayout run on failure, error and
                         // success, so every outcome ends the request the same way.
                         if (isLoadMore) {
+                            page = requestedPage - 1;
                             refreshLayout.finishLoadMore();
                         }
                         if (isRefresh) {
@@ -106,6 +108,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (isLoadMore) {
+                            page = requestedPage - 1;
                             refreshLayout.finishLoadMore();
                         }
                         if (isRefresh) {

@@ -100,6 +100,7 @@ public class NewsExhibitionFragmentHBJW extends HB_JW_BaseFragment {
                 super.onError(t);
                 if (isLoadmore) {
                     refreshLayout.finishLoadMore();
+                    page--;
                 }
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
@@ -159,6 +160,8 @@ public class NewsExhibitionFragmentHBJW extends HB_JW_BaseFragment {
     private void showData(HB_JW_ExhibitionListBean exhibitionListBean) {
         List<HB_JW_ExhibitionListBean.ResultBean> result = exhibitionListBean.getResult();
         if (result != null && result.size() > 0) {
+            noDataView.setVisibility(View.GONE);
+            recycleView.setVisibility(View.VISIBLE);
             // Page 1 replaces the content and later pages append. After pages 1 and 2 of 10 items
             // each, the list holds 20.
             if (page == 1) {
@@ -199,8 +202,12 @@ public class NewsExhibitionFragmentHBJW extends HB_JW_BaseFragment {
             // An empty result on page 1 shows the empty view. On later pages it only shows a "no
             // more data" toast and keeps the loaded list.
             if (page == 1) {
+                dataList.clear();
+                if (exhibitionListAdapter != null) {
+                    exhibitionListAdapter.notifyDataSetChanged();
+                }
                 noDataView.setVisibility(View.VISIBLE);
-                recycleView.setVisibility(View.VISIBLE);
+                recycleView.setVisibility(View.GONE);
             } else {
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }

@@ -139,7 +139,9 @@ public class NewsFragment extends BaseFragment {
                         // response gives 6 tabs, with server item 0 at tab 1.
                         resultBean.setName("推荐");
                         resultBean.setRemoteCategoryId("tuijian");
-                        result.add(0,resultBean);
+                        if (result!=null){
+                            result.add(0,resultBean);
+                        }
                         if (result!=null&&result.size()>0){
                             viewPager.setVisibility(View.VISIBLE);
                             tabIndictor.setVisibility(View.VISIBLE);

@@ -73,6 +73,7 @@ public class NewsFragmentHBJW extends HB_JW_BaseFragment {
     @BindView(R.id.main)
     public LinearLayout main;
     public int index = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public ChannelAdapter channelAdapter;
     public HB_JW_CommonPopupWindow mineChannelPop;
     public RecyclerView mRecy;
@@ -189,7 +190,9 @@ public class NewsFragmentHBJW extends HB_JW_BaseFragment {
                         // A local "推荐" tab with remote id "tuijian" is put at position 0, ahead of
                         // the server tabs, so server tab n lands at tab index n+1; initFragment
                         // turns this id into NewsTuijianFragmentHBJW.
-                        result.add(0, e);
+                        if (result != null) {
+                            result.add(0, e);
+                        }
                         if (result != null && result.size() > 0) {
                             viewPager.setVisibility(View.VISIBLE);
                             tabIndictor.setVisibility(View.VISIBLE);
@@ -352,7 +355,10 @@ public class NewsFragmentHBJW extends HB_JW_BaseFragment {
              newsCategoryId="";
             MainActivityHBJW.newsCategoryId="";
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -360,14 +366,15 @@ public class NewsFragmentHBJW extends HB_JW_BaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-
+                NewsFragmentHBJW.this.index = i;
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @OnClick({R.id.ll_container, R.id.mine_tab,R.id.fenlei_LinearLayout})

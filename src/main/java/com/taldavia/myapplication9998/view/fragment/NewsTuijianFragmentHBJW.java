@@ -266,9 +266,9 @@ public class NewsTuijianFragmentHBJW extends HB_JW_BaseFragment {
 
                     if (bean_sublist != null){
 
-                        // This return leaves the whole handler, so no later bean is checked and
-                        // the adapter is not notified.
-                        if (position >= bean_sublist.size()) return;
+                        // A list too short for this position is skipped and later beans are
+                        // still checked.
+                        if (position >= bean_sublist.size()) continue;
                         // The id of the product at that position. The first product in this list
                         // with the same id gets toggled.
                         int UrlIconType = bean_sublist.get(position).getId();
@@ -283,8 +283,10 @@ public class NewsTuijianFragmentHBJW extends HB_JW_BaseFragment {
                                 }else{
                                     bean_sub.setFavoriteCnt(bean_sub.getFavoriteCnt()-1);
                                 }
-                                // Returns after the first toggle, so the notify below only runs
-                                // when no list matched.
+                                // Notifies the adapter and returns after the first toggle.
+                                if (newsTuijianAdapter != null){
+                                    newsTuijianAdapter.notifyDataSetChanged();
+                                }
                                 return;
                             }
                         }

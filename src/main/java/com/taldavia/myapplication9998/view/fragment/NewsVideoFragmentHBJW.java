@@ -89,7 +89,10 @@ public class NewsVideoFragmentHBJW extends HB_JW_BaseFragment {
                         if (isRefresh) refreshLayout.finishRefresh();
                         // On a non-200 status, only the indicators are stopped and the list is
                         // left as it was.
-                        if (dataBean.getStatusCode() != 200) return;
+                        if (dataBean.getStatusCode() != 200) {
+                            if (page > 1) page--;
+                            return;
+                        }
                         if (dataBean != null) {
                             showVideoListData(dataBean);
                         }
@@ -105,6 +108,7 @@ public class NewsVideoFragmentHBJW extends HB_JW_BaseFragment {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
+                        if (page > 1) page--;
                         if (isLoadmore) refreshLayout.finishLoadMore();
                         if (isRefresh) refreshLayout.finishRefresh();
                     }
@@ -189,7 +193,7 @@ public class NewsVideoFragmentHBJW extends HB_JW_BaseFragment {
                         // A page-1 reload redraws everything, since the list was replaced.
                         homeVideoAdapter.notifyDataSetChanged();
                     } else {
-                        homeVideoAdapter.notifyItemRangeInserted(start, dataList.size());
+                        homeVideoAdapter.notifyItemRangeInserted(start, list.size());
                     }
                 }
                 // Re-set on every page. A tap opens the player with the full list and the tapped

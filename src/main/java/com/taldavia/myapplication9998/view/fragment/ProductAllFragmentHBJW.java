@@ -53,7 +53,7 @@ public class ProductAllFragmentHBJW extends HB_JW_BaseFragment {
     private void getData() {
         HB_JW_LogUtil.e("position====getdata", "position====getdata");
         allMap.clear();
-        allMap.put("page", 1);
+        allMap.put("page", page);
         allMap.put("pagesize", 24);
         allMap.put("sorts", sort);
         allMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));

@@ -105,10 +105,14 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
         } else {
 
             if (is_open2) {     //显示全部
-                // Expanding assumes the bean at index 7 is the toggle inserted by the collapsed
-                // branch. is_Open starts false, so the collapsed pass always runs first.
+                // The toggle inserted by the collapsed branch sits at index 7. A list rebuilt from
+                // scratch has none, so a new toggle bean is created instead.
                 HB_JW_ProductDetailListBean.ResultBean.ProductsBean bean = arrayList_clean.get(7);
-                arrayList_clean.remove(7);
+                if ("展开全部".equals(bean.getName())) {
+                    arrayList_clean.remove(7);
+                } else {
+                    bean = new HB_JW_ProductDetailListBean.ResultBean.ProductsBean();
+                }
                 bean.setName("收起");
                 arrayList_clean.add(bean);
 
@@ -431,6 +435,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
                     // highlighted.
                     if (id != 0) {
                         mID = id + "";
+                        page = 1;
                         arrayList_3.clear();
                         if (company_product_boolean) {
                             getData(mID);
@@ -455,6 +460,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
 
                         if (id != 0) {
                             mID = id + "";
+                            page = 1;
                             arrayList_3.clear();
                             if (company_product_boolean) {
                                 getData(mID);

@@ -217,6 +217,12 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                     // Only the product and agent lists are emptied before a new filter is applied.
                     productList.clear();
                     companyList.clear();
+                    if (companyClassifyProductAdapter != null) {
+                        companyClassifyProductAdapter.notifyDataSetChanged();
+                    }
+                    if (companyListAdapter != null) {
+                        companyListAdapter.notifyDataSetChanged();
+                    }
                     getChangeData(finalI, line);
                 }
             });
@@ -422,7 +428,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                             if (recycleView == null) {
                                 return;
                             }
-                            noDataView.setVisibility(View.GONE);
+                            noDataView.setVisibility(View.VISIBLE);
                             recycleView.setVisibility(View.GONE);
                         }
 
@@ -465,9 +471,9 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
 
                         @Override
                         public void success(HB_JW_CompanySearchBean response) {
+                            dissmissLoading();
                             if (response != null) {
                                 if (response.getStatusCode() == 200) {
-                                    dissmissLoading();
                                     sorts = "";
                                     showSearchCompany(response);
                                 }
@@ -536,6 +542,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
      */
     public void setSeartchWord(String seartchWord) {
         this.seartchWord = seartchWord;
+        page = 1;
         if (anInt != 0) {
             getData(anInt);
         }
@@ -984,7 +991,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             if (page == 1) {
                 companyClassifyProductAdapter.notifyDataSetChanged();
             } else {
-                companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size());
+                companyClassifyProductAdapter.notifyItemRangeInserted(start, productList.size() - start);
             }
         }
         companyClassifyProductAdapter.setOnItemClickListener(new CompanyClassifyProductAdapter.OnItemClickListener() {

@@ -415,11 +415,13 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
                         if (hbjw != null) {
                             getRankdData(hbjw);
                         }
+                        dissmissLoading();
                     }
 
                     @Override
                     public void failure(String message) {
                         super.failure(message);
+                        dissmissLoading();
                     }
                 });
     }

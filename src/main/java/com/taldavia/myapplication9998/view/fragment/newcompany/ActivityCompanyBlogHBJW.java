@@ -720,7 +720,6 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                     // still sent.
                     String trim = proEdit.getText().toString();
                     if (!TextUtils.isEmpty(trim)) {
-                        proEdit.setText("");
                         Gson gson = HB_JW_GsonProvider.gson();
                         HB_JW_ContentBean contentBean = new HB_JW_ContentBean();
                         contentBean.setContent(trim);
@@ -731,7 +730,12 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                         HB_JW_SendMessageBean sendMessageBean = new HB_JW_SendMessageBean();
                         sendMessageBean.content = s1;
                         sendMessageBean.receiverId = memberId;
-                        hubConnectionUtil.hubConnection.send("UserToServerMessage", sendMessageBean);
+                        try {
+                            hubConnectionUtil.hubConnection.send("UserToServerMessage", sendMessageBean);
+                            proEdit.setText("");
+                        } catch (Exception e) {
+                            HB_JW_ToastUtil.showToast("聊天暂未初始化");
+                        }
                     } else {
                         HB_JW_ToastUtil.showToast("请输入文字后发送");
                     }

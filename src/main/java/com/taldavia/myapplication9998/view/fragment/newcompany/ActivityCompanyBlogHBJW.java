@@ -748,12 +748,11 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
     }
 
     private void initHubConnection(final RecyclerView recycleView, final HB_JW_MyClassHeard refreshHeard) {
-        // A null token, or one shorter than 7 characters, makes substring throw. initPop's catch
-        // absorbs that, so the chat panel stays visible but no connection is made. A token of
-        // exactly 7 characters gives an empty string and shows the toast instead.
+        // A null token, or one shorter than 7 characters, counts as empty, as does a token of
+        // exactly 7 characters: no connection is made and the toast shows.
         String s = HB_JW_UserInfoUtil.getInstance().getToken();
         // 去掉 token 前 7 位的前缀
-        String substring = s.substring(7);
+        String substring = s != null && s.length() >= 7 ? s.substring(7) : "";
         if (!TextUtils.isEmpty(substring)) {
             hubConnectionUtil = HubConnectionUtil.getInstance(substring);
             // Views may only be changed on the main thread, so each hub handler posts its work

@@ -534,6 +534,15 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
             HB_JW_GlobalStaticVar.myDynamicCategoryIteam = HB_JW_GlobalStaticVar.WXCategoryIteamDate;
         }
         HB_JW_GlobalStaticVar.CompanyToProductPotion = -1;
+        if (hubConnectionUtil != null) {
+            hubConnectionUtil.hubConnection.remove("ServerToChatDetail");
+            hubConnectionUtil.hubConnection.remove("ServerToUserMessage");
+            HubConnectionUtil.stopHucConnection();
+        }
+        if (hubConnectionAsyncTask != null) {
+            hubConnectionAsyncTask.cancel(true);
+            hubConnectionAsyncTask = null;
+        }
         // This removes the activity from the manager, matching the addHomeActivity call in
         // onCreate.
         HB_JW_AppManagerUtil.getInstance().finishHomeActivity(this);

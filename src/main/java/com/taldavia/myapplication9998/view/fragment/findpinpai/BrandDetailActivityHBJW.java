@@ -667,6 +667,14 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                         }
 
                     }
+
+                    @Override
+                    public void failure(String msg) {
+                        super.failure(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
 
     }

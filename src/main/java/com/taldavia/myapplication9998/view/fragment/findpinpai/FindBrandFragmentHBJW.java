@@ -575,6 +575,14 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
 
 
             }
+
+            @Override
+            public void failure(String msg) {
+                super.failure(msg);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 

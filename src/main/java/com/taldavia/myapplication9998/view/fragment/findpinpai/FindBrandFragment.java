@@ -585,6 +585,14 @@ public class FindBrandFragment extends BaseFragment {
                         }
 
                     }
+
+                    @Override
+                    public void failure(String errMsg) {
+                        super.failure(errMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
 
@@ -604,7 +612,7 @@ public class FindBrandFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 page = page + 1;
                 getCompanysByCategory();

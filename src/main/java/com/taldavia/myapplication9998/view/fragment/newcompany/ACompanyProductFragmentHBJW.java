@@ -150,6 +150,14 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
 
                             }
 
+                            @Override
+                            public void failure(String msg) {
+                                super.failure(msg);
+                                if (page > 1) {
+                                    page--;
+                                }
+                            }
+
 
                         });
 

@@ -60,6 +60,7 @@ public class NewsCallback extends HB_JW_DefaultDisposableSubscriber<HB_JW_Compan
         }
         if (ACompanyNewsFragmentHBJW.getLoadingMore(f)) {
             ACompanyNewsFragmentHBJW.setLoadingMore(f, false);
+            ACompanyNewsFragmentHBJW.setPage(f, f.page - 1);
             f.refreshLayout.finishLoadMore();
         }
         super.failure(errMsg);

@@ -622,6 +622,9 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                 // request, so the new page does not stack on the old items.
                 page = 1;
                 resultBeanList.clear();
+                if (brandProductListAdpter != null) {
+                    brandProductListAdpter.notifyDataSetChanged();
+                }
                 getCompanysByCategory();
                 refreshLayout.finishRefresh();
 

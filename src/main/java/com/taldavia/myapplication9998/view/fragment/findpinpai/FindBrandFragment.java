@@ -605,6 +605,9 @@ public class FindBrandFragment extends BaseFragment {
                 // replaces the old rows instead of being appended to them.
                 page = 1;
                 resultBeanList.clear();
+                if (brandProductListAdpter != null) {
+                    brandProductListAdpter.notifyDataSetChanged();
+                }
                 getCompanysByCategory();
                 refreshLayout.a();
             }

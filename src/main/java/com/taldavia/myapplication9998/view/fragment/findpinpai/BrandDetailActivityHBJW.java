@@ -233,6 +233,9 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         // replace the old ones instead of being appended.
                                         position = finalI;
                                         resultBeanList.clear();
+                                        if (brandProductListAdpter != null) {
+                                            brandProductListAdpter.notifyDataSetChanged();
+                                        }
 
                                         BrandDetailActivityHBJW.this.id = categorys.get(finalI).getId();
                                         page = 1;

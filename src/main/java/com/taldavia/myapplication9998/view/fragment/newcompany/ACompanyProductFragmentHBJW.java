@@ -182,6 +182,12 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
                         // Clear and reset before fetching, so the refreshed list starts again at
                         // page 1 and does not append to the old rows.
                         data.clear();
+                        if (adapterHome != null) {
+                            adapterHome.notifyDataSetChanged();
+                        }
+                        if (productListFlowlyouy2Adapter != null) {
+                            productListFlowlyouy2Adapter.notifyDataSetChanged();
+                        }
                         page=1;
                         getProductDetail(xileiID);
                         refreshLayout.finishRefresh();
@@ -233,6 +239,12 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
                     tempIndex = position;
                     xileiID = arrayList_id.get(position);
                     data.clear();
+                    if (adapterHome != null) {
+                        adapterHome.notifyDataSetChanged();
+                    }
+                    if (productListFlowlyouy2Adapter != null) {
+                        productListFlowlyouy2Adapter.notifyDataSetChanged();
+                    }
                     page=1;
                     getProductDetail(xileiID);
 

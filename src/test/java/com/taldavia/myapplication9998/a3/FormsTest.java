@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.CompanyAgentMainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.NowAgencyActivityHBJW;
 
@@ -81,6 +82,17 @@ public class FormsTest {
         again.phonenumber.setText("13912345678");
         assertEquals("该公司已提交入驻", submitted(again.submit_tv));
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void factoryRegistrationLetsAMemberWithoutAnIndustryPickOne() {
+        SPUtil.getInstance().remove("CATEGORIES_ID");
+        CompanyAgentMainActivityHBJW form = launch(CompanyAgentMainActivityHBJW.class, new Intent());
+        waitUntil("the industries", () -> form.categoryIteamdataId != null);
+        A3Host.tap(form.categoryIteamtv);
+        tapText(form, "白酒");
+        assertEquals(1, form.categoryIteamid);
+        assertEquals("白酒", form.categoryIteamtv.getText().toString());
     }
 
     @Test

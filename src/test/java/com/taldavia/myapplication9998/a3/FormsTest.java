@@ -127,4 +127,23 @@ public class FormsTest {
         assertEquals("陈先生", message.get("name").getAsString());
         assertEquals(form.firstContent.getText().toString(), message.get("content").getAsString());
     }
+
+    @Test
+    public void agencyApplicationWithTheSameStoreBoxTickedIsSentAsAgreed() {
+        Intent intent = new Intent();
+        intent.putExtra("productOrCompany", 0);
+        intent.putExtra("productId", 3001);
+        intent.putExtra("companyId", 3001);
+        NowAgencyActivityHBJW form = launch(NowAgencyActivityHBJW.class, intent);
+        waitUntil("regions", () -> form.options1Items.size() == 3);
+        form.nameEdit.setText("陈先生");
+        form.phoneEdit.setText("13712345678");
+        A3Host.tap(form.addressEdit);
+        tapText(form, "确定");
+        A3Host.tap(form.sameStoreCheck);
+        assertTrue(form.sameStoreCheck.isChecked());
+
+        assertEquals("留言成功", submitted(form.submitBut));
+        assertEquals(1, server.find("companyMessages", "productId", 3001).get("agree").getAsInt());
+    }
 }

@@ -120,6 +120,19 @@ public class CategoryTabTest {
         assertFalse(page.dataList.get(8).getHomeCompanyListsBeanList().get(0).getProductList().isEmpty());
     }
 
+    @Test
+    public void afterPullingDownTheCompaniesArePagedInAgain() {
+        NewHomeClassifyFragmentRevision_2HBJW page = open(3, 8);
+        Screens.pullUp(page.recycleView, page.refreshLayout);
+        waitUntil("companies", () -> page.page == 2);
+        int rows = page.dataList.size();
+        assertTrue(rows > 8);
+        page.refreshLayout.autoRefresh();
+        waitUntil("reloaded", () -> page.dataList.size() == 8);
+        Screens.pullUp(page.recycleView, page.refreshLayout);
+        waitUntil("companies again", () -> page.dataList.size() == rows);
+    }
+
     static void check(NewHomeClassifyFragmentRevision_2HBJW page, int[] kinds, String[] holders) {
         for (int i = 0; i < kinds.length; i++) {
             assertEquals(kinds[i], page.dataList.get(i).getViewType());

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -82,6 +83,22 @@ public class ProductListsTest {
         waitUntil("its picture", () -> detail.banner_viewpager.getAdapter() != null && detail.banner_viewpager.getAdapter().getCount() == 1
                 && ((ImageView) detail.viewpagerList.get(0)).getDrawable() instanceof BitmapDrawable);
         assertEquals(0xffb22222, ((BitmapDrawable) ((ImageView) detail.viewpagerList.get(0)).getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
+    @Test
+    public void comingBackFromAProductListsEachProductOnce() {
+        CompanyProductListActivityHBJW list = launch(CompanyProductListActivityHBJW.class, productList(3001, 0, null));
+        ActivityController<?> screen = A3Host.started.get(A3Host.started.size() - 1);
+        waitUntil("first page", () -> list.productList.size() == 10);
+        A3Host.loadMore(list.refreshLayout, list.recycleView);
+        waitUntil("second page", () -> list.productList.size() == 11);
+        tapRow(list.recycleView, 10);
+        assertEquals(3011, AppHost.started(ActivityProductDetailHBJW.class).getIntExtra("PRODUCT_ID", 0));
+        screen.pause().stop();
+        // back from the product
+        screen.restart().resume();
+        waitUntil("reloaded", () -> list.productList.size() != 11);
+        assertEquals(list.productList.size(), list.productList.stream().map(p -> p.getId()).distinct().count());
     }
 
     @Test

@@ -69,6 +69,7 @@ public class NewsFragment extends BaseFragment {
     public String[] titles;
     public DynamicChildFragmentPagerAdapter newsChildFragmentPagerAdapter;
     public int index=0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public List<NewsTabBean.ResultBean> result;
     public CommonPopupWindow mineChannelPop;
     public RecyclerView mRecy;
@@ -228,7 +229,10 @@ public class NewsFragment extends BaseFragment {
             newsCategoryId="";
             MainActivity.newsCategoryId="";
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener!=null){
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener=new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -236,14 +240,15 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-
+                NewsFragment.this.index=i;
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
     }
     /**

@@ -171,6 +171,8 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
         List<HB_JW_NewsFocusBean.ResultBean> result = newsFocusBean.getResult();
 
         if (result != null && result.size() > 0) {
+            recycleView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
             // Page 1 replaces the content and later pages append to the list the adapter already
             // holds.
             if (page == 1) {

@@ -84,6 +84,7 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         hashMap.put("page", page);
         hashMap.put("pageSize", 10);
+        final int requestedPage = page;
         HBJWDefaultDisposableSubscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_NewsFocusBean>() {
             @Override
             public void failure(String s) {
@@ -100,6 +101,7 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (isLoadmore) {
+                    page = requestedPage - 1;
                     refreshLayout.finishLoadMore();
                 }
                 if (isRefresh) {

@@ -113,6 +113,7 @@ public class NewsTuijianFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("Page", page);
         // Page size is 30.
         paramsMap.put("Pagesize", 30);
+        final int requestedPage = page;
         HB_JW_RemoteRepository
                 .getInstance()
                 .getNewsRecommentList(paramsMap)
@@ -138,6 +139,7 @@ public class NewsTuijianFragmentHBJW extends HB_JW_BaseFragment {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
+                        if (isLoadMore) page = requestedPage - 1;
                         if (isLoadMore) refreshLayout.finishLoadMore();
                         if (isRefresh) refreshLayout.finishRefresh();
                     }

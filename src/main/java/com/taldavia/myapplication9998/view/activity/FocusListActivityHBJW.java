@@ -99,10 +99,20 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("pageSize", 10);
         hashMap.put("id", SPUtil.getInstance().getInt("USER_MEAMBER_ID"));
         hashMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
+        final int requestedPage = page;
         HB_JW_RemoteRepository.getInstance().recommentMember(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
             @Override
             public void success(HB_JW_FocusAndFensBean data) {
                 showData(data);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back a page, so the next one asks for that page again.
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
             }
         });
     }

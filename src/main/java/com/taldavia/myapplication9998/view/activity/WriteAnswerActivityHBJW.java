@@ -483,8 +483,8 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                 }
                 String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 // Each compressed copy is written under external storage with a
-                // millisecond-timestamp name and later deleted after a successful upload.
-                File pictureFile = new File(filePath, System.currentTimeMillis() + ".jpg");
+                // millisecond-timestamp-plus-index name and later deleted after a successful upload.
+                File pictureFile = new File(filePath, (System.currentTimeMillis() + i) + ".jpg");
                 filePath = pictureFile.getAbsolutePath();
                 File file = HB_JW_PhotoUtil.getFile(filePath, bitmap);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);

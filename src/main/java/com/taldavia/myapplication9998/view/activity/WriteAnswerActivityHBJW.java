@@ -335,7 +335,11 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                         public void onPermissionDenied() {
                             HB_JW_ToastUtil.showToast("需要您的相机权限和存储权限，否则无法上传");
                         }
-                    }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                    }, Manifest.permission.READ_EXTERNAL_STORAGE,
+                            // submit writes its compressed copies to the storage root, which needs
+                            // the write permission up to Android 9 only.
+                            Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.CAMERA);
                 }
             });
         }

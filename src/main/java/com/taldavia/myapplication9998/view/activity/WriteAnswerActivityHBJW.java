@@ -503,6 +503,17 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
             submit2Internet("");
         }
     }
+    private void restoreAddTile() {
+        if (showPhotoList.size() < 3 && (showPhotoList.isEmpty()
+                || !"add".equals(showPhotoList.get(showPhotoList.size() - 1).getTag()))) {
+            Image ima = new Image();
+            ima.setTag("add");
+            ima.setPath("");
+            ima.setSelect(false);
+            showPhotoList.add(ima);
+        }
+        mAdapter.notifyDataSetChanged();
+    }
     //上传图片
     public void postFile(HashMap<String, RequestBody> params, List<File> deleteList) {
         // Uploads the compressed files, then submits the answer with the returned path names.
@@ -545,6 +556,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                         }
                     }
                     barEdit.setClickable(true);
+                    restoreAddTile();
                     HB_JW_ToastUtil.showToast("不支持第" + photoidstr + "张照片");
                     dissmissLoading();
                 }
@@ -555,6 +567,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                 super.onError(e);
                 dissmissLoading();
                 barEdit.setClickable(true);
+                restoreAddTile();
             }
 
             @Override
@@ -562,6 +575,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                 super.failure(str);
                 dissmissLoading();
                 barEdit.setClickable(true);
+                restoreAddTile();
             }
         };
         // A retry reuses the same request bodies and file list.
@@ -603,6 +617,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                 super.failure(str);
                 barEdit.setClickable(true);
                 dissmissLoading();
+                restoreAddTile();
             }
         };
         // A retry resubmits with the same photo path string without uploading again.

@@ -125,6 +125,10 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh();
                         }
+                        // A load-more answered after a refresh began is dropped; the list takes
+                        // the page that was asked for.
+                        if (requestedPage > 1 && page == 1) return;
+                        page = requestedPage;
                         // A response with no list leaves the views and dataList unchanged; an
                         // empty list still goes to showData.
                         if (bean == null || bean.getResult() == null || bean.getResult().getNewsList() == null)

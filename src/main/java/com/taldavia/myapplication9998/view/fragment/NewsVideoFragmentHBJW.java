@@ -81,12 +81,17 @@ public class NewsVideoFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.put("Page", page);
         // Page size is 10.
         hashMap.put("PageSize", 10);
+        final int requestedPage = page;
         HB_JW_RemoteRepository.getInstance().getHomeVideoList(hashMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>() {
                     @Override
                     public void success(HB_JW_VideoListBean dataBean) {
                         if (isLoadmore) refreshLayout.finishLoadMore();
                         if (isRefresh) refreshLayout.finishRefresh();
+                        // A load-more answered after a refresh began is dropped; the list takes
+                        // the page that was asked for.
+                        if (requestedPage > 1 && page == 1) return;
+                        page = requestedPage;
                         // On a non-200 status, only the indicators are stopped and the list is
                         // left as it was.
                         if (dataBean.getStatusCode() != 200) {

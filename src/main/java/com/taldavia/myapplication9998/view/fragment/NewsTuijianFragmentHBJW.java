@@ -124,6 +124,10 @@ public class NewsTuijianFragmentHBJW extends HB_JW_BaseFragment {
                         // checked, so it also stops when the result is null.
                         if (isLoadMore) refreshLayout.finishLoadMore();
                         if (isRefresh) refreshLayout.finishRefresh();
+                        // A load-more answered after a refresh began is dropped; the list takes
+                        // the page that was asked for.
+                        if (requestedPage > 1 && page == 1) return;
+                        page = requestedPage;
                         if (HBJWNewTuijianBean != null && HBJWNewTuijianBean.getResult() != null) {
                             showData(HBJWNewTuijianBean.getResult());
                         }

@@ -117,6 +117,10 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
                 }
+                // A load-more answered after a refresh began is dropped; the list takes the page
+                // that was asked for.
+                if (requestedPage > 1 && page == 1) return;
+                page = requestedPage;
                 if (newsFocusBean != null) {
                     showData(newsFocusBean);
                 } else {

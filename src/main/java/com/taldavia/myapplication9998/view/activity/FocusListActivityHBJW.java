@@ -103,6 +103,10 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
         HB_JW_RemoteRepository.getInstance().recommentMember(hashMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_FocusAndFensBean>() {
             @Override
             public void success(HB_JW_FocusAndFensBean data) {
+                // A load-more answered after a refresh began is dropped; the list takes the page
+                // that was asked for.
+                if (requestedPage > 1 && page == 1) return;
+                page = requestedPage;
                 showData(data);
             }
 

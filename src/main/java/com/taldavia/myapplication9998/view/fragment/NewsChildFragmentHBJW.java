@@ -218,6 +218,7 @@ public class NewsChildFragmentHBJW extends HB_JW_BaseFragment {
                 recycleView.setVisibility(View.GONE);
                 HB_JW_ToastUtil.showToast("暂无数据！");
             } else {
+                page--;
                 HB_JW_ToastUtil.showToast("没有更多数据了！");
             }
         }

@@ -215,6 +215,7 @@ public class NewsVideoFragmentHBJW extends HB_JW_BaseFragment {
                 noDataText.setTextColor(getResources().getColor(R.color.white));
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_data));
             } else {
+                page--;
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }

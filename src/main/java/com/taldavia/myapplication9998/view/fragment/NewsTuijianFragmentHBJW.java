@@ -233,6 +233,7 @@ public class NewsTuijianFragmentHBJW extends HB_JW_BaseFragment {
                 }
                 HB_JW_ToastUtil.showToast("暂无数据！");
             } else {
+                page--;
                 HB_JW_ToastUtil.showToast("没有更多数据了！");
             }
         }

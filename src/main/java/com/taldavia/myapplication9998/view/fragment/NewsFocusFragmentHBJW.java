@@ -217,6 +217,7 @@ public class NewsFocusFragmentHBJW extends HB_JW_BaseFragment {
                 recycleView.setVisibility(View.GONE);
                 noDataView.setVisibility(View.VISIBLE);
             } else {
+                page--;
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }

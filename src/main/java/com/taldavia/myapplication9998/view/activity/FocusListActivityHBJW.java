@@ -125,8 +125,8 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-                // page is advanced before the request is sent and stays advanced even if that page
-                // comes back empty.
+                // page is advanced before the request is sent; an empty or failed page puts it
+                // back.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore();
@@ -218,6 +218,7 @@ public class FocusListActivityHBJW extends HB_JW_BaseActivity {
                     noDataView.setVisibility(View.VISIBLE);
                     recycleView.setVisibility(View.GONE);
                 } else {
+                    page--;
                     HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
                 }
             }

@@ -176,4 +176,11 @@ public class ArticleTest {
         waitUntil("related article", () -> HB_JW_ConsultingDetailActivityHBJW.result != null
                 && HB_JW_ConsultingDetailActivityHBJW.result.getInfo().getId() == 4012);
     }
+
+    @Test
+    public void backLeavesAnArticleWithoutACompany() {
+        HB_JW_ConsultingDetailActivityHBJW detail = open(4001);
+        A4Host.tap(detail.btnBackNoShaddow);
+        assertTrue(detail.isFinishing());
+    }
 }

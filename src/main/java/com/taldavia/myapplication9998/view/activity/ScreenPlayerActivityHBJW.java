@@ -225,6 +225,12 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPagerAdapter != null) {
+            mPagerAdapter.onDestroy();
+        }
+        if (downDisposable != null) {
+            downDisposable.dispose();
+        }
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
@@ -691,6 +697,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                     // showComment refer to this video.
                     videoId = tcLiveInfo.getId();
                     replyCnt = tcLiveInfo.getReplyCnt();
+                    commentPage = 1;
                     getCommentData();
                 }
             });
@@ -774,9 +781,11 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         HB_JW_DefaultDisposableSubscriber<HB_JW_VideoFavoriteBean> subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoFavoriteBean>() {
             @Override
             public void success(HB_JW_VideoFavoriteBean videoFavoriteBean) {
-                // The favourite flag is flipped as soon as any response arrives, before the status
-                // code is checked. The message sent after it carries the index, so other screens
-                // can match the change to the same item.
+                // The favourite flag is flipped only when the status code is 200. The message sent
+                // after it carries the index, so other screens can match the change to the same item.
+                if (videoFavoriteBean.getStatusCode() != 200) {
+                    return;
+                }
                 data.get(mCurrentPosition).setIsFavorite(!data.get(mCurrentPosition).isIsFavorite());
                 HB_JW_Message hbjwMessage = new HB_JW_Message();
                 hbjwMessage.setStr("change_favorite" + mCurrentPosition);
@@ -786,17 +795,18 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                     // likeNum fields point at whichever page was built most recently.
                     likeIma = view.findViewById(R.id.liek_ima);
                     likeNum = view.findViewById(R.id.like_num);
-                    // The stored count is never changed here, so the shown number is derived from
-                    // it. For example, favoriteCnt 10 shows 11 after liking and 10 after
+                    // The stored count moves by one with the flag and is shown, so a rebuilt page
+                    // shows it too. For example, favoriteCnt 10 shows 11 after liking and 10 after
                     // un-liking.
                     if (data.get(mCurrentPosition).isIsFavorite()) {
                         likeIma.setSelected(true);
                         //点赞+1
-                        likeNum.setText((data.get(mCurrentPosition).getFavoriteCnt() + 1) + "");
+                        data.get(mCurrentPosition).setFavoriteCnt(data.get(mCurrentPosition).getFavoriteCnt() + 1);
                     } else {
                         likeIma.setSelected(false);
-                        likeNum.setText(data.get(mCurrentPosition).getFavoriteCnt() + "");
+                        data.get(mCurrentPosition).setFavoriteCnt(data.get(mCurrentPosition).getFavoriteCnt() - 1);
                     }
+                    likeNum.setText(data.get(mCurrentPosition).getFavoriteCnt() + "");
                 }
 
             }
@@ -1110,8 +1120,8 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
     }
 
     private void initPhoneListener() {
-        // The listener is created only once and holds the player that is mTXVodPlayer at that
-        // moment. Later calls register the same listener again without changing that player.
+        // The listener is created only once; the page transformer points it at each new
+        // mTXVodPlayer. Later calls register the same listener again.
         if (mPhoneListener == null) {
             mPhoneListener = new TXPhoneStateListener(mTXVodPlayer);
         }
@@ -1247,6 +1257,9 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 if (newPlayerInfo != null) {
                     newPlayerInfo.txVodPlayer.resume();
                     mTXVodPlayer = newPlayerInfo.txVodPlayer;
+                    if (mPhoneListener instanceof TXPhoneStateListener) {
+                        ((TXPhoneStateListener) mPhoneListener).mPlayer = new WeakReference<>(mTXVodPlayer);
+                    }
                     // isPlaying is one flag for the whole screen. A page that has just settled
                     // always counts as playing, even if the user paused it before scrolling away.
                     isPlaying = true;
@@ -1420,12 +1433,14 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
     }
 
     final void downLoadVideo(HB_JW_VideoListBean.ResultBean.ListBean tcLiveInfo) {
-        // The loading view cannot be cancelled while the download runs. It is closed only when
-        // progress reaches 100.
+        // The loading view cannot be cancelled while the download runs. It is closed when
+        // progress reaches 100 or the download fails.
         showLoading();
         HBJWLoadingView.setCancelable(false);
 
         String videoUrl = tcLiveInfo.getVideoUrl();
+        contentLength = 0;
+        downloadLength = 0;
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(final ObservableEmitter<Integer> e) throws Exception {
@@ -1460,6 +1475,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
 
             @Override
             public void onError(Throwable e) {
+                dissmissLoading();
                 HB_JW_ToastUtil.showToast("网络异常！请重新下载！");
             }
 
@@ -1548,6 +1564,13 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
      * 断点下载
      */
     private void breakpoint(String videoUrl, final ObservableEmitter<Integer> e) {
+        if (e.isDisposed()) {
+            return;
+        }
+        if (contentLength <= 0) {
+            e.onError(new IOException("content length unknown"));
+            return;
+        }
         OkHttpClient okHttpClient = new OkHttpClient();
 
         final String finalVideoUrl = videoUrl;
@@ -1559,8 +1582,8 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
             @Override
             public void onFailure(Call call, IOException exception) {
                 HB_JW_LogUtil.e("progress===", "breakpoint___fail");
-                // Every failure calls breakpoint again with the same emitter. There is no retry
-                // counter and no delay between attempts.
+                // Every failure calls breakpoint again with the same emitter, which stops once the
+                // download is disposed or no length is known. There is no delay between attempts.
                 breakpoint(finalVideoUrl1, e);
             }
 

@@ -593,7 +593,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
         }
         else if (requestCode == 110) {
                 // The chose-photo handler strips the "add" tile before starting the picker. On
-                // cancel the tile is put back here, but only while the list has fewer than three
+                // cancel the tile is put back here, but only while the list has fewer than nine
                 // entries.
                 Iterator<Image> iterator = showPhotoList.iterator();
                 while (iterator.hasNext()) {
@@ -606,7 +606,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                     }
 
                 }
-            if(showPhotoList.size()<3)
+            if(showPhotoList.size()<9)
             {
                 Image addImage=new Image();
                 addImage.setTag("add");
@@ -806,6 +806,10 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                 startActivityForResult(intent1,CHOSE_PRODUCT_REQUEST_CODE);
                 break;
             case R.id.address_close:
+                choseAddress="";
+                choseName="";
+                choseJingdu="";
+                choseWeidu="";
                 addressBelone.setText("");
                 addressContentRela.setVisibility(View.GONE);
                 break;
@@ -990,7 +994,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
     private void postDynamic() {
         paramsMap.clear();
         contentStr = dynamicEdit.getText().toString();
-        // Posting accepts 5 to 299 characters. Each rejection hides the loading view and
+        // Posting accepts 5 to 300 characters. Each rejection hides the loading view and
         // re-enables the button before returning.
         if(TextUtils.isEmpty(contentStr))
         {
@@ -1006,15 +1010,16 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
             logOutBut.setSelected(true);
             return;
         }
-        else if(contentStr.length()>299) {
+        else if(contentStr.length()>300) {
             HB_JW_ToastUtil.showToast("动态内容过长");
             dissmissLoading();
             logOutBut.setSelected(true);
             return;
         }
-        // The "add" tile is removed for good before upload, so only real images are turned into
-        // files.
-        Iterator<Image> iterator = showPhotoList.iterator();
+        // The "add" tile is left out of a copy of the list before upload, so only real images are
+        // turned into files.
+        ArrayList<Image> uploadList=new ArrayList<>(showPhotoList);
+        Iterator<Image> iterator = uploadList.iterator();
         while (iterator.hasNext()) {
             Image p = iterator.next();
             if(!TextUtils.isEmpty(p.getTag()))
@@ -1026,15 +1031,15 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
 
         }
 
-        if(showPhotoList!=null&&showPhotoList.size()>0)
+        if(uploadList!=null&&uploadList.size()>0)
         {
             HashMap<String, RequestBody> map=new HashMap<>();
             List<File> deleteList=new ArrayList<>();
             nullBitmapList.clear();
-            int year=showPhotoList.size();
+            int year=uploadList.size();
             for (int i=0;i<year;i++)
             {
-                String path = showPhotoList.get(i).getPath();
+                String path = uploadList.get(i).getPath();
                 // A GIF is decoded into frames, each frame is rewritten smaller, and the frames
                 // are re-encoded as a new GIF that uses the first frame's delay.
                 if(path.endsWith(".gif"))
@@ -1112,6 +1117,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                         e.printStackTrace();
                         dissmissLoading();
                         logOutBut.setSelected(true);
+                        return;
                     }
 
                 }else
@@ -1316,6 +1322,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                         {
                             dissmissLoading();
                             HB_JW_ToastUtil.showToast("错误"+i+hbJwPostFileBean.getResult().getFiles().get(i).getErrMsg());
+                            logOutBut.setSelected(true);
                             return;
                         }
 

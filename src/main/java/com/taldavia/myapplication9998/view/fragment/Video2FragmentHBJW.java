@@ -1307,6 +1307,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                 public void onClick(View view1) {
                     videoId = videoInfo.getId();
                     replyCnt = videoInfo.getReplyCnt();
+                    commentPage = 1;
                     getCommentData();
                 }
             });

@@ -1703,8 +1703,8 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
         HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea> subscriber=new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {
             @Override
             public void success(HB_JW_Basebea bean) {
-                data.get(Current_position).setIsFavorite(!data.get(Current_position).isIsFavorite());
                 if (bean.getStatusCode()==200){
+                    data.get(Current_position).setIsFavorite(!data.get(Current_position).isIsFavorite());
                     likeIma = view.findViewById(R.id.liek_ima);
                     likeNum = view.findViewById(R.id.like_num);
                     if (data.get(Current_position).isIsFavorite()){

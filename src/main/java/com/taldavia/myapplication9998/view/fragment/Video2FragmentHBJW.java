@@ -281,10 +281,17 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
     /**
      * Resumes a download from downloadLength by sending a Range header and writing at that offset
      * into the same file. A failure, a missing body or an exception calls this again with the same
-     * URL and emitter. downloadLength moves forward after every written chunk, so each retry
-     * continues from the last byte written.
+     * URL and emitter, until the download is disposed or no length is known. downloadLength moves
+     * forward after every written chunk, so each retry continues from the last byte written.
      */
     private void breakpoint(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
+        if (emitter.isDisposed()){
+            return;
+        }
+        if (contentLength<=0){
+            emitter.onError(new IOException("content length unknown"));
+            return;
+        }
         OkHttpClient client=new OkHttpClient();
         Request request=new Request.Builder()
                 .url(downloadUrl)
@@ -460,9 +467,12 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
      */
     final void downLoadVideo(HB_JW_VideoListBean.ResultBean.ListBean videoInfo){
         showLoading();
-        // The loading dialog can't be cancelled, so it stays up until the progress reaches 100.
+        // The loading dialog can't be cancelled, so it stays up until the progress reaches 100 or
+        // the download fails.
         HBJWLoadingView.setCancelable(false);
         final String downUrl=videoInfo.getVideoUrl();
+        contentLength=0;
+        downloadLength=0;
         // downVideo only enqueues OkHttp calls, so progress is emitted from OkHttp's callback
         // threads. observeOn moves every onNext to the main thread for the dialog and the
         // MediaStore insert.
@@ -477,7 +487,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        downDisposable=d;
                     }
 
                     @Override
@@ -502,6 +512,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
 
                     @Override
                     public void onError(Throwable e) {
+                        dissmissLoading();
                         HB_JW_ToastUtil.showToast("网络异常！请重新下载！");
                     }
 
@@ -511,6 +522,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                     }
                 });
     }
+    public Disposable downDisposable;
     private ContentValues initCommonContentValues(File videoFile) {
         ContentValues values = new ContentValues();
         long nowTimeSeconds = System.currentTimeMillis();
@@ -1556,6 +1568,9 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downDisposable!=null){
+            downDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
         mIsFirstLoad = true;
         mIsPrepare = false;

@@ -179,4 +179,31 @@ public class VideoTest {
         assertEquals("5001,李总", comment.get("callMemberIds").getAsString());
         assertEquals(5001, comment.get("shortVideoId").getAsInt());
     }
+
+    @Test
+    public void thePlayersCommentsOfTheNextVideoOpenOnTheirFirstPage() {
+        SPUtil.getInstance().put("PROVIENCE", "贵州省");
+        FeedHost.next = HomeFocusFragmentHBJW.start(0, "");
+        HomeFocusFragmentHBJW feed = (HomeFocusFragmentHBJW) launch(FeedHost.class, new Intent()).fragment;
+        waitUntil("videos", () -> feed.dataList.size() == 2);
+        Ui.row(feed.recycleView, 0).performClick();
+        ScreenPlayerActivityHBJW player = follow(ScreenPlayerActivityHBJW.class);
+        waitUntil("page", () -> player.viewPager.findViewById(0) != null);
+        assertEquals(5003, player.data.get(0).getId());
+
+        // 5003 has no comments, and its next page none either
+        player.viewPager.findViewById(0).findViewById(R.id.comment_line).performClick();
+        waitUntil("comment list", () -> player.HBJWCommonPopupWindow != null && player.HBJWCommonPopupWindow.isShowing());
+        assertEquals(View.VISIBLE, player.commentnoData.getVisibility());
+        Ui.pullUp(player.commentrefreshLayout);
+        waitUntil("no more", () -> "没有更多评论了~".equals(ShadowToast.getTextOfLatestToast()));
+        player.commentcloseIma.performClick();
+
+        // the next video's comments start at their first page
+        player.viewPager.setCurrentItem(1, false);
+        waitUntil("next page", () -> player.viewPager.findViewById(1) != null && player.mCurrentPosition == 1);
+        player.viewPager.findViewById(1).findViewById(R.id.comment_line).performClick();
+        waitUntil("comments of 5001", () -> player.commentList.size() == 1);
+        assertEquals("工艺讲得很清楚", player.commentList.get(0).getContent());
+    }
 }

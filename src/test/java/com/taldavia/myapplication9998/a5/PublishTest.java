@@ -64,8 +64,12 @@ public class PublishTest {
 
     /** The album's answer: two pictures the member picked. */
     static Intent pickedPictures() throws IOException {
+        return pickedPictures(2);
+    }
+
+    static Intent pickedPictures(int count) throws IOException {
         ArrayList<Image> images = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < count; i++) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -155,6 +159,43 @@ public class PublishTest {
         send.logOutBut.performClick();
         waitUntil("published", () -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(String.join(";", mentioned), server.find("dynamics", "memberId", 1).get("callMemberIds").getAsString());
+    }
+
+    @Test
+    public void theAddTileStaysAfterTheAlbumIsLeftWithThreePictures() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        SendDynamicActivityHBJW send = openComposer();
+        Ui.row(send.photoRecycleView, 0).findViewById(R.id.iv_selected_image).performClick();
+        Ui.popup().findViewById(R.id.chose_photo).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(send).getNextStartedActivityForResult();
+        shadowOf(send).receiveResult(album.intent, Activity.RESULT_OK, pickedPictures(3));
+        assertEquals(4, send.showPhotoList.size());
+
+        // the album opened again and left without a pick: the three pictures and the add tile
+        Ui.row(send.photoRecycleView, 3).findViewById(R.id.iv_selected_image).performClick();
+        Ui.popup().findViewById(R.id.chose_photo).performClick();
+        album = shadowOf(send).getNextStartedActivityForResult();
+        shadowOf(send).receiveResult(album.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(4, send.showPhotoList.size());
+        assertEquals("add", send.showPhotoList.get(3).getTag());
+    }
+
+    @Test
+    public void aLocationTakenOffIsNotSent() {
+        SendDynamicActivityHBJW send = openComposer();
+        Ui.type(send.dynamicEdit, "新品到货，欢迎品鉴");
+        send.findViewById(R.id.address_rela).performClick();
+        ShadowActivity.IntentForResult map = shadowOf(send).getNextStartedActivityForResult();
+        shadowOf(send).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address", "贵州省仁怀市茅台镇")
+                .putExtra("name", "茅台镇").putExtra("jingdu", "106.38").putExtra("weidu", "27.81"));
+        assertEquals("茅台镇", send.addressBelone.getText().toString());
+
+        AppHost.run(50);
+        send.findViewById(R.id.address_close).performClick();
+        AppHost.run(50);
+        send.logOutBut.performClick();
+        waitUntil("published", () -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", server.find("dynamics", "memberId", 1).get("address").getAsString());
     }
 
     static List<String> names(List<HB_JW_TopicListBean.ResultBean> topics) {

@@ -336,7 +336,7 @@ public class VipWebActivity extends BaseActivity {
                             @Override
                             public void onPermissionGranted() {
                                 String myphone = url.substring(url.lastIndexOf("/") + 1);
-                                Intent intent = new Intent(Intent.ACTION_CALL);
+                                Intent intent = new Intent(Intent.ACTION_DIAL);
                                 Uri data = Uri.parse(myphone);
                                 intent.setData(data);
                                 startActivity(intent);
@@ -422,7 +422,7 @@ public class VipWebActivity extends BaseActivity {
                                 ToastUtil.showToast("电话号码为空");
                                 return;
                             }
-                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                             startActivity(intent);
                         }
 

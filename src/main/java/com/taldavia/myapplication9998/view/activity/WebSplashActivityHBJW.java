@@ -276,6 +276,7 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        LogInPhoneActivityHBJW.start(WebSplashActivityHBJW.this, 0);
                     }
 
 
@@ -307,6 +308,8 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
 
                                 } else if (bean.getStatusCode() == 401) {
                                     //token失效跳转登录
+                                    LogInPhoneActivityHBJW.start(WebSplashActivityHBJW.this, 0);
+                                } else {
                                     LogInPhoneActivityHBJW.start(WebSplashActivityHBJW.this, 0);
                                 }
                             }

@@ -55,6 +55,8 @@ public class TopicDynamicFragmentHBJW extends HB_JW_BaseFragment {
      * This is the 1-based page number sent to the server, with pageSize items asked for per page.
      */
     public int page = 1;
+    // Page number of the most recent request; page only takes this value once its response arrives.
+    private int requestPage = 1;
     public int topicId;
     public int pageSize = 10;
     /**
@@ -83,12 +85,18 @@ public class TopicDynamicFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.clear();
         // The filter is sent as text, e.g. "shortmsgtopicid==42" for topic 42.
         hashMap.put("Filters","shortmsgtopicid=="+topicId);
-        hashMap.put("page",page);
+        final int requested = requestPage;
+        hashMap.put("page",requested);
         hashMap.put("pagesize",pageSize);
         HB_JW_RemoteRepository.getInstance().getDynamicList(hashMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_DynamicListBean>() {
                     @Override
                     public void success(HB_JW_DynamicListBean mRepositoryBean) {
+                        // A response for a request since replaced, or for a page already shown, is dropped.
+                        if (requested != requestPage || requested != 1 && requested == page) {
+                            return;
+                        }
+                        page = requested;
                         List<HB_JW_DynamicListBean.ResultBean> result = mRepositoryBean.getResult();
                         showData(result);
                     }
@@ -161,9 +169,9 @@ public class TopicDynamicFragmentHBJW extends HB_JW_BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more moves to the next page before requesting it, so page 1 becomes 2 and
-                // the result is appended.
-                page += 1;
+                // Load-more requests the next page; page moves on only when its response arrives,
+                // so page 1 becomes 2 and the result is appended.
+                requestPage = page + 1;
                 getData();
                 refreshLayout.finishLoadMore();
             }
@@ -171,7 +179,7 @@ public class TopicDynamicFragmentHBJW extends HB_JW_BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showData clear dataList before adding the response.
-                page = 1;
+                requestPage = 1;
                 getData();
                 refreshLayout.finishRefresh();
             }

@@ -47,6 +47,8 @@ public class TopicVideoFragmentHBJW extends HB_JW_BaseFragment {
     public List<HB_JW_VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
     public UserVideoListAdapter videoListAdapter;
     public int page = 1;
+    // Page number of the most recent request; page only takes this value once its response arrives.
+    private int requestPage = 1;
     public int topicId;
     public int pageSize = 10;
     public HashMap<String,Object> hashMap = new HashMap<>();
@@ -76,12 +78,18 @@ public class TopicVideoFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.clear();
         // The filter is sent as text, e.g. "shortvideotopicid==7" for topic 7.
         hashMap.put("Filters","shortvideotopicid=="+topicId);
-        hashMap.put("page",page);
+        final int requested = requestPage;
+        hashMap.put("page",requested);
         hashMap.put("pagesize",pageSize);
         HB_JW_RemoteRepository.getInstance().getHomeVideoList(hashMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>() {
                     @Override
                     public void success(HB_JW_VideoListBean mRepositoryBean) {
+                        // A response for a request since replaced, or for a page already shown, is dropped.
+                        if (requested != requestPage || requested != 1 && requested == page) {
+                            return;
+                        }
+                        page = requested;
                         showData(mRepositoryBean);
                     }
                 });
@@ -140,8 +148,9 @@ public class TopicVideoFragmentHBJW extends HB_JW_BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The next page is requested and its items are appended by showData.
-                page += 1;
+                // The next page is requested; page moves on only when its response arrives, and its
+                // items are appended by showData.
+                requestPage = page + 1;
                 getData();
                 refreshLayout.finishLoadMore();
             }
@@ -149,7 +158,7 @@ public class TopicVideoFragmentHBJW extends HB_JW_BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes showData replace the list instead of appending.
-                page = 1;
+                requestPage = 1;
                 getData();
                 refreshLayout.finishRefresh();
             }

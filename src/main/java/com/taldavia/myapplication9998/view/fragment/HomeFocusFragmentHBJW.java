@@ -62,6 +62,8 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
     public StaggeredGridLayoutManager layoutManager;
     public HashMap<String, Object> paramsMap = new HashMap<>();
     public int page = 1;
+    // Page number of the most recent request; page only takes this value once its response arrives.
+    private int requestPage = 1;
     public int start;
     public int index = 0;
     public List<HB_JW_VideoListBean.ResultBean.ListBean> dataList = new ArrayList<>();
@@ -85,10 +87,10 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
         HB_JW_LogUtil.e("eventFormScreenPlay", message.getStr());
         String str = message.getStr();
         if (message.getStr().equals("home_vieo_refresh")) {
-            page = 1;
+            requestPage = 1;
             getData();
         } else if (message.getStr().equals("home_vieo_loadmore")) {
-            page = page + 1;
+            requestPage = page + 1;
             getData();
         } else if (message.getStr().startsWith("scrol")) {
             // Text after the 5-character "scrol" prefix is the target position, e.g. "scrol12"
@@ -116,7 +118,7 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
                 }
             }
         } else if (str.equals("lookuser_lahei_success")) {//屏蔽
-            page = 1;
+            requestPage = 1;
             getData();
         }
     }
@@ -166,12 +168,18 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
         // only the category filter is sent. Ten items per page.
         paramsMap.put("Filters", "CategoryIteamId==" + categoryId + (!TextUtils.isEmpty(provience) ? ",Provinces@=" + provience : ""));
         paramsMap.put("Sorts", "-SeeCnt,-AddTime");
-        paramsMap.put("Page", page);
+        final int requested = requestPage;
+        paramsMap.put("Page", requested);
         paramsMap.put("PageSize", 10);
         HB_JW_RemoteRepository.getInstance().getHomeVideoList(paramsMap).
                 subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_VideoListBean>((Activity) context, true) {
                     @Override
                     public void success(HB_JW_VideoListBean hbJwVideoListBean) {
+                        // A response for a request since replaced, or for a page already shown, is dropped.
+                        if (requested != requestPage || requested != 1 && requested == page) {
+                            return;
+                        }
+                        page = requested;
                         if (hbJwVideoListBean.getStatusCode() == 200 && hbJwVideoListBean != null) {
                             showVideoListData(hbJwVideoListBean);
                         }
@@ -259,16 +267,16 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page moves before the request, so getData asks for the next page; refresh resets
-                // it to 1.
-                page = page + 1;
+                // getData asks for the next page; page moves on only when its response arrives, and
+                // refresh resets it to 1.
+                requestPage = page + 1;
                 getData();
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                page = 1;
+                requestPage = 1;
                 getData();
                 refreshLayout.finishRefresh();
             }

@@ -80,6 +80,7 @@ public class AccountTest {
         register.userNum.setText("13900006101");
         String code = code("13900006101", () -> register.timeText.performClick());
         fill(register, "13900006101", code, "abc123", "abc123");
+        register.registerAgreeCheckbox.performClick();
         register.registerBut.performClick();
         waitUntil("registered", register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
@@ -91,6 +92,7 @@ public class AccountTest {
     @Test
     public void registerRefusesEmptyMismatchedWrongAndTakenEntries() {
         RegisterActivityHBJW register = launch(RegisterActivityHBJW.class, new Intent().putExtra("REGISTE_CHANGE", 0));
+        register.registerAgreeCheckbox.performClick();
         fill(register, "13900006102", "", "abc123", "abc123");
         refused(register, "验证码不能为空");
         fill(register, "13900006102", "123456", "", "abc123");

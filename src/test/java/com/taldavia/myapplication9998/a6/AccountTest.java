@@ -92,6 +92,8 @@ public class AccountTest {
     @Test
     public void registerRefusesEmptyMismatchedWrongAndTakenEntries() {
         RegisterActivityHBJW register = launch(RegisterActivityHBJW.class, new Intent().putExtra("REGISTE_CHANGE", 0));
+        fill(register, "13900006102", "123456", "abc123", "abc123");
+        refused(register, "请先阅读并同意用户协议");
         register.registerAgreeCheckbox.performClick();
         fill(register, "13900006102", "", "abc123", "abc123");
         refused(register, "验证码不能为空");

@@ -117,4 +117,13 @@ public class StartTest {
         assertNotNull(follow(MainActivityHBJW.class));
         assertTrue(SPUtil.getInstance().getString("ACCESS_TOKEN").startsWith("Bearer "));
     }
+
+    @Test
+    public void secondStartWithASavedPasswordNoLongerValidOpensThePhoneLogin() {
+        SPUtil.getInstance().put("yinsi_first", false);
+        SPUtil.getInstance().put("USER_ACCOUNT", "13800000001");
+        SPUtil.getInstance().put("USER_PSD", "Lz2026xx");
+        launch(SplashActivityHBJW.class, new Intent());
+        assertNotNull(follow(LogInPhoneActivityHBJW.class));
+    }
 }

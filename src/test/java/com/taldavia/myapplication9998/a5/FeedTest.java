@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_DynamicListBean;
+import com.taldavia.myapplication9998.hbjwcustom.PagerBottomPopup;
+import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DynamicDetailsActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.DynamicVideoPlayActivityHBJW;
@@ -123,6 +126,19 @@ public class FeedTest {
         Intent search = AppHost.nextStarted();
         assertEquals("com.taldavia.myapplication9998.view.activity.SearchActivityHBJW", search.getComponent().getClassName());
         assertEquals(2, search.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void anIndustryWithoutPostCategoriesShowsRecommendedAndItsAddButtonOpensThePublishSheet() {
+        SPUtil.getInstance().put("CATEGORIES_ID", 3);
+        FeedHost host = launch(FeedHost.class, new Intent());
+        DynamicFragmentHBJW feed = host.feed();
+        waitUntil("tabs", () -> feed.titles != null);
+        assertArrayEquals(new String[]{"推荐"}, feed.titles);
+
+        feed.barAdd.performClick();
+        ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
+        waitUntil("publish sheet", () -> decor.getChildAt(decor.getChildCount() - 1) instanceof PagerBottomPopup);
     }
 
     static List<String> names(DynamicFragmentHBJW feed) {

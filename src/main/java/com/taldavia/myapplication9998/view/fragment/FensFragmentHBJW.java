@@ -183,7 +183,7 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
             }
 
             // Every text change runs a search, so typing sends one request per change. Empty or
-            // blank text sends nothing.
+            // blank text loads the unfiltered list.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 searchCacle.setVisibility(View.VISIBLE);
@@ -200,14 +200,11 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     /**
-     * The trimmed text is stored before the check, so a blank entry clears searchStr without
-     * reloading.
+     * The trimmed text is stored first, so a blank entry clears searchStr and reloads the whole
+     * list.
      */
     private void searchResult() {
         searchStr = searchEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(searchStr)) {
-            return;
-        }
         page = 1;
         getData();
     }

@@ -89,6 +89,7 @@ public class MineMessageAtFragmentHBJW extends HB_JW_BaseFragment {
         hashMap.put("Sorts", "AddTime");
         hashMap.put("Page", page);
         hashMap.put("PageSize", 10);
+        final int requestPage = page;
         HB_JW_RemoteRepository.getInstance().getMemberAt(hashMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_MineMessageAtBean>() {
 
@@ -97,7 +98,11 @@ public class MineMessageAtFragmentHBJW extends HB_JW_BaseFragment {
                         // A null response is dropped, so the list and empty view keep their
                         // current state.
                         if (bean != null) {
+                            // showData reads page, so it sees the page this response belongs to.
+                            int currentPage = page;
+                            page = requestPage;
                             showData(bean);
+                            page = currentPage;
                         }
                     }
                 });

@@ -195,10 +195,10 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     /**
-     * Depending on the message text, this reloads page 1, loads the next page, or scrolls. With
-     * BACKGROUND mode it may run off the main thread.
+     * Depending on the message text, this reloads page 1, loads the next page, or scrolls. It runs
+     * on the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventFormScreenPlay(HB_JW_Message event) {
 
         HB_JW_LogUtil.e("eventFormScreenPlay",event.getStr());

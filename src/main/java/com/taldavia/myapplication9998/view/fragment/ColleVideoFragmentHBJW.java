@@ -303,10 +303,10 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     /**
-     * BACKGROUND mode runs this handler off the main thread when the message is posted from it.
-     * The message strings must match the posters exactly.
+     * MAIN mode runs this handler on the main thread, where the list pages too. The message
+     * strings must match the posters exactly.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventLoadDat(HB_JW_Message msg) {
         if (msg.getStr().equals("mine_vollo_video_refresh")) {
             page = 1;

@@ -32,14 +32,19 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -151,6 +156,37 @@ public class ProfileTest {
         A6Host.click(popup().findViewById(R.id.pop_sure));
         assertTrue(center.isFinishing());
         assertEquals("刘经理", server.find("members", "id", A6Host.ME).get("nick").getAsString());
+    }
+
+    @Test
+    public void unsavedEditsOutliveTheIntroEditor() {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
+        A6Host.click(mine.newUserLine);
+        ActivityController<UserCenterActivityHBJW> screen = Robolectric.buildActivity(UserCenterActivityHBJW.class,
+                AppHost.started(UserCenterActivityHBJW.class)).setup();
+        UserCenterActivityHBJW center = screen.get();
+        waitUntil("profile", () -> center.dataBean != null);
+        editPopup(center.userNickRela, "刘总");
+        A6Host.click(center.introRela);
+        UserIntorActivityHBJW intro = follow(UserIntorActivityHBJW.class);
+        screen.pause().stop();
+        intro.intorEdit.setText("专注酱香酒代理");
+        A6Host.click(intro.barEdit);
+        shadowOf(center).receiveResult(new Intent(center, UserIntorActivityHBJW.class), shadowOf(intro).getResultCode(),
+                shadowOf(intro).getResultIntent());
+        screen.restart().resume();
+        A6Host.settle();
+        assertEquals("刘总", center.userNick.getText().toString());
+        assertEquals("专注酱香酒代理", center.userIntro.getText().toString());
+    }
+
+    @Test
+    public void birthdayIsPickedWhenNoneIsSet() {
+        MineFragmentHBJW mine = MineTabTest.openMineTab(A6Host.ME);
+        UserCenterActivityHBJW center = openProfile(mine);
+        A6Host.click(center.findViewById(R.id.user_birthday_rela));
+        A6Host.click(AppHost.findText(center.main, "确定"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(new Date()), center.userBirthday.getText().toString());
     }
 
     @Test

@@ -8,8 +8,10 @@ import static com.taldavia.myapplication9998.a6.PeopleTest.text;
 import static com.taldavia.myapplication9998.a6.ProfileTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.taldavia.myapplication9998.AppHost;
@@ -87,6 +89,25 @@ public class ListsTest {
     }
 
     @Test
+    public void aKindWithoutCollectionsOpenedInEditModeLeavesNothingToDelete() {
+        JsonObject favorite = server.find("favorites", "id", 6001).deepCopy();
+        favorite.remove("id");
+        favorite.addProperty("memberId", 6001);
+        server.insert("favorites", favorite);
+        mine = MineTabTest.openMineTab(6001);
+        A6Host.drainStarted();
+        click(mine.mineShoucangRela);
+        MineCollectActivityHBJW collect = follow(MineCollectActivityHBJW.class);
+        waitUntil("companies", () -> collect.dataList.size() == 1);
+        click(collect.barEdit);
+        click(collect.product_tv);
+        waitUntil("no products", () -> collect.noDataView.getVisibility() == View.VISIBLE);
+        // the company, no longer shown, can't be chosen for deletion
+        assertEquals(View.GONE, collect.deleteLine.getVisibility());
+        assertTrue(collect.dataList.isEmpty());
+    }
+
+    @Test
     public void commentsListNewestFirstAndDeleteTheChosen() {
         click(mine.commentLine);
         MineCommentActivityHBJW comments = follow(MineCommentActivityHBJW.class);
@@ -127,6 +148,18 @@ public class ListsTest {
         likers.refreshLayout.autoRefresh();
         waitUntil("likers", () -> likers.dataList.size() == 4);
         assertEquals("王厂长", likers.dataList.get(0).getNick());
+    }
+
+    @Test
+    public void whoLikedAPostIsListedOnOpening() {
+        click(mine.hudongLine);
+        MineMessageActivityHBJW messages = follow(MineMessageActivityHBJW.class);
+        MineMessageFavoriteFragmentHBJW likes = (MineMessageFavoriteFragmentHBJW) messages.fragmentList.get(0);
+        waitUntil("likes", () -> likes.dataList.size() == 1);
+        ViewGroup avatars = row(likes.recycleView, 0).findViewById(R.id.parent_view);
+        click(avatars.getChildAt(avatars.getChildCount() - 1));
+        ThumpUpActivityHBJW likers = follow(ThumpUpActivityHBJW.class);
+        waitUntil("likers", () -> likers.dataList.size() == 4);
     }
 
     @Test

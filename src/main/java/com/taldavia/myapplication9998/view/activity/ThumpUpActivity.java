@@ -87,6 +87,7 @@ public class ThumpUpActivity extends BaseActivity {
             barTitle.setText("评论");
         }
         initRefresh();
+        getData();
     }
 
 

@@ -804,6 +804,9 @@ public class CallRecoderActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (tm != null && myPhoneListener != null) {
+            tm.listen(myPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         tm = null;
         myPhoneListener = null;
     }

@@ -806,10 +806,9 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
             zuijinText.setText(starTime + "至" + endTime);
             zuijinText.setSelected(true);
             page = 1;
-            // Both bounds are fixed at 00:00:00, so the filter covers from the start of starTime
-            // up to the start of endTime. The range replaces any today, week or month filter held
-            // in addTime.
-            addTime = "addTime>" + starTime + " 00:00:00" + ",addTime<" + endTime + " 00:00:00";
+            // The bounds are the start of starTime and the end of endTime, so both days are
+            // covered. The range replaces any today, week or month filter held in addTime.
+            addTime = "addTime>" + starTime + " 00:00:00" + ",addTime<" + endTime + " 23:59:59";
             getData();
         }
     }

@@ -707,6 +707,8 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                                             page = 1;
                                             addTime = "";
                                             area = "";
+                                            addressText.setText("全国");
+                                            addressText.setSelected(false);
                                             getData();
                                             if (zuijinHBJWCommonPopupWindow != null && zuijinHBJWCommonPopupWindow.isShowing()) {
                                                 zuijinHBJWCommonPopupWindow.dismiss();

@@ -765,6 +765,8 @@ public class NewYixiangActivity extends BaseActivity implements IsetOnClickPosti
                                             page = 1;
                                             addTime = "";
                                             area = "";
+                                            addressText.setText("全国");
+                                            addressText.setSelected(false);
                                             getData();
 
                                             if (zuijinCommonPopupWindow != null && zuijinCommonPopupWindow.isShowing()) {

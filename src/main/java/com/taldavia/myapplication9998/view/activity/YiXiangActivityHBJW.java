@@ -808,6 +808,7 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                                                         shiquRecycleView.setLayoutManager(new LinearLayoutManager(YiXiangActivityHBJW.this));
                                                         shiquRecycleView.setAdapter(cityAdapter);
 
+                                                        page = 1;
                                                         area = prievnce.getAddressName();
                                                         addressText.setText(area);
                                                         addressText.setSelected(true);

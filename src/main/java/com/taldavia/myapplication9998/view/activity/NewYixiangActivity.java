@@ -714,6 +714,7 @@ public class NewYixiangActivity extends BaseActivity implements IsetOnClickPosti
                                                         CityAdapter cityAdapter = new CityAdapter(NewYixiangActivity.this, courseListModelList);
                                                         shiquListView.setLayoutManager(new LinearLayoutManager(NewYixiangActivity.this));
                                                         shiquListView.setAdapter(cityAdapter);
+                                                        page = 1;
                                                         area = prievnce.getAddressName();//选取的哪个地址
 
                                                         addressText.setText(area);

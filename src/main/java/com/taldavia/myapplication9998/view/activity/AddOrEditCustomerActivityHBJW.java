@@ -813,17 +813,18 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                                                     Intent intent = new Intent(AddOrEditCustomerActivityHBJW.this, HB_JW_SelectImageActivityHBJW.class);
                                                     intent.putExtra("max_num", 3);
                                                     // The picker gets only real photos, capped at 3. The
-                                                    // add placeholder is removed here and appended again
-                                                    // in onActivityResult when fewer than three come
-                                                    // back.
-                                                    Iterator<Image> iterator = showPhotoList.iterator();
+                                                    // add placeholder is removed from a copy, so
+                                                    // showPhotoList stays as shown until onActivityResult
+                                                    // rebuilds it.
+                                                    ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
+                                                    Iterator<Image> iterator = selectedList.iterator();
                                                     while (iterator.hasNext()) {
                                                         Image next = iterator.next();
                                                         if (!TextUtils.isEmpty(next.getTag()) && next.getTag().equals("add")) {
                                                             iterator.remove();
                                                         }
                                                     }
-                                                    intent.putParcelableArrayListExtra("selected_images", showPhotoList);
+                                                    intent.putParcelableArrayListExtra("selected_images", selectedList);
                                                     startActivityForResult(intent, 110);
                                                 }
                                             });

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -73,6 +74,23 @@ public class CallsTest {
         waitUntil("call rows", () -> calls.myCustomerAdapter != null);
         assertEquals(Arrays.asList("张先生", "张先生"), names(calls));
         assertEquals("通话时长 0分30秒", ((TextView) row(calls.recycleView, 0).findViewById(R.id.call_duration)).getText().toString());
+    }
+
+    @Test
+    public void aCallAfterLeavingMyCustomersIsNotLogged() {
+        ActivityController<MineCustomerActivityHBJW> screen = Crm.open(Crm.workbench(server, 7002), "我的客户", MineCustomerActivityHBJW.class);
+        MineCustomerActivityHBJW mine = screen.get();
+        waitUntil("customer rows", () -> mine.myCustomerAdapter != null);
+        tap(row(mine.recycleView, 1).findViewById(R.id.call_phone)); // 张先生
+        TelephonyManager tm = mine.tm;
+        Crm.call(tm, "13970000001", 30);
+        waitUntil("call logged", () -> server.where("crmCallRecords", "customerId", 7001).size() == 2);
+
+        tap(mine.barBack);
+        screen.pause().stop().destroy(); // the system closes the finished screen
+        Crm.call(tm, "13800000009", 30); // another call, made elsewhere
+        AppHost.run(1000);
+        assertEquals(2, server.where("crmCallRecords", "customerId", 7001).size());
     }
 
     @Test

@@ -18,7 +18,9 @@ import com.taldavia.myapplication9998.bean.HB_JW_CrmHomeBean;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.OaActivityHBJW;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,11 +45,16 @@ public class Crm {
 
     /** Taps the workbench menu entry of that name and follows the screen it opens. */
     static <T extends Activity> T menu(OaActivityHBJW oa, String name, Class<T> screen) {
+        return open(oa, name, screen).get();
+    }
+
+    /** As menu, with the screen's controller, for a test in which the system closes the screen again. */
+    static <T extends Activity> ActivityController<T> open(OaActivityHBJW oa, String name, Class<T> screen) {
         List<HB_JW_CrmHomeBean.ResultBean.HomeShowBean> entries = oa.allhomeshowdate;
         for (int i = 0; i < entries.size(); i++) {
             if (entries.get(i).getName().equals(name)) {
                 row(oa.menuRecycleView, i).performClick();
-                return follow(screen);
+                return Robolectric.buildActivity(screen, AppHost.started(screen)).setup();
             }
         }
         throw new AssertionError("no menu entry " + name);

@@ -110,6 +110,21 @@ public class CallsTest {
     }
 
     @Test
+    public void aFilterResetKeepsTheSalesmanPickedByTheManager() {
+        CallRecoderActivityHBJW calls = Crm.menu(Crm.workbench(server, 7001), "通话记录", CallRecoderActivityHBJW.class);
+        waitUntil("call rows", () -> calls.myCustomerAdapter != null);
+        tap(calls.titleLine);
+        waitUntil("staff", () -> ((androidx.recyclerview.widget.RecyclerView) calls.titlePop.getContentView()
+                .findViewById(R.id.recycle_view)).getAdapter() != null);
+        tap(row(calls.titlePop.getContentView().findViewById(R.id.recycle_view), 3)); // 赵业务
+        waitUntil("赵业务's calls", () -> names(calls).equals(Arrays.asList("陈总")));
+        tap(calls.findViewById(R.id.shaixuan_line));
+        tap(calls.shaixunpPop.getContentView().findViewById(R.id.cacle_all));
+        AppHost.run(1000);
+        assertEquals(Arrays.asList("陈总"), names(calls));
+    }
+
+    @Test
     public void aCallToALeadShowsAsItsLastContact() {
         OaActivityHBJW oa = Crm.workbench(server, 7002);
         NewYixiangActivityHBJW leads = Crm.menu(oa, "意向客户", NewYixiangActivityHBJW.class);

@@ -180,11 +180,11 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
     }
 
     /**
-     * Recomputes the balance only when the paid field changes, and only while the total field is
+     * Recomputes the balance when the paid or total field changes, and only while the total field is
      * non-empty. An unparsable value is logged and leaves the balance as it was.
      */
     private void initLoseMoneyEdit() {
-        giveMoneyEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher loseMoneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,7 +199,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
             public void afterTextChanged(Editable s) {
                 String orderAllMoenyStr = orderAllMoneyEdit.getText().toString();
                 if (!TextUtils.isEmpty(orderAllMoenyStr)) {
-                    String giveMoneyStr = s.toString();
+                    String giveMoneyStr = giveMoneyEdit.getText().toString();
                     try {
                         Double orderAllMoneyDou = Double.parseDouble(orderAllMoenyStr);
                         Double giveMoenyDou = Double.parseDouble(giveMoneyStr);
@@ -220,7 +220,9 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
 
                 }
             }
-        });
+        };
+        giveMoneyEdit.addTextChangedListener(loseMoneyWatcher);
+        orderAllMoneyEdit.addTextChangedListener(loseMoneyWatcher);
     }
 
     /**
@@ -313,7 +315,8 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                                                     // Removes the placeholder before the list is handed
                                                     // over as the preselected images, so the picker sees
                                                     // only real photos. The picker is capped at three.
-                                                    for ( Iterator<Image> iterator = showPhotoList.iterator(); iterator .hasNext(); ) {
+                                                    ArrayList<Image> selectedList = new ArrayList<>(showPhotoList);
+                                                    for ( Iterator<Image> iterator = selectedList.iterator(); iterator .hasNext(); ) {
 
                                                         Image image = iterator.next();
                                                         if (!TextUtils.isEmpty(image.getTag())){
@@ -322,7 +325,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                                                             }
                                                         }
                                                     }
-                                                    intent2.putParcelableArrayListExtra("selected_images", showPhotoList);
+                                                    intent2.putParcelableArrayListExtra("selected_images", selectedList);
                                                     // The result returns under request 110.
                                                     startActivityForResult(intent2, 110);
                                                 }
@@ -512,8 +515,8 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                     HB_JW_ToastUtil.showToast("输入金额有误，请检查后重新输入！");
                     return;
                 }
-                // The balance is a TextView filled only by the paid-amount watcher. It stays empty
-                // if the paid amount was typed before the total.
+                // The balance is a TextView filled only by the amount watcher. It stays empty
+                // until both amounts are valid.
                 if (TextUtils.isEmpty(balanceStr)) {
                     HB_JW_ToastUtil.showToast("请输入剩余金额");
                     return;
@@ -557,7 +560,8 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
         // must call dissmissLoading().
         HBJWLoadingView.setCancelable(false);
         // Removes the placeholder so only real photos are compressed and uploaded.
-        for (Iterator<Image> iterator = showPhotoList.iterator(); iterator.hasNext(); ) {
+        ArrayList<Image> uploadPhotoList = new ArrayList<>(showPhotoList);
+        for (Iterator<Image> iterator = uploadPhotoList.iterator(); iterator.hasNext(); ) {
 
             Image image = iterator.next();
             if (!TextUtils.isEmpty(image.getTag())){
@@ -568,13 +572,13 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
 
         }
         // With no photos, the order is posted directly with an empty picture string.
-        if (showPhotoList != null && showPhotoList.size() > 0) {
+        if (uploadPhotoList != null && uploadPhotoList.size() > 0) {
             HashMap<String, okhttp3.RequestBody> mainMap = new HashMap<>();
             List<File> deleteList = new ArrayList<File>();
             nullBitmapList.clear();
-            for (int i = 0; i < showPhotoList.size(); i++) {
+            for (int i = 0; i < uploadPhotoList.size(); i++) {
                 // Downscales each photo to fit within 480×800 before writing it.
-                Bitmap bitmap = HB_JW_PhotoUtil.sizeCompres(showPhotoList.get(i).getPath(), 480, 800);
+                Bitmap bitmap = HB_JW_PhotoUtil.sizeCompres(uploadPhotoList.get(i).getPath(), 480, 800);
                 HB_JW_LogUtil.e("bitmap===", bitmap + "");
                 if (bitmap == null) {
                     // Keeps the 0-based index of each photo that produced no bitmap, for the error

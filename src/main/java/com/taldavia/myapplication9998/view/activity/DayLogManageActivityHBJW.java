@@ -726,6 +726,9 @@ public class DayLogManageActivityHBJW extends HB_JW_BaseActivity {
 
                                                         } else if (table.equals("上周")) {
                                                             instance.add(Calendar.WEEK_OF_MONTH, -1);
+                                                            if (instance.getFirstDayOfWeek() == Calendar.SUNDAY && instance.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                                                                instance.add(Calendar.DATE, -1);
+                                                            }
                                                             instance.set(Calendar.DAY_OF_WEEK, instance.getFirstDayOfWeek());
                                                             // "上周" steps the calendar back one week, snaps it to
                                                             // the locale's first day of that week, then starts

@@ -386,6 +386,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                                 // indicator that was started gets stopped, and a later plain
                                 // reload does not stop either one.
                                 if (isLoadMore) {
+                                    page--;
                                     refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
@@ -420,6 +421,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
+                                    page--;
                                     refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
@@ -454,6 +456,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
+                                    page--;
                                     refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
@@ -486,6 +489,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
+                                    page--;
                                     refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
@@ -520,6 +524,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
+                                    page--;
                                     refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
@@ -553,6 +558,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                             public void failure(String msg) {
                                 super.failure(msg);
                                 if (isLoadMore) {
+                                    page--;
                                     refreshLayout.finishLoadMore();
                                     isLoadMore = false;
                                 }
@@ -586,6 +592,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                         public void failure(String msg) {
                             super.failure(msg);
                             if (isLoadMore) {
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }
@@ -618,6 +625,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                         public void failure(String msg) {
                             super.failure(msg);
                             if (isLoadMore) {
+                                page--;
                                 refreshLayout.finishLoadMore();
                                 isLoadMore = false;
                             }

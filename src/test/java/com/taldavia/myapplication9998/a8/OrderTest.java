@@ -99,8 +99,8 @@ public class OrderTest {
         click(orders.titleLine);   // 全公司 / a staff member
         RecyclerView staff = orders.titlePop.getContentView().findViewById(R.id.recycle_view);
         waitUntil("staff", () -> staff.getAdapter() != null);
-        click(item(staff, 3));   // 赵销售 (after 全公司, 王经理, 李业务)
-        waitUntil("his orders", () -> orders.dataList.size() == 1 && orders.dataList.get(0).getId() == 8003);
+        click(item(staff, 3));   // 赵销售 (after 全公司, 王经理, 李业务): 未付款 stays, his one order is paid
+        waitUntil("his unpaid orders: none", () -> orders.noDataView.getVisibility() == View.VISIBLE);
         assertEquals("赵销售", orders.barTitle.getText().toString());
     }
 

@@ -7,7 +7,10 @@ import static com.taldavia.myapplication9998.a8.OaHost.click;
 import static com.taldavia.myapplication9998.a8.OaHost.toast;
 import static com.taldavia.myapplication9998.a8.OaHost.item;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.album.ui.HB_JW_SelectImageActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.AddHuikuanRecoderActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.AddOrderActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.BeforeDateChoseActivityHBJW;
@@ -28,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -207,5 +212,28 @@ public class OrderTest {
         waitUntil("form usable again", () -> !add.HBJWLoadingView.isShowing());
         assertEquals(false, add.isFinishing());
         assertEquals(1, server.where("crmOrders", "customerId", 8002).size());   // his earlier order only
+    }
+
+    @Test
+    public void balanceFollowsATotalChangedAfterThePaidAmount() {
+        OaActivityHBJW oa = OaHost.openOa(8002);
+        click(item(oa.orderRecycleView, 0));   // 添加订单
+        AddOrderActivityHBJW add = follow(AddOrderActivityHBJW.class);
+        add.orderAllMoneyEdit.setText("2000");
+        add.giveMoneyEdit.setText("500");
+        add.orderAllMoneyEdit.setText("3000");
+        assertEquals("2500.0", add.loseMoneyEdit.getText().toString());
+    }
+
+    @Test
+    public void albumLeftWithoutAPickKeepsTheAddPictureTile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        OaActivityHBJW oa = OaHost.openOa(8002);
+        click(item(oa.orderRecycleView, 0));   // 添加订单
+        AddOrderActivityHBJW add = follow(AddOrderActivityHBJW.class);
+        click(item(add.photoRecycleView, 0).findViewById(R.id.iv_selected_image));   // the add tile
+        click(add.HBJWCommonPopupWindow.getContentView().findViewById(R.id.chose_photo));   // 相册
+        shadowOf(add).receiveResult(AppHost.started(HB_JW_SelectImageActivityHBJW.class), Activity.RESULT_CANCELED, null);   // back
+        assertEquals(1, add.photoRecycleView.getAdapter().getItemCount());
     }
 }

@@ -79,6 +79,20 @@ public class StaffTest {
     }
 
     @Test
+    public void permissionsAreForTheMembersLeftSelected() {
+        CrmMemberManageActivityHBJW manage = memberManage();
+        click(manage.barMenu);
+        click(manage.barMenuPop.getContentView().findViewById(R.id.edit_quanxian));
+        click(item(manage.recycleView, 0));   // 李业务
+        click(item(manage.recycleView, 2));   // 赵销售
+        click(item(manage.recycleView, 2));   // 赵销售 again: taken back
+        assertEquals("分配权限 : 已选 1 人", manage.selectNum.getText().toString());
+        click(manage.sure);
+        MemberPermissionEditActivityHBJW edit = follow(MemberPermissionEditActivityHBJW.class);
+        assertEquals(java.util.List.of(8002), edit.getIntent().getIntegerArrayListExtra("id"));
+    }
+
+    @Test
     public void inviteAsksToOpenWeChat() {
         CrmMemberManageActivityHBJW manage = memberManage();
         click(manage.addbtn);

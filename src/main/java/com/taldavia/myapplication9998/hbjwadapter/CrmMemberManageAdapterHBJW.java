@@ -54,9 +54,9 @@ public class CrmMemberManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmMem
         final String phone = bean.getPhone();
         bean.getPicture();
         String photo = bean.getPhoto();
-        // The section key is the first letter of the name's pinyin, upper-cased. Cn2Spell must
-        // return at least one character for every name.
-        String currentSection = Cn2Spell.getPinYin(name).substring(0, 1).toUpperCase();
+        // The section key is the first letter of the name's pinyin, upper-cased; a name without
+        // pinyin gets "#".
+        String currentSection = (Cn2Spell.getPinYin(name) + "#").substring(0, 1).toUpperCase();
 
         // Only the first row with a given letter shows the header. Rows sharing a letter should
         // sit next to each other, or later ones lose their header.
@@ -154,7 +154,7 @@ public class CrmMemberManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmMem
      */
     public int getPositionForSection(String s) {
         for (int position = 0; position < data.size(); position++) {
-            if (s.equalsIgnoreCase(Cn2Spell.getPinYin(data.get(position).getName()).substring(0, 1).toUpperCase())) {
+            if (s.equalsIgnoreCase((Cn2Spell.getPinYin(data.get(position).getName()) + "#").substring(0, 1).toUpperCase())) {
                 int n = position;
                 return n;
             }

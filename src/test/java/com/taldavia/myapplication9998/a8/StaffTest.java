@@ -79,6 +79,14 @@ public class StaffTest {
     }
 
     @Test
+    public void staffListShowsAMemberWithoutAName() {
+        server.find("crmStaffs", "memberId", 8003).addProperty("name", "");
+        CrmMemberManageActivityHBJW manage = memberManage();
+        assertEquals("", manage.dataList.get(2).getName());   // after li, wang
+        assertEquals("#", ((TextView) item(manage.recycleView, 2).findViewById(R.id.catalog)).getText().toString());
+    }
+
+    @Test
     public void permissionsAreForTheMembersLeftSelected() {
         CrmMemberManageActivityHBJW manage = memberManage();
         click(manage.barMenu);

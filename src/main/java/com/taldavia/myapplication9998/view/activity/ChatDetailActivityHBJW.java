@@ -198,10 +198,9 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
         });
 
         String token = HB_JW_UserInfoUtil.getInstance().getToken();
-        // Drops the first seven characters of the stored token, so the token must be at least
-        // seven long or substring throws. A token of exactly seven leaves an empty string, and the
-        // screen closes below.
-        token = token.substring(7);
+        // Drops the first seven characters of the stored token. A token of seven or fewer leaves an
+        // empty string, and the screen closes below.
+        token = token.length() > 7 ? token.substring(7) : "";
         if (!TextUtils.isEmpty(token)) {
             HB_JW_LogUtil.e("token-----", token);
             hubConnectionUtil = HubConnectionUtil.getInstance(token);

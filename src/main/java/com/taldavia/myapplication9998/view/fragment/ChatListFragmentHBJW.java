@@ -96,7 +96,8 @@ public class ChatListFragmentHBJW extends HB_JW_BaseFragment implements View.OnC
         noDataText.setText("暂无数据");
         barBack.setOnClickListener(this);
 
-        String token = HB_JW_UserInfoUtil.getInstance().getToken().substring(7);
+        String token = HB_JW_UserInfoUtil.getInstance().getToken();
+        token = token.length() > 7 ? token.substring(7) : "";
         if (!TextUtils.isEmpty(token)) {
             hubConnectionUtil = HubConnectionUtil.getInstance(token);
         } else {

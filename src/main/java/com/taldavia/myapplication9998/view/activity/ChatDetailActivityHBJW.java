@@ -57,6 +57,7 @@ import com.taldavia.myapplication9998.util.HB_JW_UserInfoUtil;
 import com.taldavia.myapplication9998.util.HubConnectionUtil;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.Subscription;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -111,6 +112,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
     public SmartRefreshLayout refreshLayout;
     public HB_JW_ChatUser user, firend;
     public HubConnectionUtil hubConnectionUtil;
+    private Subscription chatDetailSubscription, userMessageSubscription;
     public long friendId = -1;
     public HB_JW_CommonPopupWindow HBJWCommonPopupWindow;
 
@@ -216,7 +218,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
         //下拉刷新
         initRefresh();
         //获取聊天详情
-        hubConnectionUtil.hubConnection.on("ServerToChatDetail", (message1) -> {
+        chatDetailSubscription = hubConnectionUtil.hubConnection.on("ServerToChatDetail", (message1) -> {
             // SignalR calls handlers off the main thread, so list and view changes are posted to
             // the UI thread.
             runOnUiThread(new Runnable() {
@@ -231,7 +233,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
             });
         }, HB_JW_ChatDetailBean.class);
         //用户聊天
-        hubConnectionUtil.hubConnection.on("ServerToUserMessage", (message) -> {
+        userMessageSubscription = hubConnectionUtil.hubConnection.on("ServerToUserMessage", (message) -> {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -381,6 +383,13 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
         refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
         refreshLayout.setHeaderHeight(110.0f);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (chatDetailSubscription != null) chatDetailSubscription.unsubscribe();
+        if (userMessageSubscription != null) userMessageSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

@@ -295,7 +295,6 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
             public void onClick(View v) {
                 String s = edit.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
-                    edit.setText("");
                     //发送文字消息
                     Gson gson = HB_JW_GsonProvider.gson();
                     final HB_JW_ContentBean contentBean = new HB_JW_ContentBean();
@@ -308,7 +307,13 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                     // friendId is narrowed to int for the server. The -1 used when no id was
                     // passed stays -1.
                     HBJWSendMessageBean.receiverId = (int) friendId;
-                    hubConnectionUtil.hubConnection.send("UserToServerMessage", HBJWSendMessageBean);
+                    try {
+                        hubConnectionUtil.hubConnection.send("UserToServerMessage", HBJWSendMessageBean);
+                    } catch (Exception e) {
+                        HB_JW_ToastUtil.showToast("发送失败");
+                        return;
+                    }
+                    edit.setText("");
 
                 } else {
                     HB_JW_ToastUtil.showToast("请输入文字后发送");

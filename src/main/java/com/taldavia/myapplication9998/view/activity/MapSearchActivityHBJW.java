@@ -211,10 +211,9 @@ public class MapSearchActivityHBJW extends HB_JW_BaseActivity implements AMapLoc
                                     // editor handling.
                                     return false;
                                 } else {
-                                    // A search-key press with non-empty text only adds one more
-                                    // watcher through edittextListener. The search itself is
-                                    // started by the next edit.
-                                    edittextListener();
+                                    // A search-key press with non-empty text searches for it.
+                                    searchStr = address;
+                                    showIntent();
                                 }
                                 return true;
                             }

@@ -440,11 +440,18 @@ public class MapSearchActivityHBJW extends HB_JW_BaseActivity implements AMapLoc
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs on every edit, including one that empties the field. The trimmed text is
-                // used as the keyword, so an empty string is still sent as a query.
+                // Runs on every edit. An emptied field clears the list and sends no query.
                 showLoading();
                 HB_JW_LogUtil.e("afterTextChanged==", "afterTextChanged");
                 searchStr = addressEdit.getText().toString().trim();
+                if (TextUtils.isEmpty(searchStr)) {
+                    dissmissLoading();
+                    addressList.clear();
+                    if (addressAdapter != null) {
+                        addressAdapter.notifyDataSetChanged();
+                    }
+                    return;
+                }
                 query = new PoiSearch.Query(searchStr, "", cityCode);
                 HB_JW_LogUtil.e("afterTextChanged==", query + "==");
 // 设置每页最多返回多少条poiitem

@@ -334,6 +334,7 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
             // Only error code 0 counts as a fix. Any other code just logs the code and info; the
             // loading indicator is dismissed either way.
             if (amapLocation.getErrorCode() == 0) {
+                this.mlocationClient.stopLocation();
                 this.latitude = amapLocation.getLatitude();
                 this.longitude = amapLocation.getLongitude();
                 // cityCode and searchStr come from this fix. showIntent then searches for the

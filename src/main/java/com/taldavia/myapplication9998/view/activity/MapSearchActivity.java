@@ -378,9 +378,11 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
                             ToastUtil.showToast("获取位置失败");
                         }
                         LogUtil.e("ii===", MapSearchActivity.this.addressList.size() + "");
-                        // Unlike the keyword search, this path never changes the visibility of
-                        // noDataView or recycleView.
+                        // Unlike the keyword search, an empty result here leaves noDataView and
+                        // recycleView as they were.
                         if (MapSearchActivity.this.addressList != null && MapSearchActivity.this.addressList.size() > 0) {
+                            MapSearchActivity.this.noDataView.setVisibility(View.GONE);
+                            MapSearchActivity.this.recycleView.setVisibility(View.VISIBLE);
                             if (MapSearchActivity.this.addressAdapter == null) {
                                 MapSearchActivity.this.addressAdapter = new AddressAdapter(MapSearchActivity.this, MapSearchActivity.this.addressList);
                                 MapSearchActivity.this.recycleView.setLayoutManager(new LinearLayoutManager(MapSearchActivity.this));

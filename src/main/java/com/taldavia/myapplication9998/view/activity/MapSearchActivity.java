@@ -501,8 +501,8 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(-1);
+        super.onBackPressed();
     }
 
     @Override

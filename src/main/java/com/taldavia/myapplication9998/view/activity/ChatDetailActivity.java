@@ -449,7 +449,9 @@ public class ChatDetailActivity extends AppCompatActivity {
                     ChatDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            LogUtil.e("aaa====message",bean.user.photo);
+                            if (bean != null && bean.user != null) {
+                                LogUtil.e("aaa====message",bean.user.photo);
+                            }
                             showData(bean);
                             refreshLayout.a();
 

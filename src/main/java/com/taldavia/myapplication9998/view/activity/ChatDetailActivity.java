@@ -287,9 +287,9 @@ public class ChatDetailActivity extends AppCompatActivity {
                         // ServerToChatDetail reply is prepended as an older page rather than
                         // replacing the list.
                         refresh = true ;
-                        // The index is taken before the older page is prepended. With 10 messages
-                        // shown it is 9; after 10 older ones are prepended, index 9 is the last
-                        // message of the new page, just above the message that was on top before.
+                        // The index is taken before the older page is prepended. showData scrolls
+                        // to the last message of the new page, just above the message that was on
+                        // top before.
                         lastPosition = messageList.size()-1;
                         ParameBean parameBean = new ParameBean();
                         parameBean.firendId = (int) friendId;
@@ -353,7 +353,7 @@ public class ChatDetailActivity extends AppCompatActivity {
         }else {
             // An empty older page scrolls to the top, because there is nothing new above.
             if(messages.size()>0){
-                recycleView.scrollToPosition(lastPosition);
+                recycleView.scrollToPosition(messages.size()-1);
             }else {
                 recycleView.scrollToPosition(0);
             }

@@ -231,10 +231,11 @@ public class ChatDetailActivity extends AppCompatActivity {
                                     // friendId is narrowed to int. The missing-id value -1 is sent
                                     // as -1.
                                     content1.receiverId = (int)friendId;
-                                    // Send failures are swallowed, and the popup is still
-                                    // dismissed below.
+                                    // The popup stays open if the send throws.
                                     HubConnectionUtil.hubConnection.send("UserToServerMessage", content1);
                                 }catch (Exception ignore){
+                                    ToastUtil.showToast("发送失败");
+                                    return;
                                 }
                                 if (commonPopupWindow != null && commonPopupWindow.isShowing())
                                     commonPopupWindow.dismiss();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 
 import com.google.gson.JsonObject;
 import com.microsoft.signalr.HubConnection;
@@ -19,6 +20,7 @@ import com.taldavia.myapplication9998.bean.HB_JW_SendMessageBean;
 import com.taldavia.myapplication9998.bean.HB_JW_ServerToUserMessageBean;
 import com.taldavia.myapplication9998.internet.HB_JW_ApiService;
 import com.taldavia.myapplication9998.util.HubConnectionUtil;
+import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.ChatDetailActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ChatListActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -134,6 +137,18 @@ public class ChatTest {
         chat.refreshLayout.autoRefresh();
         AppHost.run(1500);
         assertEquals(12, chat.messageList.size());
+    }
+
+    @Test
+    public void aMessageTypedWhileTheHubRefusesTheConnectionStaysInTheBox() {
+        // a saved login the hub no longer takes
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer expired-token");
+        ChatDetailActivityHBJW chat = launch(ChatDetailActivityHBJW.class, new Intent().putExtra("friendId", 9001L));
+        waitUntil("connection given up", () -> chat.hubConnectionAsyncTask.getStatus() == AsyncTask.Status.FINISHED);
+        chat.edit.setText("明天见");
+        chat.send.performClick();
+        assertEquals("明天见", chat.edit.getText().toString());
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

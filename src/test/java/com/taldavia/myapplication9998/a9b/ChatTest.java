@@ -152,6 +152,14 @@ public class ChatTest {
     }
 
     @Test
+    public void aSavedLoginWithoutTokenOpensTheChatListWithItsNotice() {
+        SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer ");
+        ChatListActivityHBJW host = launch(ChatListActivityHBJW.class, new Intent());
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.chat_list_container) instanceof ChatListFragmentHBJW);
+        assertEquals("聊天暂未初始化", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void openingAConversationReadsItAndDeletingItRemovesItForMeOnly() {
         ChatListFragmentHBJW list = openChatList();
         list.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,6 +180,19 @@ public class SearchTest {
         RecyclerView rows = members.recycleView;
         AppHost.run(50);
         assertEquals("已关注", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.focuse_text)).getText().toString());
+    }
+
+    @Test
+    public void aNewWordFromTheKeyboardIsSearchedOnTheOtherTabsToo() {
+        SearchResultActivityHBJW results = launch(SearchResultActivityHBJW.class,
+                new Intent().putExtra("searchWord", "窖藏").putExtra("index", 3));
+        SearchResultFragmentHBJW companies = (SearchResultFragmentHBJW) results.fragmentList.get(4);
+        waitUntil("companies", () -> companies.companyListAdapter != null);
+        results.seartchWord.setText("仁怀");
+        results.seartchWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        int all = matching("companies", "name", "仁怀").size();
+        waitUntil("companies of the new word", () -> companies.companyList.size() == all
+                && companies.companyList.stream().allMatch(c -> c.getName().contains("仁怀")));
     }
 
     @Test

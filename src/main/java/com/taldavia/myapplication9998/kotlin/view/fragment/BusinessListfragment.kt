@@ -126,6 +126,13 @@ class BusinessListfragment(): HB_JW_BaseFragment() ,BusinessListAdpter.Likeback{
                           }
                     }
 
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        if (page > 1) {
+                            page--
+                        }
+                    }
+
                 })
     }
 

@@ -102,6 +102,13 @@ class BusinessListfragment_2: HB_JW_BaseFragment(),
                     }
 
                 }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    if (page > 1) {
+                        page--
+                    }
+                }
             })
     }
     @Subscribe

@@ -91,6 +91,13 @@ class BusinessListActivityHBJW : HB_JW_BaseActivity(), BusinessListAdpter.Likeba
                             adpter?.notifyDataSetChanged()
                         }
                     }
+
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        if (page > 1) {
+                            page--
+                        }
+                    }
                 })
     }
 

@@ -313,6 +313,13 @@ class BusinessListActivity : BaseActivity(), BusinessListAdpter.Likeback {
                         adpter?.notifyDataSetChanged()
                     }
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (page > 1) {
+                        page--
+                    }
+                }
             })
     }
 

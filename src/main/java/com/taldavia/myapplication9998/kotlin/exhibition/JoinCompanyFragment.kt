@@ -69,6 +69,13 @@ class JoinCompanyFragment : HB_JW_BaseFragment() {
                     joinCompanyAdpter?.loadMore(bean?.result)
                 }
             }
+
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--
+                }
+            }
         })
     }
 

@@ -97,6 +97,13 @@ class LiveReportFragment : HB_JW_BaseFragment() {
                 }
             }
 
+            override fun onError(t: Throwable) {
+                super.onError(t)
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--
+                }
+            }
+
         })
     }
 

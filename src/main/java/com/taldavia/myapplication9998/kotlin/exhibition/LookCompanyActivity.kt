@@ -69,6 +69,13 @@ class LookCompanyActivity :HB_JW_BaseActivity() ,LookCompanyAdpter.Likeback{
                         lookCompanyAdpter?.loadMore(bean?.result)
                     }
                 }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    if(page > 1){
+                        page--
+                    }
+                }
             })
     }
 

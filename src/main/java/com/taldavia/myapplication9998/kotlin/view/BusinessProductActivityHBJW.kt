@@ -165,6 +165,13 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
                          adapterHome?.notifyDataSetChanged()
                         }
                     }
+
+                    override fun onError(t: Throwable) {
+                        super.onError(t)
+                        if(page > 1){
+                            page--
+                        }
+                    }
                 })
 
     }

@@ -454,8 +454,8 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is incremented before the request and is never decremented. After an empty
-                // or failed page, the next load-more asks for the page after it.
+                // page is incremented before the request. A failed page is stepped back and asked
+                // for again; after an empty page, the next load-more asks for the page after it.
                 showLoading();
                 rela_MarqueeView_left.setVisibility(View.GONE);
                 //加载更多
@@ -577,6 +577,7 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
     private void getAreaCompanyLists(final String data) {
 
         showLoading();
+        final int requestedPage = page;
         HB_JW_RemoteRepository.getInstance().getAreaCompanyLists(moreHashMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_AreaCompanyListBean>() {
                     @Override
@@ -632,6 +633,15 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
                             }
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A failed later page is requested again on the next load-more.
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
+                        super.onError(t);
                     }
                 });
     }

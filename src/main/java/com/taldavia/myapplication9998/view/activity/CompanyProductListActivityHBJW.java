@@ -279,6 +279,15 @@ public class CompanyProductListActivityHBJW extends HB_JW_BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable t) {
+                // A failed later page is requested again on the next load-more.
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
+                super.onError(t);
+            }
         });
     }
 

@@ -180,6 +180,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("pageSize", 10);
         paramsMap.put("categoryId", categoryId);
         paramsMap.put("sorts", "-hot");
+        final int requestedPage = page;
         HB_JW_RemoteRepository.getInstance().getCompanyListByCategoryId(paramsMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductclassCompanyBean>() {
                     @Override
@@ -210,6 +211,10 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        // A failed later page is requested again on the next load-more.
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                         super.onError(throwable);
                     }
                 });
@@ -312,10 +317,15 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", 10);
         paramsMap.put("categoryId", mID);
+        final int requestedPage = page;
         HB_JW_RemoteRepository.getInstance().getProCategoryAdOnNegativeOne2(paramsMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_ProductDetailListBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        // A failed later page is requested again on the next load-more.
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                         super.onError(e);
                     }
 

@@ -254,7 +254,7 @@ public class FankuiWebActivityHBJW extends HB_JW_BaseActivity {
                                     String luTa = url;
                                     int substringStar = luTa.lastIndexOf("/") + 1;
                                     String substringEnd = luTa.substring(substringStar);
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL);
                                     Uri data = Uri.parse(substringEnd);
                                     intent.setData(data);
                                     FankuiWebActivityHBJW.this.startActivity(intent);

@@ -246,7 +246,7 @@ public class WebActivityHBJW extends HB_JW_BaseActivity {
                         @Override
                         public void onPermissionGranted() {
                             String substring = url.substring(url.lastIndexOf("/") + 1);
-                            Intent intent = new Intent(Intent.ACTION_CALL);
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
                             Uri data = Uri.parse(substring);
                             intent.setData(data);
                             startActivity(intent);

@@ -145,7 +145,6 @@ public class GongzhongHaoFragmentHBJW extends HB_JW_BaseFragment {
             @Override
             public void failure(String errorType) {
                 super.failure(errorType);
-                getUnReadMsg();
             }
         };
         HB_JW_RemoteRepository.getInstance().getUnReadMsg().subscribeWith(disposableSubscriber);

@@ -141,18 +141,8 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CrmCompanyDetailContentListBean>(){
                     @Override
                     public void failure(String errorMsg) {
-                        // The flags are cleared on failure as well, so the next pull gesture
-                        // starts clean. A failed load-more steps page back.
                         super.failure(errorMsg);
-                        if (isLoadMore) {
-                            refreshLayout.finishLoadMore();
-                            isLoadMore = false;
-                            page -= 1;
-                        }
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh();
-                            isRefresh = false;
-                        }
+                        endGestureAfterFailure();
                     }
 
                     @Override
@@ -175,6 +165,22 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
     }
 
     /**
+     * The flags are cleared on failure as well, so the next pull gesture starts clean. A failed
+     * load-more steps page back.
+     */
+    private void endGestureAfterFailure() {
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore();
+            isLoadMore = false;
+            page -= 1;
+        }
+        if (isRefresh) {
+            refreshLayout.finishRefresh();
+            isRefresh = false;
+        }
+    }
+
+    /**
      * 客户概况
      */
     private void getCompanyData() {
@@ -187,15 +193,7 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
                     @Override
                     public void failure(String errorMsg) {
                         super.failure(errorMsg);
-                        if (isLoadMore) {
-                            refreshLayout.finishLoadMore();
-                            isLoadMore = false;
-                            page -= 1;
-                        }
-                        if (isRefresh) {
-                            refreshLayout.finishRefresh();
-                            isRefresh = false;
-                        }
+                        endGestureAfterFailure();
                     }
 
                     @Override

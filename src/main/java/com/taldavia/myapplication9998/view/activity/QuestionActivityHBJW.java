@@ -519,7 +519,13 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
 
     public List<Integer> nullBitmapList = new ArrayList<>();
 
-    private void restoreAddTile() {
+    /**
+     * After a failed upload or submit: closes the loading view, enables the button again and puts
+     * back the add tile.
+     */
+    private void submitFailed() {
+        dissmissLoading();
+        sure.setClickable(true);
         if (showPhotoList.size() < 3 && (showPhotoList.isEmpty()
                 || !"add".equals(showPhotoList.get(showPhotoList.size() - 1).getTag()))) {
             Image image = new Image();
@@ -574,27 +580,21 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                             nullStr = nullStr + (integer + 1);
                         }
                     }
-                    sure.setClickable(true);
-                    restoreAddTile();
+                    submitFailed();
                     HB_JW_ToastUtil.showToast("不支持第" + nullStr + "张照片");
-                    dissmissLoading();
                 }
             }
 
             @Override
             public void failure(String msg) {
                 super.failure(msg);
-                dissmissLoading();
-                sure.setClickable(true);
-                restoreAddTile();
+                submitFailed();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                dissmissLoading();
-                sure.setClickable(true);
-                restoreAddTile();
+                submitFailed();
             }
         };
 
@@ -633,17 +633,13 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void failure(String msg) {
                 super.failure(msg);
-                dissmissLoading();
-                sure.setClickable(true);
-                restoreAddTile();
+                submitFailed();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                dissmissLoading();
-                sure.setClickable(true);
-                restoreAddTile();
+                submitFailed();
             }
         };
         // A retry sends the same picture string. The map values are put again, so the request

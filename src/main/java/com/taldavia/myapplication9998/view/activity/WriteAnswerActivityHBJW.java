@@ -503,7 +503,13 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
             submit2Internet("");
         }
     }
-    private void restoreAddTile() {
+    /**
+     * After a failed upload or submit: closes the loading view, enables the button again and puts
+     * back the add tile.
+     */
+    private void submitFailed() {
+        dissmissLoading();
+        barEdit.setClickable(true);
         if (showPhotoList.size() < 3 && (showPhotoList.isEmpty()
                 || !"add".equals(showPhotoList.get(showPhotoList.size() - 1).getTag()))) {
             Image ima = new Image();
@@ -555,27 +561,21 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                             photoidstr = photoidstr + (i + 1);
                         }
                     }
-                    barEdit.setClickable(true);
-                    restoreAddTile();
+                    submitFailed();
                     HB_JW_ToastUtil.showToast("不支持第" + photoidstr + "张照片");
-                    dissmissLoading();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                dissmissLoading();
-                barEdit.setClickable(true);
-                restoreAddTile();
+                submitFailed();
             }
 
             @Override
             public void failure(String str) {
                 super.failure(str);
-                dissmissLoading();
-                barEdit.setClickable(true);
-                restoreAddTile();
+                submitFailed();
             }
         };
         // A retry reuses the same request bodies and file list.
@@ -615,9 +615,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public void failure(String str) {
                 super.failure(str);
-                barEdit.setClickable(true);
-                dissmissLoading();
-                restoreAddTile();
+                submitFailed();
             }
         };
         // A retry resubmits with the same photo path string without uploading again.

@@ -95,14 +95,20 @@ public class FormsTest {
         assertEquals("白酒", form.categoryIteamtv.getText().toString());
     }
 
-    @Test
-    public void agencyApplicationChecksItsFieldsThenIsStoredForTheProduct() {
+    /** The agency form of product 3001, once its regions have loaded. */
+    private static NowAgencyActivityHBJW agencyForm() {
         Intent intent = new Intent();
         intent.putExtra("productOrCompany", 0);
         intent.putExtra("productId", 3001);
         intent.putExtra("companyId", 3001);
         NowAgencyActivityHBJW form = launch(NowAgencyActivityHBJW.class, intent);
         waitUntil("regions", () -> form.options1Items.size() == 3);
+        return form;
+    }
+
+    @Test
+    public void agencyApplicationChecksItsFieldsThenIsStoredForTheProduct() {
+        NowAgencyActivityHBJW form = agencyForm();
         assertEquals("请输入姓名", submitted(form.submitBut));
         form.nameEdit.setText("陈先生");
         assertEquals("请输入您的电话号码", submitted(form.submitBut));
@@ -130,12 +136,7 @@ public class FormsTest {
 
     @Test
     public void agencyApplicationWithTheSameStoreBoxTickedIsSentAsAgreed() {
-        Intent intent = new Intent();
-        intent.putExtra("productOrCompany", 0);
-        intent.putExtra("productId", 3001);
-        intent.putExtra("companyId", 3001);
-        NowAgencyActivityHBJW form = launch(NowAgencyActivityHBJW.class, intent);
-        waitUntil("regions", () -> form.options1Items.size() == 3);
+        NowAgencyActivityHBJW form = agencyForm();
         form.nameEdit.setText("陈先生");
         form.phoneEdit.setText("13712345678");
         A3Host.tap(form.addressEdit);

@@ -217,9 +217,14 @@ public class MineCollectActivityHBJW extends HB_JW_BaseActivity {
      * 获取收藏列表
      */
     private void getData() {
+        final int requestedType = type;
         HB_JW_DefaultDisposableSubscriber<HB_JW_FavoriteBean> collecObserver = new HB_JW_DefaultDisposableSubscriber<HB_JW_FavoriteBean>() {
             @Override
             public void success(HB_JW_FavoriteBean resultBean) {
+                // An answer for the kind shown before a tab tap is dropped.
+                if (requestedType != type) {
+                    return;
+                }
                 HB_JW_CollecBean bean = new HB_JW_CollecBean();
                 List<HB_JW_CollecBean.ResultBean> result = new ArrayList<>();
 

@@ -152,6 +152,15 @@ public class BusinessPostTest {
         assertEquals(9, posts(9501).get(before).get("pics").getAsString().split(";").length);
     }
 
+    /** Taps a tile of the company post's grid: the product picker, once it lists the company's four products. */
+    private static BusinessProductActivityHBJW productPicker(RecyclerView grid, int tile) {
+        row(grid, tile).findViewById(R.id.iv_selected_image).performClick();
+        BusinessProductActivityHBJW pick = follow(BusinessProductActivityHBJW.class);
+        RecyclerView products = pick.findViewById(R.id.recycle_view_kt);
+        waitUntil("products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 4);
+        return pick;
+    }
+
     /** Opens the album from the grid's add tile and hands back the named pictures, as the album screen does. */
     private static void chooseFromAlbum(BusinessActivityHBJW post, String... names) throws Exception {
         row(post.findViewById(R.id.photo_recycle_view), 0).findViewById(R.id.iv_selected_image).performClick();
@@ -208,12 +217,10 @@ public class BusinessPostTest {
         A9a.publishSheet(9505, 3).findViewById(R.id.zhaoshang_rela).performClick();
         BusinessVIPActivityHBJW post = follow(BusinessVIPActivityHBJW.class);
         RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
-        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
 
         // the company's own products, two ticked, one of them unticked again in the sheet of chosen ones
-        BusinessProductActivityHBJW pick = follow(BusinessProductActivityHBJW.class);
+        BusinessProductActivityHBJW pick = productPicker(grid, 0);
         RecyclerView products = pick.findViewById(R.id.recycle_view_kt);
-        waitUntil("products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 4);
         row(products, 0).findViewById(R.id.product_line).performClick();
         row(products, 2).findViewById(R.id.product_line).performClick();
         assertEquals("完成(2)", text(pick, R.id.sure_tv));
@@ -257,19 +264,15 @@ public class BusinessPostTest {
         A9a.publishSheet(9505, 3).findViewById(R.id.zhaoshang_rela).performClick();
         BusinessVIPActivityHBJW post = follow(BusinessVIPActivityHBJW.class);
         RecyclerView grid = post.findViewById(R.id.photo_recycle_view);
-        row(grid, 0).findViewById(R.id.iv_selected_image).performClick();
-        BusinessProductActivityHBJW pick = follow(BusinessProductActivityHBJW.class);
+        BusinessProductActivityHBJW pick = productPicker(grid, 0);
         RecyclerView products = pick.findViewById(R.id.recycle_view_kt);
-        waitUntil("products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 4);
         row(products, 0).findViewById(R.id.product_line).performClick();
         pick.findViewById(R.id.sure_tv).performClick();
         assertEquals(2, grid.getAdapter().getItemCount());
 
         // the picker again, with that product chosen: one more ticked, then the list pulled down
-        row(grid, 1).findViewById(R.id.iv_selected_image).performClick();
-        BusinessProductActivityHBJW again = follow(BusinessProductActivityHBJW.class);
+        BusinessProductActivityHBJW again = productPicker(grid, 1);
         RecyclerView list = again.findViewById(R.id.recycle_view_kt);
-        waitUntil("products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         row(list, 2).findViewById(R.id.product_line).performClick();
         ((SmartRefreshLayout) again.findViewById(R.id.refresh_layout_kt)).autoRefresh();
         AppHost.run(300);

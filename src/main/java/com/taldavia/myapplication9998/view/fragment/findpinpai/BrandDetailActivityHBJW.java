@@ -126,6 +126,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
 
     public String bg_color;
     public TextView line_textView_select;
+    private boolean offsetListenerAdded;
 
     /**
      * The extra keys ID, POSITION and BG_COLOR must match the ones read in onCreate.
@@ -224,6 +225,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                 textView.setTextSize(20);
                                 textView.setText(categorysBean.getName());
                                 final int finalI = i;
+                                final int finalChild = BrandDetailActivityHBJW.this.toolbar_LinearLayout.getChildCount();
                                 toortextview.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -231,7 +233,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         // getCompanysByCategory, because that request reads them.
                                         // The list is cleared first so the new category's results
                                         // replace the old ones instead of being appended.
-                                        position = finalI;
+                                        position = finalChild;
                                         resultBeanList.clear();
                                         if (brandProductListAdpter != null) {
                                             brandProductListAdpter.notifyDataSetChanged();
@@ -246,7 +248,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         // returns a color, it recolors the screen and calls
                                         // refreshView(position) again.
                                         getCompanyCategoryInfo();
-                                        refreshView(finalI);
+                                        refreshView(finalChild);
                                     }
                                 });
                                 BrandDetailActivityHBJW.this.toolbar_LinearLayout.addView(toortextview);
@@ -283,6 +285,10 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
 
     @SuppressLint("ResourceType")
     private void initView() {
+        if (offsetListenerAdded) {
+            return;
+        }
+        offsetListenerAdded = true;
         //监听appbarLayout的滑动
         appbarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             //取绝对值,变成正数
@@ -347,6 +353,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                 // its background.
                 if (abs < 50) {
                     btnBackShaddowed.getBackground().mutate().setAlpha(255);
+                    btnBackShaddowed.setAlpha(255);
                     one_ima.setAlpha(255);
                 } else {
                     btnBackShaddowed.setAlpha(0);
@@ -358,12 +365,15 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onRestart() {
         super.onRestart();
+        if (color == null) {
+            return;
+        }
         if (view != null) {
             // If the strip view already exists, only its color and the status bar color are
             // reapplied, so no second strip is added. Otherwise initWindows creates it.
-            view.setBackgroundColor(Color.parseColor(HB_JW_GlobalStaticVar.brand_title_color));
+            view.setBackgroundColor(Color.parseColor(color));
             Window _window = getWindow();
-            int statusColor = Color.parseColor(HB_JW_GlobalStaticVar.brand_title_color);
+            int statusColor = Color.parseColor(color);
             if (Build.VERSION.SDK_INT >= 21) {
                 // Clearing the translucent flags and setting DRAWS_SYSTEM_BAR_BACKGROUNDS is
                 // required for setStatusBarColor to take effect. LAYOUT_FULLSCREEN lets the
@@ -375,7 +385,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                 _window.setStatusBarColor(statusColor);
             }
         } else {
-            initWindows(HB_JW_GlobalStaticVar.brand_title_color);
+            initWindows(color);
         }
     }
 
@@ -401,6 +411,9 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
             // status bar. A plain view with the status bar's height and color is then added to the
             // content frame, where it is drawn on top of the content.
             ViewGroup mContentView = (ViewGroup) findViewById(Window.ID_ANDROID_CONTENT);
+            if (view != null) {
+                mContentView.removeView(view);
+            }
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 mChildView.setFitsSystemWindows(false);
@@ -414,6 +427,9 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
             _window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             _window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             ViewGroup mContentView = (ViewGroup) findViewById(Window.ID_ANDROID_CONTENT);
+            if (view != null) {
+                mContentView.removeView(view);
+            }
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 mChildView.setFitsSystemWindows(false);
@@ -472,8 +488,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                             // whatever the 40 and 10 are.
                             one_ima.setBackground(getRoundRectDrawable(40, Color.parseColor(color), true, 10));
                             initWindows(color);
-                            // The color is stored globally so onRestart can repaint the status bar
-                            // with it.
+                            // The color is also stored globally.
                             HB_JW_GlobalStaticVar.brand_title_color = color;
                             initView();
                             refreshView(position);
@@ -648,10 +663,14 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("id", id);
         // Pages hold 10 items. page starts at 1 and is reset to 1 on a tab switch or refresh.
         hashMap.put("pageSize", 10);
+        final int requestId = id;
         HB_JW_RemoteRepository.getInstance().getCompanysByCategory(hashMap)
                 .subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandProductListBean>() {
                     @Override
                     public void success(HB_JW_BrandProductListBean hb_jw_brandProductListBean) {
+                        if (requestId != id) {
+                            return;
+                        }
                         List<HB_JW_BrandProductListBean.ResultBean> result = hb_jw_brandProductListBean.getResult();
                         for (HB_JW_BrandProductListBean.ResultBean resultBean : result) {
                             resultBeanList.add(resultBean);
@@ -698,6 +717,10 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                 // This resets paging and empties the list that the adapter shares.
                 page = 1;
                 resultBeanList.clear();
+                if (brandProductListAdpter != null) {
+                    brandProductListAdpter.notifyDataSetChanged();
+                }
+                getCompanysByCategory();
                 bRefreshLayout.finishRefresh();
             }
         });

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.IViewback.HB_JW_IBase_View_Id;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
@@ -72,6 +73,9 @@ public class BrandProductListAdpter extends HB_JW_BaseRecyclerAdapter<BrandProdu
         holder.companyIntor.setText("访问量:" + resultBean.getHits());
         if (!TextUtils.isEmpty(resultBean.getLogo())) {
             HB_JW_GlideUtil.loadImage(context, resultBean.getLogo(), holder.companyIcon);
+        } else {
+            Glide.with(context).clear(holder.companyIcon);
+            holder.companyIcon.setImageResource(R.drawable.ic_app_place);
         }
         final List<HB_JW_BrandProductListBean.ResultBean.ProductListBean> productList = resultBean.getProductList();
         if (productList != null && productList.size() > 0) {

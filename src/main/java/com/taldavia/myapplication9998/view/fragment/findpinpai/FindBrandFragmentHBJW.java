@@ -152,6 +152,10 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
         backTop();
         //数据集合
         allBeanArrayList.clear();
+        resultBeanList.clear();
+        page = 1;
+        requestGeneration++;
+        brandProductListAdpter = null;
 
         initRefresh();
 
@@ -280,6 +284,8 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
 
     public int page = 1;
 
+    private int requestGeneration;
+
     /**
      * Loads the header data for the category from HB_JW_GlobalStaticVar.hometable. It then styles
      * the title bar, fills the category grid and the ad slots, and finally requests the first
@@ -312,11 +318,13 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                 gradientView.setEndColor("#ececec");
                 rl.addView(gradientView);
 
-                // Any exception here is swallowed and stops the rest of the title and category
-                // grid setup without notice. The ad and company sections below are still attempted
-                // in their own try block.
+                // Any exception here is logged and stops the rest of the title and category
+                // grid setup. The ad section below is still attempted in its own try block, and
+                // the company list is requested after it.
                 try {
-                    titleTv.setText(resultBean.getAdvertising().getName());
+                    if (resultBean.getAdvertising() != null) {
+                        titleTv.setText(resultBean.getAdvertising().getName());
+                    }
                     titleTvCompany.setText(resultBean.getCompanysTitle());
 
                     //标题图片
@@ -369,6 +377,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
 
@@ -381,6 +390,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
 
                             HB_JW_BrandBean.ResultBean.AdvertisingBean.AdvertisingsBean advertisingsBean = new HB_JW_BrandBean.ResultBean.AdvertisingBean.AdvertisingsBean();
                             advertisingsBean.setCategoryId(mAdvertisingsBean.getCategoryId());
+                            advertisingsBean.categoryIteam = mAdvertisingsBean.getCategoryIteam();
                             advertisingsBean.setDesc(mAdvertisingsBean.getDesc());
                             advertisingsBean.setBackGroundColor(mAdvertisingsBean.getBackGroundColor());
                             advertisingsBean.setIdInApp(mAdvertisingsBean.getIdInApp());
@@ -526,10 +536,11 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                         continueRl.setVisibility(View.GONE);
                     }
 
-                    //公司集合
-                    getCompanysByCategory();
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
+                //公司集合
+                getCompanysByCategory();
             }
         });
     }
@@ -542,9 +553,13 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
         // page is 1-based. Each request asks for 10 companies from that page.
         mCommentMap.put("page", page);
         mCommentMap.put("pageSize", 10);
+        final int generation = requestGeneration;
         HB_JW_RemoteRepository.getInstance().getCompanysByCategory(mCommentMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_BrandProductListBean>() {
             @Override
             public void success(HB_JW_BrandProductListBean bean) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Results are appended to resultBeanList. A pull-to-refresh clears the list first,
                 // so after a refresh only the new first page remains.
                 for (HB_JW_BrandProductListBean.ResultBean result : bean.getResult()) {
@@ -568,7 +583,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                             ActivityCompanyBlogHBJW.start(getActivity(), id, mycategoryitem(HB_JW_GlobalStaticVar.hometable));
                         }
                     });
-                } else {
+                } else if (brandProductListAdpter != null) {
                     brandProductListAdpter.setResultBeanList(resultBeanList);
                     brandProductListAdpter.notifyDataSetChanged();
                 }
@@ -621,6 +636,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                 // Refresh restarts from page 1 and empties the accumulated list before the
                 // request, so the new page does not stack on the old items.
                 page = 1;
+                requestGeneration++;
                 resultBeanList.clear();
                 if (brandProductListAdpter != null) {
                     brandProductListAdpter.notifyDataSetChanged();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewHomeAllDataBean;
 import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
@@ -47,6 +48,9 @@ public class HomeCategoryAdapterHBJW extends HB_JW_BaseRecyclerAdapter<HomeCateg
         holder.categoryName.setText(bean.getName());
         if (!TextUtils.isEmpty(bean.getPic())) {
             HB_JW_GlideUtil.loadImage(context, bean.getPic(), holder.categoryIma);
+        } else {
+            Glide.with(context).clear(holder.categoryIma);
+            holder.categoryIma.setImageResource(R.drawable.ic_app_place);
         }
     }
 

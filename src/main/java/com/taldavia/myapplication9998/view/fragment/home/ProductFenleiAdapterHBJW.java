@@ -66,6 +66,9 @@ public class ProductFenleiAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ProductF
             holder.productName.setText(name);
             holder.lilanliang_tv.setText(pv + "\u4eba\u6d4f\u89c8");
             holder.productName.setSelected(false);
+        } else {
+            holder.productName.setText("");
+            holder.lilanliang_tv.setText("");
         }
 
 

@@ -56,6 +56,8 @@ public class ProductListFlowlyouy3AdapterHBJW extends HB_JW_BaseRecyclerAdapter<
         final HB_JW_ProductDetailListBean.ResultBean.ProductsBean productsBean = data.get(position);
         if (productsBean.getId() == 0) {
             holder.product_car.setVisibility(View.GONE);
+        } else {
+            holder.product_car.setVisibility(View.VISIBLE);
         }
         holder.productLine.setVisibility(View.VISIBLE);
         holder.companyCard.setVisibility(View.GONE);

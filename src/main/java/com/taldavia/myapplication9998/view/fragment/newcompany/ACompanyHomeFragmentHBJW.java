@@ -525,12 +525,14 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
         //基本信息
         HB_JW_CompanyHomeBean.ResultBean.CompanyRegisterInfoBean CompanyRegisterInfo = resultBean.getCompanyRegisterInfo();
         if (CompanyRegisterInfo != null){
+            compayChildLl.removeAllViews();
+            IsDisplay=false;
             // Here and in each row below, a value that is null, empty or exactly "-" counts as
             // absent.
             if (CompanyRegisterInfo.getRegisterdtime()!=null&& CompanyRegisterInfo.getRegisterdtime().length()>0&&!CompanyRegisterInfo.getRegisterdtime().equals("-")){
             companyTimeTv.setText("成立时间:" +  CompanyRegisterInfo.getRegisterdtime());
-                // IsDisplay is only ever set to true in this class, so once any registration field
-                // has been shown it stays true for later events.
+                // IsDisplay is reset before the registration rows are built, so it reflects only
+                // the fields shown for this event.
                 IsDisplay=true;
             };
             if (CompanyRegisterInfo.getRegisterNumber() != null && CompanyRegisterInfo.getRegisterNumber().length() > 0&&!CompanyRegisterInfo.getRegisterNumber().equals("-")) {
@@ -816,8 +818,8 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
 
 
     /**
-     * The adapter is created once, with the list from the first event. Later events only notify
-     * it, and the new list is not passed in. Any exception is swallowed, so a bad news list leaves
+     * The adapter is created with the list from the first event. Later events replace it with an
+     * adapter over the new list. Any exception is swallowed, so a bad news list leaves
      * the section as it was.
      */
     private void setCompanyDOngTai(HB_JW_CompanyHomeBean.ResultBean bean) {
@@ -829,7 +831,8 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                    myRecycleGongsidongtai.setLayoutManager(new LinearLayoutManager(getActivity()));
                    myRecycleGongsidongtai.setAdapter(aCompanyNewsAdapter);
                } else {
-                   aCompanyNewsAdapter.notifyDataSetChanged();
+                   aCompanyNewsAdapter = new ACompanyNewsAdapter(getActivity(), CompanyNews);
+                   myRecycleGongsidongtai.setAdapter(aCompanyNewsAdapter);
                }
            } else {
                // A hidden news section is never shown again by this method.
@@ -845,7 +848,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
     }
 
     /**
-     * Same create-once pattern as the news list. Followers are shown in ten columns, matching the
+     * Same adapter pattern as the news list. Followers are shown in ten columns, matching the
      * spacing set in initView.
      */
     private void setCompanyLove(HB_JW_CompanyHomeBean.ResultBean bean) {
@@ -856,7 +859,8 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                 myRecycleLove.setLayoutManager(new GridLayoutManager(context, 10));
                 myRecycleLove.setAdapter(afollowMemberAdapter);
             } else {
-                afollowMemberAdapter.notifyDataSetChanged();
+                afollowMemberAdapter = new AfollowMemberAdapter(getActivity(), followMember);
+                myRecycleLove.setAdapter(afollowMemberAdapter);
            
             }
         } else {

@@ -201,7 +201,7 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
 
     /**
      * Rebuilds the left class list from companyProClass and requests products for xileiID. If
-     * companyProClass is empty, nothing is shown or requested.
+     * companyProClass is empty, products are requested only in company-wide mode.
      */
     private void setDate() {
 
@@ -255,6 +255,8 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
             // Requests for whatever xileiID the caller chose. setDate() itself never changes it.
             getProductDetail(xileiID);
 
+        } else if (is_fenlei) {
+            getProductDetail(xileiID);
         }
 
     }
@@ -342,7 +344,8 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
             }
 
             if(companyProClass.size() > 0){
-                xileiID = companyProClass.get(0).getId();
+                tempIndex = companyToProductPotion < companyProClass.size() ? companyToProductPotion : 0;
+                xileiID = companyProClass.get(tempIndex).getId();
             }
 
         }
@@ -396,6 +399,7 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
 
         try {
             data.clear();
+            page=1;
             companyToProductPotion = HB_JW_GlobalStaticVar.CompanyToProductPotion;
             if (isVisibleToUser) {
 

@@ -21,6 +21,7 @@ import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -82,14 +83,19 @@ public class ProductListFlowlyouyListAdapterHBJW extends HB_JW_BaseRecyclerAdapt
         int hits = productsBean.getHits();
         if (!TextUtils.isEmpty(name)) {
             holder.productName.setText(name);
-            holder.lilanliang_tv.setText(hits + "人浏览");
             holder.productName.setSelected(false);
 
+        } else {
+            holder.productName.setText("");
         }
+        holder.lilanliang_tv.setText(hits + "人浏览");
 
         if (!TextUtils.isEmpty(imageUrl)) {
             HB_JW_GlideUtil.loadImage(context,imageUrl,holder.productIma);
 
+        } else {
+            Glide.with(context).clear(holder.productIma);
+            holder.productIma.setImageDrawable(null);
         }
         int getwithproduct = BackDifferentProjectScale.getwithproduct(productsBean.getCategoryIteam());
         int gethightproduct = BackDifferentProjectScale.gethightproduct(productsBean.getCategoryIteam());

@@ -21,6 +21,7 @@ import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -87,6 +88,9 @@ public class ProductListFlowlyouyListAdapterHomeHBJW extends HB_JW_BaseRecyclerA
             holder.productName.setText(name);
             holder.lilanliang_tv.setText(hits + "人浏览");
             holder.productName.setSelected(false);
+        } else {
+            holder.productName.setText("");
+            holder.lilanliang_tv.setText("");
         }
 
         int getwithproduct = BackDifferentProjectScale.getwithproduct(productsBean.getCategoryIteam());
@@ -107,6 +111,9 @@ public class ProductListFlowlyouyListAdapterHomeHBJW extends HB_JW_BaseRecyclerA
 
         if (!TextUtils.isEmpty(imageUrl)) {
             HB_JW_GlideUtil.loadImage(context,imageUrl,holder.productIma);
+        } else {
+            Glide.with(context).clear(holder.productIma);
+            holder.productIma.setImageDrawable(null);
         }
 
         // Set on every bind so a recycled holder opens the product it currently shows.

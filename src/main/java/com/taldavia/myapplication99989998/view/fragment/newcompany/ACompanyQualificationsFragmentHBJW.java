@@ -121,8 +121,8 @@ public class ACompanyQualificationsFragmentHBJW extends HB_JW_BaseFragment {
 
 
     /**
-     * Set to true by any registration row or the founding time in the header, and never reset in
-     * this class. It also decides at the end of setProductDetail_Register_ZCZC whether the
+     * Set to true by any registration row or the founding time in the header, and reset at the
+     * start of each setProductDetail_Register_ZCZC call. It also decides at its end whether the
      * qualification section is hidden.
      */
     public Boolean hasCompanyInfo = false;
@@ -230,6 +230,8 @@ public class ACompanyQualificationsFragmentHBJW extends HB_JW_BaseFragment {
             image.setVisibility(View.GONE);
         }
         HB_JW_CompanyHomeBean.ResultBean.CompanyRegisterInfoBean registerInfoBean = resultBean.getCompanyRegisterInfo();
+        hasCompanyInfo = false;
+        compayChildLl.removeAllViews();
         if (registerInfoBean != null) {
             companyNameTv.setText(contentInfoBean.getName());
             // A value of "-" counts as absent, like null or empty. The same registration time also
@@ -252,8 +254,8 @@ public class ACompanyQualificationsFragmentHBJW extends HB_JW_BaseFragment {
                 View detailViw = (View) child.findViewById(R.id.compan_child_detail_view);
                 name_string.setText("注  册  号:");
                 number_string.setText(registerInfoBean.getRegisterNumber());
-                // compayChildLl is never cleared in this class, so every CompanyHomeBean event
-                // appends another set of rows after any already there.
+                // compayChildLl is cleared before the rows are built, so each CompanyHomeBean event
+                // shows a single set of rows.
                 compayChildLl.addView(child);
                 hasCompanyInfo = true;
             }

@@ -320,6 +320,7 @@ public class FindBrandFragment extends BaseFragment {
                                     advertisingsBean.setType(advertisingsBeanX.getType());
                                     advertisingsBean.setLinkUrl(advertisingsBeanX.getLinkUrl());
                                     advertisingsBean.setImageUrl(advertisingsBeanX.getImageUrl());
+                                    advertisingsBean.setCategoryIteam(advertisingsBeanX.getCategoryIteam());
                                     advertisingsBean.setRemoteCategoryId(advertisingsBeanX.getRemoteCategoryId());
                                     advertisingBeans.add(advertisingsBean);
 
@@ -495,15 +496,13 @@ public class FindBrandFragment extends BaseFragment {
 
                             }
 
-                            // The company list request is only sent from here. If anything above
-                            // it in this try block throws, the first page of companies is not
-                            // requested.
-                            getCompanysByCategory();
-
                         } catch (Exception e) {
 
                         }
 
+                        // The company list request is only sent from here, whether or not the ad
+                        // block above completes.
+                        getCompanysByCategory();
 
                     }
                 });
@@ -578,7 +577,7 @@ public class FindBrandFragment extends BaseFragment {
 
                                 }
                             });
-                        } else {
+                        } else if (brandProductListAdpter != null) {
                             brandProductListAdpter.setResultBeanList(resultBeanList);
                             brandProductListAdpter.notifyDataSetChanged();
 

@@ -238,7 +238,9 @@ public class FindBrandFragment extends BaseFragment {
                         // Any exception in this block is swallowed and skips the rest of it,
                         // including the category grid. The ad block below still runs.
                         try {
-                            titleTv.setText(data1.getAdvertising().getName());
+                            if (data1.getAdvertising() != null) {
+                                titleTv.setText(data1.getAdvertising().getName());
+                            }
                             titleTvCompany.setText(data1.getCompanysTitle());
 
                             Glide.with(getActivity()).load(data1.getBackGroundPic())

@@ -134,6 +134,8 @@ public class FindBrandFragment extends BaseFragment {
      */
     public int page = 1;
 
+    private int requestGeneration;
+
 
     @Override
     public int getLayoutId() {
@@ -547,11 +549,15 @@ public class FindBrandFragment extends BaseFragment {
         param.put("categoryIteam", mycategoryitem(GlobalStaticVar.hometable));
         param.put("page", page);
         param.put("pageSize", 10);
+        final int generation = requestGeneration;
 
         RemoteRepository.getInstance().getCompanysByCategory(param)
                 .subscribeWith(new DefaultDisposableSubscriber<BrandProductListBean>() {
                     @Override
                     public void success(BrandProductListBean data) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
 
 
                         List<BrandProductListBean.ResultBean> result = data.getResult();
@@ -605,6 +611,7 @@ public class FindBrandFragment extends BaseFragment {
                 // The page is reset and the list cleared before the request goes out, so page 1
                 // replaces the old rows instead of being appended to them.
                 page = 1;
+                requestGeneration++;
                 resultBeanList.clear();
                 if (brandProductListAdpter != null) {
                     brandProductListAdpter.notifyDataSetChanged();

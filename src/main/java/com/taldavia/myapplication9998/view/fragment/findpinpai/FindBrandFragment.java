@@ -158,6 +158,10 @@ public class FindBrandFragment extends BaseFragment {
 
         // Cleared so that running initView again starts from an empty list.
         allBeanArrayList.clear();
+        resultBeanList.clear();
+        page = 1;
+        requestGeneration++;
+        brandProductListAdpter = null;
 
         initRefresh();
 

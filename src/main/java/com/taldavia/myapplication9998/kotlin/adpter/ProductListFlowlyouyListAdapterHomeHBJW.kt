@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.taldavia.myapplication9998.IViewback.HB_JW_ILocalViewHolder
 import com.taldavia.myapplication9998.R
 import com.taldavia.myapplication9998.bean.HB_JW_ProductDetailListBean
@@ -72,9 +73,15 @@ class ProductListFlowlyouyListAdapterHomeHBJW : HB_JW_BaseRecyclerAdapter<Produc
                 holder.lilanliang_tv?.text = hits.toString() + "人浏览"
                 holder.productName?.isSelected = false
 
+            } else {
+                holder.productName?.text = ""
+                holder.lilanliang_tv?.text = ""
             }
             if (!TextUtils.isEmpty(imageUrl)) {
                 HB_JW_GlideUtil.loadImage(context, imageUrl, holder.productIma)
+            } else {
+                Glide.with(context).clear(holder.productIma)
+                holder.productIma.setImageResource(R.drawable.ic_app_place)
             }
             //图片的比例
             val productWith = BackDifferentProjectScale.getwithproduct(productsBean.categoryIteam)

@@ -24,6 +24,7 @@ import com.taldavia.myapplication9998.util.HB_JW_ScreenTools;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -69,6 +70,8 @@ public class ProductListFlowlyouy3AdapterHBJW extends HB_JW_BaseRecyclerAdapter<
         if (!TextUtils.isEmpty(name)) {
             holder.productName.setText(name);
             holder.productName.setSelected(false);
+        } else {
+            holder.productName.setText("");
         }
 
         int withProduct = BackDifferentProjectScale.getwithproduct(productsBean.getCategoryIteam());
@@ -81,8 +84,12 @@ public class ProductListFlowlyouy3AdapterHBJW extends HB_JW_BaseRecyclerAdapter<
         holder.productIma.setLayoutParams(params);
 
 
-        if (!TextUtils.isEmpty(imaUrl))
+        if (!TextUtils.isEmpty(imaUrl)) {
             HB_JW_GlideUtil.loadImage(context, imaUrl, holder.productIma);
+        } else {
+            Glide.with(context).clear(holder.productIma);
+            holder.productIma.setImageResource(R.drawable.ic_app_place);
+        }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,13 +6,18 @@ import static com.taldavia.myapplication9998.a3.A3Host.launch;
 import static com.taldavia.myapplication9998.a3.A3Host.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
@@ -102,6 +107,28 @@ public class CompanyPageTest {
         page.tabIndictor.setCurrentTab(4);
         waitUntil("company news", () -> page.aCompanyNewsFragment.companyNews.size() == 2);
         assertEquals("茅乡酒业新品发布：窖藏15年", page.aCompanyNewsFragment.companyNews.get(0).getTitle());
+    }
+
+    @Test
+    public void rowOfAProductWithoutNameOrPictureShowsNoneOfThePreviousProduct() {
+        // the first product of the company's second class has no name and no picture
+        JsonObject bare = server.find("products", "id", 3010);
+        bare.addProperty("name", "");
+        bare.addProperty("pic", "");
+        ActivityCompanyBlogHBJW page = open(3001);
+        page.tabIndictor.setCurrentTab(1);
+        ACompanyProductFragmentHBJW products = page.aCompanyProductFragment;
+        RecyclerView list = products.categoryChildRecycle;
+        waitUntil("class 1 picture", () -> products.data.size() == 9 && list.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_ima)).getDrawable() instanceof BitmapDrawable);
+        tapRow(products.recycleViewLeft, 1);
+        // the row that showed a product of the first class now shows 3010: its view count only
+        waitUntil("class 2 products", () -> products.data.size() == 2 && products.data.get(0).getId() == 3010
+                && list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("", ((TextView) row.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("150人浏览", ((TextView) row.findViewById(R.id.lilanliang_tv)).getText().toString());
+        assertNull(((ImageView) row.findViewById(R.id.product_ima)).getDrawable());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -525,7 +526,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
     public Disposable downDisposable;
     private ContentValues initCommonContentValues(File videoFile) {
         ContentValues values = new ContentValues();
-        long nowTimeSeconds = System.currentTimeMillis();
+        long nowTimeSeconds = System.currentTimeMillis() / 1000;
         values.put(MediaStore.MediaColumns.TITLE, videoFile.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, videoFile.getName());
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, nowTimeSeconds);
@@ -551,8 +552,10 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
 
     @Override
     public void initView() {
-        // Registered here for the VIDEOPAUSE event and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered here once, for the VIDEOPAUSE event, and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mTXVodPlayer = new TXVodPlayer(context);
 
@@ -688,7 +691,8 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
      */
     private void lazyLoad() {
         // init runs once, only after initView has finished (mIsPrepare) and the fragment has
-        // become visible. mIsFirstLoad then blocks reruns until onDestroy resets the flags.
+        // become visible. mIsFirstLoad then blocks reruns until onDestroyView or onDestroy
+        // resets the flags.
         if (mIsPrepare&&mIsVisible&&mIsFirstLoad){
             position=0;
             formWhrer=0; //暂时写死
@@ -1249,7 +1253,8 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                     ((HB_JW_BaseActivity) context).needWeixinFavorite(false);
                     ((HB_JW_BaseActivity) context).setShareDownloadClickListener(false, new HB_JW_BaseActivity.ShareDownloadClickListener() {
                         public void shareDownloadClick() {
-                            // Downloading starts only after the storage permission is granted.
+                            // Downloading starts only after the storage permission is granted: up to
+                            // Android 9 the write permission the file in the storage root needs.
                             AutoForcePermissionUtils.requestPermissions(getActivity(), new AutoForcePermissionUtils.PermissionCallback() {
                                 public void onPermissionGranted() {
                                     downLoadVideo(videoInfo);
@@ -1258,7 +1263,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                                 public void onPermissionDenied() {
                                     HB_JW_ToastUtil.showToast("存储权限被拒绝，无法下载！请在设置中打开。");
                                 }
-                            }, "android.permission.READ_EXTERNAL_STORAGE");
+                            }, Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? "android.permission.WRITE_EXTERNAL_STORAGE" : "android.permission.READ_EXTERNAL_STORAGE");
                         }
                     });
                     ((HB_JW_BaseActivity) context).setShareCoustomFavoriteClickListener(videoInfo.isIsFavorite(), false, new HB_JW_BaseActivity.ShareCoustomFavoriteClickListener() {
@@ -1278,6 +1283,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                                             // After removing the item and rebuilding, the same index shows the
                                             // item that followed: removing index 3 shows what was index 4.
                                             data.remove(position);
+                                            mPagerAdapter.notifyDataSetChanged();
                                             init();
                                             viewPager.setCurrentItem(position);
                                         }
@@ -1551,6 +1557,9 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
         // checks for null, and initView builds a new player if the view is created again.
         stopPlay(true);
         mTXVodPlayer = null;
+        mIsFirstLoad = true;
+        mIsPrepare = false;
+        mPagerAdapter = null;
         // Unregistering and nulling the listener here means the same block in onDestroy skips it.
         if (mPhoneListener != null) {
             TelephonyManager tm = (TelephonyManager) getActivity().getApplicationContext().getSystemService(Service.TELEPHONY_SERVICE);

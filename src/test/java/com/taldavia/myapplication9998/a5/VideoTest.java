@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
@@ -141,6 +143,33 @@ public class VideoTest {
         View vip = page(videos, 5004);
         assertEquals("欢迎合作 查看公司", text(vip, R.id.des_text));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.focus_ima).getVisibility());
+    }
+
+    @Test
+    public void aVideoBlockedFromTheSharePanelLeavesThePage() {
+        Video2FragmentHBJW videos = openHomeVideos();
+        int at = videos.data.indexOf(videos.data.stream().filter(v -> v.getId() == 5002).findFirst().get());
+        HB_JW_VideoListBean.ResultBean.ListBean next = videos.data.get(at + 1 < videos.data.size() ? at + 1 : at - 1);
+        page(videos, 5002).findViewById(R.id.share_line).performClick();
+        Ui.popup().findViewById(R.id.share_lahei).performClick();
+        Ui.popup().findViewById(R.id.pop_sure).performClick();
+        waitUntil("blocked", () -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(videos.data.stream().noneMatch(v -> v.getId() == 5002));
+        // the pager shows the video that followed in its place
+        waitUntil("next video", () -> videos.viewPager.findViewById(videos.viewPager.getCurrentItem()) != null);
+        assertEquals(next, videos.data.get(videos.viewPager.getCurrentItem()));
+        assertEquals(next.getTitle(), text(videos.viewPager.findViewById(videos.viewPager.getCurrentItem()), R.id.user_name));
+    }
+
+    @Test
+    public void theVideoPageComesBackWhenItsViewIsBuiltAgain() {
+        Video2FragmentHBJW videos = openHomeVideos();
+        // what the home tabs' pager does to a page it lets go of and later shows again
+        FragmentManager tabs = videos.getParentFragmentManager();
+        tabs.beginTransaction().detach(videos).commitNow();
+        tabs.beginTransaction().attach(videos).commitNow();
+        waitUntil("pages", () -> videos.viewPager.getAdapter() != null && videos.viewPager.findViewById(0) != null);
+        waitUntil("playing", () -> videos.mTXVodPlayer.isPlaying());
     }
 
     @Test

@@ -1688,7 +1688,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
      */
     private ContentValues initCommonContentValues(File file) {
         final ContentValues values = new ContentValues();
-        long timeStemp = System.currentTimeMillis();
+        long timeStemp = System.currentTimeMillis() / 1000;
         values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, timeStemp);

@@ -997,8 +997,10 @@ public class NewHomeClassifyRevisionFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void initView() {
         // Registered here and unregistered in onDestroy, so AllVideo keeps receiving events until
-        // the fragment itself is destroyed, not just its view.
-        EventBus.getDefault().register(this);
+        // the fragment itself is destroyed, not just its view; a rebuilt view doesn't register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //产生随机数
         mSummation = rand.nextInt(100) + 1;
         //隐藏置顶

@@ -223,7 +223,9 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     @Override
     public void initView() {
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         superLikeLayout.setProvider(HB_JW_BitmapProviderFactory.getHDProvider(getActivity()));
         //将fragment中传过来的categoryid转为id
         id = getArguments().getInt("categoryid", -1);

@@ -83,6 +83,7 @@ import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyJoinI
 import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyNewsFragmentHBJW;
 import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
 import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
@@ -711,7 +712,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                     // fallback. The share image is used when present, otherwise the company icon.
                     if (listPhone != null && listPhone.size() > 0) {
                         mobile = listPhone.get(listPhone.size() - 1);
-                    } else {
+                    } else if (listTel != null && listTel.size() > 0) {
                         mobile = listTel.get(listTel.size() - 1);
                     }
                     ChatDetailActivityHBJW.start(ActivityCompanyBlogHBJW.this, (long) memberId, 2, nameStr, TextUtils.isEmpty(shareIma) ? imageUrl : shareIma, shareUrl, mobile, result.getCompanyContentInfo().getId(), backGroundColor, cateid, 6, categroyiteam);
@@ -763,7 +764,17 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
         // 去掉 token 前 7 位的前缀
         String substring = s != null && s.length() >= 7 ? s.substring(7) : "";
         if (!TextUtils.isEmpty(substring)) {
-            hubConnectionUtil = HubConnectionUtil.getInstance(substring);
+            HubConnectionUtil connectionUtil = HubConnectionUtil.getInstance(substring);
+            // A later tap on the same connection adds no second set of handlers; it only starts
+            // the connection again when it is down, e.g. after a failed start.
+            if (connectionUtil == hubConnectionUtil) {
+                if (hubConnectionUtil.hubConnection.getConnectionState() == HubConnectionState.DISCONNECTED) {
+                    hubConnectionAsyncTask = new ProductHubConnectionTask();
+                    hubConnectionAsyncTask.execute(hubConnectionUtil.hubConnection);
+                }
+                return;
+            }
+            hubConnectionUtil = connectionUtil;
             // Views may only be changed on the main thread, so each hub handler posts its work
             // through runOnUiThread.
             hubConnectionUtil.hubConnection.on("ServerToChatDetail", message -> runOnUiThread(new Runnable() {

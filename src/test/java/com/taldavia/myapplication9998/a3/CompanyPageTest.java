@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -129,6 +130,37 @@ public class CompanyPageTest {
         assertEquals("", ((TextView) row.findViewById(R.id.product_name)).getText().toString());
         assertEquals("150人浏览", ((TextView) row.findViewById(R.id.lilanliang_tv)).getText().toString());
         assertNull(((ImageView) row.findViewById(R.id.product_ima)).getDrawable());
+    }
+
+    @Test
+    public void companyOpenedAgainLeavesTheFirstPagesRowsOnce() {
+        ActivityCompanyBlogHBJW page = open(3001);
+        ACompanyQualificationsFragmentHBJW qualifications = (ACompanyQualificationsFragmentHBJW) page.fragmentList.get(2);
+        assertEquals(9, page.aCompanyHomeFragment.compayChildLl.getChildCount());
+        assertEquals(9, qualifications.compayChildLl.getChildCount());
+
+        // the same company opened again (as from one of its products): its data reaches the first
+        // page's tabs too, and their registration rows are shown once
+        open(3001);
+        assertEquals(9, page.aCompanyHomeFragment.compayChildLl.getChildCount());
+        assertEquals(9, qualifications.compayChildLl.getChildCount());
+    }
+
+    @Test
+    public void productTabShownAgainStartsAtTheFirstPage() {
+        ActivityCompanyBlogHBJW page = open(3001);
+        page.tabIndictor.setCurrentTab(1);
+        ACompanyProductFragmentHBJW products = page.aCompanyProductFragment;
+        waitUntil("class 1 products", () -> products.data.size() == 9);
+        // a pull up past the class's last product (the page scrolled to its end), then another
+        // tab and back
+        NestedScrollView scroll = (NestedScrollView) products.llleft.getParent().getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        A3Host.loadMore(products.refreshLayout, products.categoryChildRecycle);
+        waitUntil("next page asked", () -> products.page == 2);
+        page.tabIndictor.setCurrentTab(0);
+        page.tabIndictor.setCurrentTab(1);
+        waitUntil("class 1 products again", () -> products.data.size() == 9);
     }
 
     @Test

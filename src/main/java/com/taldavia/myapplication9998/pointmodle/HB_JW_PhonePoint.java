@@ -18,8 +18,8 @@ public class HB_JW_PhonePoint {
 
     /**
      * Fills the contact section from a company home result. Each row with an empty value is
-     * hidden, and contact_layout is hidden when all four fields are empty. Number rows are
-     * appended to contact_Layout, so a second call on the same views adds them again.
+     * hidden, and contact_layout is hidden when all four fields are empty. Number rows replace
+     * those in contact_Layout, so a second call on the same views shows them once.
      */
     public static void save(final Context context, HB_JW_CompanyHomeBean.ResultBean bean,
                             TextView contactpeole_tv, TextView phone_tv,
@@ -55,6 +55,7 @@ public class HB_JW_PhonePoint {
 
 
         //电话号码
+        contact_Layout.removeAllViews();
         List<String> listPhone = companyContact.getListPhone();
         if (listPhone != null && listPhone.size() > 0) {
             for (String phone : listPhone) {

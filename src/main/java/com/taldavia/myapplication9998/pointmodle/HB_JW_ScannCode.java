@@ -26,10 +26,12 @@ public class HB_JW_ScannCode {
 
     /**
      * Adds one QR card per companyQrCode entry to scann_code and hides scann_code when the list is
-     * null or empty. Cards are appended, so calling again on the same layout repeats them.
+     * null or empty. Cards replace those in scann_code, so calling again on the same layout shows
+     * them once.
      */
     public void codeListView(final Context context, HB_JW_CompanyHomeBean.ResultBean bean, LinearLayout scann_code) {
         List<HB_JW_CompanyHomeBean.ResultBean.CompanyQrCodeBean> list = bean.getCompanyQrCode();
+        scann_code.removeAllViews();
 
         if (list != null && list.size() > 0) {
 

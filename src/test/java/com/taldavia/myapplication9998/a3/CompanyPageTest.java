@@ -135,15 +135,21 @@ public class CompanyPageTest {
     @Test
     public void companyOpenedAgainLeavesTheFirstPagesRowsOnce() {
         ActivityCompanyBlogHBJW page = open(3001);
+        ACompanyHomeFragmentHBJW home = page.aCompanyHomeFragment;
         ACompanyQualificationsFragmentHBJW qualifications = (ACompanyQualificationsFragmentHBJW) page.fragmentList.get(2);
-        assertEquals(9, page.aCompanyHomeFragment.compayChildLl.getChildCount());
+        assertEquals(9, home.compayChildLl.getChildCount());
         assertEquals(9, qualifications.compayChildLl.getChildCount());
+        // a mobile and a landline number, one QR code card
+        assertEquals(2, home.phone_tel_li.getChildCount());
+        assertEquals(1, home.coderoot_ll.getChildCount());
 
         // the same company opened again (as from one of its products): its data reaches the first
-        // page's tabs too, and their registration rows are shown once
+        // page's tabs too, and their registration rows, numbers and codes are shown once
         open(3001);
-        assertEquals(9, page.aCompanyHomeFragment.compayChildLl.getChildCount());
+        assertEquals(9, home.compayChildLl.getChildCount());
         assertEquals(9, qualifications.compayChildLl.getChildCount());
+        assertEquals(2, home.phone_tel_li.getChildCount());
+        assertEquals(1, home.coderoot_ll.getChildCount());
     }
 
     @Test

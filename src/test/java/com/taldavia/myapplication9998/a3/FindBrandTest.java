@@ -62,10 +62,7 @@ public class FindBrandTest {
 
     @Test
     public void findBrandTabListsTheIndustrysCompaniesAndOpensTheTappedOne() {
-        MainActivityHBJW main = launch(MainActivityHBJW.class, new Intent());
-        A3Host.tap(main.tabViews[MainActivityHBJW.TAB_FIND_BRAND]);
-        FindBrandFragmentHBJW brand = (FindBrandFragmentHBJW) main.fragments[MainActivityHBJW.TAB_FIND_BRAND];
-        waitUntil("companies", () -> brand.brandProductListAdpter != null);
+        FindBrandFragmentHBJW brand = findBrandTab();
 
         assertEquals("找品牌", brand.titleTv.getText().toString());
         assertEquals("品牌企业", brand.titleTvCompany.getText().toString());
@@ -82,11 +79,7 @@ public class FindBrandTest {
 
     @Test
     public void brandDetailTabsShowTheCompaniesOfTheirCategory() {
-        Intent intent = new Intent();
-        intent.putExtra("ID", 101);
-        intent.putExtra("BG_COLOR", "#B22222");
-        BrandDetailActivityHBJW detail = launch(BrandDetailActivityHBJW.class, intent);
-        waitUntil("companies", () -> detail.brandProductListAdpter != null && detail.toolbar_LinearLayout.getChildCount() == 3);
+        BrandDetailActivityHBJW detail = brandDetail();
         assertEquals(List.of("贵州茅乡酒业有限公司", "仁怀酱酒坊"), names(detail.resultBeanList).subList(0, 2));
         assertFalse(names(detail.resultBeanList).contains("四川宜宾浓香酒厂"));
 

@@ -197,18 +197,14 @@ public class PermissionManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Permi
                     try {
                         modifyOldNum = modifyOldNumString.length() > 0 ? Integer.parseInt(modifyOldNumString) : 0;
                     } catch (NumberFormatException e) {
-                        holder.numEdit.setText("" + oldNum);
-                        resultBean.setNumber(oldNum);
-                        HBJWIFenPeiKeHu.onclick(position);
+                        restoreNumber(holder, resultBean, oldNum, position);
                         return;
                     }
                     int sum = getSum(data);
 
                     if (sum + modifyOldNum > unAssignCount) {
                         HB_JW_ToastUtil.showToast("已是最大值");
-                        holder.numEdit.setText("" + oldNum);
-                        resultBean.setNumber(oldNum);
-                        HBJWIFenPeiKeHu.onclick(position);
+                        restoreNumber(holder, resultBean, oldNum, position);
                     } else {
                         resultBean.setNumber(modifyOldNum);
                         HBJWIFenPeiKeHu.onclick(position);
@@ -236,17 +232,13 @@ public class PermissionManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Permi
                         try {
                             modifyOldNum = modifyOldNumString.length() > 0 ? Integer.parseInt(modifyOldNumString) : 0;
                         } catch (NumberFormatException e) {
-                            holder.numEdit.setText("" + oldNum);
-                            resultBean.setNumber(oldNum);
-                            HBJWIFenPeiKeHu.onclick(position);
+                            restoreNumber(holder, resultBean, oldNum, position);
                             return false;
                         }
                         int sum = getSum(data);
                         if (sum + modifyOldNum > unAssignCount) {
                             HB_JW_ToastUtil.showToast("已是最大值");
-                            holder.numEdit.setText("" + oldNum);
-                            resultBean.setNumber(oldNum);
-                            HBJWIFenPeiKeHu.onclick(position);
+                            restoreNumber(holder, resultBean, oldNum, position);
                             return false;
                         } else {
                             resultBean.setNumber(modifyOldNum);
@@ -260,6 +252,14 @@ public class PermissionManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Permi
             }
         });
 
+    }
+
+    // Puts the row's number from before the edit back in the field and the data, and tells the
+    // listener.
+    private void restoreNumber(ViewHolder holder, HB_JW_CrmUserBean.ResultBean resultBean, int oldNum, int position) {
+        holder.numEdit.setText("" + oldNum);
+        resultBean.setNumber(oldNum);
+        HBJWIFenPeiKeHu.onclick(position);
     }
 
     public int valSum = 0;

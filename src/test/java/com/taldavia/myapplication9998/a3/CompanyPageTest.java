@@ -29,8 +29,8 @@ import com.taldavia.myapplication9998.view.activity.CompanyListActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyHomeFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyProductFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBlogHBJW;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyJoinInFragmentHBJW;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyJoinInFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,6 +1,6 @@
 package app.ui.fragment.company.qualification.listener;
 
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
 import com.youth.banner.listener.OnBannerListener;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taldavia.myapplication9998.imageload.HB_JW_ImageViewInfo;
 import com.taldavia.myapplication9998.pointmodle.HB_JW_PreviewImageView;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
 
 import java.util.List;
 

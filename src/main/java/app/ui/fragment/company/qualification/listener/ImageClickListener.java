@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW_ViewBinding;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW_ViewBinding;
 
 /**
  * The qualifications page's click on the top banner (image), bound by its ViewBinding: handed to the fragment's

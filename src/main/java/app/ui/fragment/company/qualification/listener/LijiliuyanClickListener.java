@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyHomeBean;
 import com.taldavia.myapplication9998.popu.HB_JW_ShowPopu;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.newcompany.ACompanyQualificationsFragmentHBJW;
 
 /**
  * 立即留言: opens the leave-a-message form (type 5) for the company shown on the qualifications page,

@@ -1,10 +1,9 @@
-package e.o.b.a.a.a;
+package com.taldavia.myapplication9998.view.fragment.newcompany;
 
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyNewsFragmentHBJW;
 
 /**
  * Pull-to-refresh and load-more of the company news tab. A refresh asks for page 1 again; a

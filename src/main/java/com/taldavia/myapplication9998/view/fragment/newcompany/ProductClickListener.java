@@ -1,4 +1,4 @@
-package e.o.b.a.a.a;
+package com.taldavia.myapplication9998.view.fragment.newcompany;
 
 import android.content.Intent;
 import android.view.View;
@@ -6,7 +6,6 @@ import android.view.View;
 import com.taldavia.myapplication9998.bean.HB_JW_ProductDetailListBean;
 import com.taldavia.myapplication9998.hbjwcustom.HB_JW_BaseRecyclerAdapter;
 import com.taldavia.myapplication9998.view.activity.ActivityProductDetailHBJW;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyNewsFragmentHBJW;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.taldavia.myapplication99989998.view.fragment.newcompany;
+package com.taldavia.myapplication9998.view.fragment.newcompany;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,10 +26,6 @@ import com.taldavia.myapplication9998.pointmodle.HB_JW_PhonePoint;
 import com.taldavia.myapplication9998.pointmodle.HB_JW_ScannCode;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.o.b.a.a.a.NewsCallback;
-import e.o.b.a.a.a.ContactClickListener;
-import e.o.b.a.a.a.RefreshListener;
-import e.o.b.a.a.a.ProductClickListener;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 

@@ -1,10 +1,9 @@
-package e.o.b.a.a.a;
+package com.taldavia.myapplication9998.view.fragment.newcompany;
 
 import android.view.View;
 
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyHomeBean;
 import com.taldavia.myapplication9998.popu.HB_JW_ShowPopu;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyNewsFragmentHBJW;
 
 /**
  * 立即留言 on the company news tab: opens the leave-a-message form (type 5) for the company the tab

@@ -1,4 +1,4 @@
-package com.taldavia.myapplication99989998.view.fragment.newcompany;
+package com.taldavia.myapplication9998.view.fragment.newcompany;
 
 import android.view.View;
 import android.widget.LinearLayout;

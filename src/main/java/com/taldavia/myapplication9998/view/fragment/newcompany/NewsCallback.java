@@ -1,10 +1,9 @@
-package e.o.b.a.a.a;
+package com.taldavia.myapplication9998.view.fragment.newcompany;
 
 import android.view.View;
 
 import com.taldavia.myapplication9998.bean.HB_JW_CompanyDBBeanCompanyNewsBean;
 import com.taldavia.myapplication9998.internet.HB_JW_DefaultDisposableSubscriber;
-import com.taldavia.myapplication99989998.view.fragment.newcompany.ACompanyNewsFragmentHBJW;
 
 /**
  * The reply to the company news tab's getCompanyNewsByComid request. It ends a running refresh or

@@ -37,7 +37,7 @@ import static stubserver.StubServer.now;
  * table of the StubServer's store.
  *
  * The JDK's HttpServer on the StubServer's port can't take a WebSocket, so the hub has a port of its
- * own, chosen by the system; the negotiate on the StubServer's port (A9bSearch, "chatHub/negotiate")
+ * own, chosen by the system; the negotiate on the StubServer's port (Search, "chatHub/negotiate")
  * answers with SignalR's redirect (url + accessToken) to this hub, where the client negotiates again
  * and opens its WebSocket. Both are served here by OkHttp's MockWebServer.
  *

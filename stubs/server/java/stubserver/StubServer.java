@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
  * this machine that answers the endpoints the app calls from its own stored state. The state starts
  * from the seed files in stubs/server/data/*.json (one per area: named collections of JSON objects)
  * and changes with what the app posts. Each area registers its endpoints from a file of its own
- * (A1Start, A2Home, …; see AREAS). Every answer is the API's envelope: a JSON object with
+ * (Start, Home, …; see AREAS). Every answer is the API's envelope: a JSON object with
  * statusCode (200 = success) and msg.
  *
  * Start: java -cp … stubserver.StubServer [port] (default 18080); the app finds it through the
@@ -44,8 +44,8 @@ import java.util.concurrent.Executors;
 public class StubServer {
 
     /** The area files, registered in this order when their class is present. */
-    static final String[] AREAS = {"A1Start", "A2Home", "A3Company", "A4News", "A5Dynamic", "A6Mine", "A7Crm", "A8Oa",
-            "A9aBusiness", "A9bSearch", "OtherVersions"};
+    static final String[] AREAS = {"Start", "Home", "Company", "News", "Dynamic", "Mine", "Crm", "Oa",
+            "Business", "Search", "OtherVersions"};
 
     public interface Handler {
         JsonObject handle(Req req) throws Exception;
@@ -89,7 +89,9 @@ public class StubServer {
         smsCodes.clear();
         File[] seeds = dataDir.listFiles((d, n) -> n.endsWith(".json"));
         if (seeds != null) {
-            java.util.Arrays.sort(seeds);
+            // in the areas' order (a seed adds to the tables the earlier ones filled), then any other by name
+            java.util.Arrays.sort(seeds, java.util.Comparator.comparingInt((File f) -> seedRank(f.getName()))
+                    .thenComparing(File::getName));
             for (File f : seeds) {
                 JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
                         .replace("{stub}/", base())).getAsJsonObject();
@@ -98,6 +100,16 @@ public class StubServer {
                 }
             }
         }
+    }
+
+    /** A seed's place in the loading order: its area's in AREAS (start.json is Start's), else after them all. */
+    static int seedRank(String fileName) {
+        for (int i = 0; i < AREAS.length; i++) {
+            if (fileName.equals(AREAS[i].toLowerCase(java.util.Locale.ROOT) + ".json")) {
+                return i;
+            }
+        }
+        return AREAS.length;
     }
 
     /** Registers a handler for "GET path" or "POST path" (path without the leading slash, case-insensitive). */

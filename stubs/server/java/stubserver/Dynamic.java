@@ -17,13 +17,13 @@ import static stubserver.StubServer.str;
 /**
  * A5, the business circle: posts ("dynamics") with their comments, replies and likes, the post
  * categories of an industry, topics, short videos with their comments, likes and favourites, the
- * @-user list, following, blocking, reporting and file upload. Seed: data/a5.json.
+ * @-user list, following, blocking, reporting and file upload. Seed: data/dynamic.json.
  *
  * Lists take the API's Sieve-style fields: Filters ("Name==value" or "Name@=text", comma
  * separated), Sorts ("-AddTime,-SeeCnt") and Page/PageSize. Following, file upload and the company
  * and product lists of the company picker are answered by earlier areas (A2, A3, A4).
  */
-public class A5Dynamic {
+public class Dynamic {
 
     public static void register(StubServer s) {
         // ---- posts ----
@@ -39,7 +39,7 @@ public class A5Dynamic {
         });
         s.on("GET", "api/v0.4/ShortMsg/GetShortMsgV4", req -> {
             JsonObject me = req.member();
-            List<JsonObject> list = filter(visiblePosts(s, me), req, A5Dynamic::postField);
+            List<JsonObject> list = filter(visiblePosts(s, me), req, Dynamic::postField);
             sort(list, req.param("Sorts"), "-AddTime");
             return s.ok(views(StubServer.page(list, req), o -> post(s, o, me)));
         });
@@ -193,7 +193,7 @@ public class A5Dynamic {
         });
         s.on("GET", "api/v0.2/ShortVideo/GetShortVideoList", req -> {
             JsonObject me = req.member();
-            List<JsonObject> list = filter(visibleVideos(s, me), req, A5Dynamic::videoField);
+            List<JsonObject> list = filter(visibleVideos(s, me), req, Dynamic::videoField);
             sort(list, req.param("Sorts"), "-AddTime");
             JsonObject result = new JsonObject();
             result.add("list", views(StubServer.page(list, req), v -> video(s, v, me)));

@@ -14,13 +14,13 @@ import java.util.function.Predicate;
  * negotiate (the hub itself is ChatHub), the chat partner's company card, and the exhibition detail.
  * Reads the shared members, companies, products, news, newsCategories, memberFollows and
  * newsExhibitions tables field by field (a record may lack a field another area doesn't need);
- * its own: hotWords, chatMessages (seed: data/a9b.json).
+ * its own: hotWords, chatMessages (seed: data/search.json).
  *
  * Search lists take the API's filters ("Field@=word" contains, "Field==value" equals, comma
  * separated, "(A|B)@=word" any of the fields) and sorts ("-Field" descending), and page by
  * Page/PageSize.
  */
-public class A9bSearch {
+public class Search {
 
     public static void register(StubServer s) {
         // the chat hub's negotiate: SignalR's redirect to the hub's own port (the JDK's server here takes no WebSocket)

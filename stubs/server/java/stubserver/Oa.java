@@ -27,10 +27,10 @@ import static stubserver.StubServer.now;
  * (oaCompanyContents), invitations (crmInvites) and uploaded files (uploadedFiles). It reads the
  * customers (crmCustomers: staffMemberId is the salesman), call records (crmCallRecords) and
  * follow-up records (crmServiceRecords) of the CRM, the shared members, companies and products.
- * Seed: data/a8.json. Lists take the API's Filters ("field==v", "field@=v", "(a|b)@=v", ">",
+ * Seed: data/oa.json. Lists take the API's Filters ("field==v", "field@=v", "(a|b)@=v", ">",
  * "<", ">=", "<=", comma-separated) and Sorts ("-field") and page by page/pageSize.
  */
-public class A8Oa {
+public class Oa {
 
     public static void register(StubServer s) {
         // ---- the workbench ----

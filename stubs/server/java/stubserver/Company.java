@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  * and brand detail), favourites and thumbs-up, and the forms a visitor leaves with a company
  * (agency, inquiry, sample, factory registration).
  *
- * Tables (seed: data/a3.json): companies, products, productClasses (a company's product classes),
+ * Tables (seed: data/company.json): companies, products, productClasses (a company's product classes),
  * categories {id, parentId, categoryIteam, name, picUrl} (the category tree below the industry's
  * short categories of categoryIteams), companyQuestions (Q&A of a company or product), brands (the
  * brand zone's colours and ads per industry and category), regions; written at run time:
@@ -28,7 +28,7 @@ import java.util.function.Predicate;
  * videos. Other areas' companies and products carry fewer fields: they are read field by field,
  * empty when a field is left out.
  */
-public class A3Company {
+public class Company {
 
     public static void register(StubServer s) {
         s.on("GET", "api/v0.2/Products/Get", req -> {

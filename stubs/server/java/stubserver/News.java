@@ -17,10 +17,10 @@ import static stubserver.StubServer.now;
  * likes ("newsThumbsUps", "newsReplyThumbsUps"), favourites ("newsFavorites") and intent messages
  * ("newsIntentions"); followed members' posts and following ("memberFollows"); the video list;
  * questions and answers ("questions", "answers"); file uploads ("files"); the unread message count
- * ("messages") and the VIP login code. Seed: data/a4.json (news are A4's; a few companies, products,
+ * ("messages") and the VIP login code. Seed: data/news.json (news are A4's; a few companies, products,
  * members, posts and videos of A4's own id range until their owners' seeds hold them).
  */
-public class A4News {
+public class News {
 
     public static void register(StubServer s) {
         // ---- channels and lists ----
@@ -389,7 +389,7 @@ public class A4News {
             for (JsonElement e : StubServer.page(posts, req)) {
                 JsonObject d = e.getAsJsonObject();
                 // the post as A5 answers it (its kind, pictures, replies and likes)
-                JsonObject info = A5Dynamic.post(s, d, me);
+                JsonObject info = Dynamic.post(s, d, me);
                 JsonArray infos = new JsonArray();
                 infos.add(info);
                 JsonObject row = new JsonObject();
@@ -439,7 +439,7 @@ public class A4News {
             return ok;
         });
 
-        // (the video lists, api/v0.2/ShortVideo/GetShortVideoList, are A5Dynamic's)
+        // (the video lists, api/v0.2/ShortVideo/GetShortVideoList, are Dynamic's)
 
         // ---- questions and answers ----
         s.on("POST", "api/v0.1/Question/PostQuestion", req -> {

@@ -19,7 +19,7 @@ import static stubserver.StubServer.now;
  * 求购) with an entry's detail and recommendations; the company pass (the VIP login, which only a
  * VIP company's staff passes, and the company certification); the exhibition (meetings, their
  * image-text live, exhibitors by hall, live reports, qualified companies); the live lists.
- * Seed: data/a9a.json.
+ * Seed: data/business.json.
  *
  * Short messages are the posts A5 keeps ("dynamics", their comments "dynamicReplies"), with the
  * business fields shortMsgType, provinces, contact and hits; their likes, comments and the follow
@@ -27,7 +27,7 @@ import static stubserver.StubServer.now;
  * Tables of this area: certificates, meetings, meetingLiveTypes, meetingLiveInfos, meetingAreas,
  * joinCompanys, liveReports, zizhiCompanies, liveTypes, lives.
  */
-public class A9aBusiness {
+public class Business {
 
     public static void register(StubServer s) {
         // ---- business circle ----

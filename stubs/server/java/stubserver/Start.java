@@ -8,9 +8,9 @@ import java.util.UUID;
 /**
  * A1, the start: industries and categories, the caller's area, SMS codes, sign-in (the OAuth
  * password grant at connect/token and the phone + SMS code sign-in of BindPhone) and the member's
- * own profile. Members live in the "members" table (seed: data/a1.json).
+ * own profile. Members live in the "members" table (seed: data/start.json).
  */
-public class A1Start {
+public class Start {
 
     static final SecureRandom RANDOM = new SecureRandom();
 
@@ -79,7 +79,7 @@ public class A1Start {
             }
             member.addProperty("lastLoginDate", java.time.LocalDateTime.now().withNano(0).toString());
             // with the counters and unread count the mine tab shows (A6)
-            return A6Mine.profile(s, member);
+            return Mine.profile(s, member);
         });
     }
 

@@ -27,9 +27,9 @@ import static stubserver.StubServer.str;
  * company of their "crmStaffs" record (memberCheckState 2, A8's table); crmRole 1 there is the
  * manager, who sees the whole company, a salesman sees his own customers. Lists take the API's
  * Filters ("field==v,field@=text,(a|b)@=text,field>v", ...) and Sorts ("-field,field") and page
- * by page/pageSize. Seed: data/a7.json.
+ * by page/pageSize. Seed: data/crm.json.
  */
-public class A7Crm {
+public class Crm {
 
     public static void register(StubServer s) {
         // ---- customers ----

@@ -19,12 +19,12 @@ import static stubserver.StubServer.now;
 /**
  * A6, the mine tab and the account: the member's counters (GetUser answers with profile()),
  * profile edits, labels, role certification, register / reset password / cancel the account with
- * an SMS code (the codes of A1Start's GetSmsCode), another member's page, fans and follows, the
+ * an SMS code (the codes of Start's GetSmsCode), another member's page, fans and follows, the
  * blacklist, collections, the member's comments, interaction messages, footprints, phone contacts,
  * version check, "about us" and the video-cloud login. Following, blocking, uploads, reports, the
- * unread count and the VIP login code are answered by A4News and A5Dynamic.
+ * unread count and the VIP login code are answered by News and Dynamic.
  *
- * Tables (seed: data/a6.json): labels {lableId, name, type, categoryIteam}, memberMessages
+ * Tables (seed: data/mine.json): labels {lableId, name, type, categoryIteam}, memberMessages
  * {memberId (to), fromMemberId, kind (thumbsUp / reply / at), type (what the content is: 2,4,6 a
  * post, 3,5,7 a video), contentId, content, picture, categoryIteamId, addTime}, footPrints,
  * memberContacts, memberRoles, appVersions, aboutApps; shared: memberFollows {memberId,
@@ -33,7 +33,7 @@ import static stubserver.StubServer.now;
  * dynamicReplies (A5), companies, products. A member's own data lives on its record: introduction
  * (the app's remark), memberLabels, memberRoleInfo, wxUnionId, birthDay, address.
  */
-public class A6Mine {
+public class Mine {
 
     public static void register(StubServer s) {
         // ---- the signed-in member ----
@@ -133,7 +133,7 @@ public class A6Mine {
             return s.ok("提交成功，请等待审核");
         });
 
-        // ---- account: register, reset password, cancel; the codes are A1Start's ----
+        // ---- account: register, reset password, cancel; the codes are Start's ----
 
         s.on("POST", "api/v0.1/Member/PostRegisterUser", req -> {
             String phone = req.param("Phone");
@@ -517,7 +517,7 @@ public class A6Mine {
     }
 
     /**
-     * GetUser's answer (A1Start): the signed-in member's own record with what the mine tab shows
+     * GetUser's answer (Start): the signed-in member's own record with what the mine tab shows
      * beside it, the counters from the follows and likes, the age and the intro under the app's
      * name (remark); and the unread count (total).
      */

@@ -18,10 +18,10 @@ import static stubserver.StubServer.str;
  * event marquee (evenLogs), the category tree (categories), the find-product channels, company
  * and product lists with their filters and sorts, the list-top advertisements, company likes,
  * share links, the member's industry, and the live home page's banner and types. Seed:
- * data/a2.json (companies and products in A2's id range 2001…; the category tree below the
+ * data/home.json (companies and products in A2's id range 2001…; the category tree below the
  * industries' short categories in the categories table A3 reads too).
  */
-public class A2Home {
+public class Home {
 
     public static void register(StubServer s) {
         // ---- home page ----
@@ -377,7 +377,7 @@ public class A2Home {
 
     // ---- categories ----
 
-    /** The industry's short categories (a1.json): the top level of its category tree and the home tab's pages. */
+    /** The industry's short categories (start.json): the top level of its category tree and the home tab's pages. */
     static List<JsonObject> shortCategories(StubServer s, int iteam) {
         JsonObject industry = s.find("categoryIteams", "id", iteam);
         List<JsonObject> out = new ArrayList<>();

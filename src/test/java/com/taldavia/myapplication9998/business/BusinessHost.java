@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the A9a tests share: the main screen signed in, the publishing sheet, popups over a window. */
+/** What the business tests share: the main screen signed in, the publishing sheet, popups over a window. */
 class BusinessHost {
 
     /** The main screen of the member, in an industry, on a tab. */

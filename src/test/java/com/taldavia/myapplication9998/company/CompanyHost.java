@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The host's part for the A3 tests: the screens a test starts are left (paused, stopped,
+ * The host's part for the company tests: the screens a test starts are left (paused, stopped,
  * destroyed) after it, as the user leaving them would, so that what they keep in static fields is
  * put back by their own onDestroy; and a user's taps on list rows, texts and pulls.
  */

@@ -29,7 +29,7 @@ import java.util.function.Function;
 
 import stubserver.StubServer;
 
-/** The A7 tests' way in (a CRM member's OA workbench) and the host's part: taps, results, telephony. */
+/** The CRM tests' way in (a CRM member's OA workbench) and the host's part: taps, results, telephony. */
 public class Crm {
 
     /** Signs the member in as a finished login leaves the app and opens their OA workbench as the mine tab does. */

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import stubserver.StubServer;
 
 /**
- * A2 pages that no screen of the tree hosts (the category grid page, the category sort page) or
+ * Home feed pages that no screen of the tree hosts (the category grid page, the category sort page) or
  * that another area's tab hosts (the live home page, a page of the news tab): put on the main
  * screen as their host would, with the classify screen the grid opens.
  */

@@ -13,7 +13,7 @@ import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
 
-/** What the A2 tests do on the app's screens. */
+/** What the home feed tests do on the app's screens. */
 final class Screens {
 
     /**

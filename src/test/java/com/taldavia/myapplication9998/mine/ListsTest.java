@@ -164,7 +164,7 @@ public class ListsTest {
 
     @Test
     public void ownPostsListTheMembersPostsOfItsIndustry() {
-        // two posts of the member in its industry, one in another (posts are A5's)
+        // two posts of the member in its industry, one in another (posts are the business circle's)
         for (int[] post : new int[][]{{1, 1}, {2, 1}, {3, 2}}) {
             JsonObject d = server.find("dynamics", "id", 6001).deepCopy();
             d.remove("id");

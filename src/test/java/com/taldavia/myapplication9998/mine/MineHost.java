@@ -3,12 +3,12 @@ package com.taldavia.myapplication9998.mine;
 import com.taldavia.myapplication9998.AppHost;
 
 /**
- * What the A6 tests add to AppHost: their member, taps, waiting for the app's requests, and
+ * What the mine tab tests add to AppHost: their member, taps, waiting for the app's requests, and
  * dropping the starts asked for.
  */
 class MineHost {
 
-    /** The member the A6 tests sign in as: its follows, fans, collections … are in a6.json. */
+    /** The member the mine tab tests sign in as: its follows, fans, collections … are in mine.json. */
     static final int ME = 6005;
 
     /**

@@ -78,7 +78,7 @@ public class MineTabTest {
         MineFragmentHBJW mine = openMineTab(MineHost.ME);
         waitUntil("unread count", () -> mine.unreadMessageLb.getVisibility() == View.VISIBLE);
         assertEquals("刘经理", mine.newUserName.getText().toString());
-        // the A6 member is followed by 6002 and 6003 and follows 6002; four likes on its post
+        // the tests' member is followed by 6002 and 6003 and follows 6002; four likes on its post
         assertEquals("2", mine.newNumFens.getText().toString());
         assertEquals("1", mine.newNumFocus.getText().toString());
         assertEquals("4", mine.newNumHuozan.getText().toString());
@@ -87,7 +87,7 @@ public class MineTabTest {
         MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
         assertEquals(View.VISIBLE, main.unreadMessageTv.getVisibility());
         assertEquals("2", main.unreadMessageTv.getText().toString());
-        AppHost.screenshot(main, "a6_mine_tab");
+        AppHost.screenshot(main, "mine_tab");
     }
 
     @Test
@@ -147,7 +147,7 @@ public class MineTabTest {
         assertNull(bound.show1);
 
         MineFragmentHBJW unbound = openMineTab(MineHost.ME);
-        // the A6 member has no WeChat: the bind-WeChat popup shows instead
+        // the tests' member has no WeChat: the bind-WeChat popup shows instead
         assertNotNull(unbound.show1);
         assertTrue(unbound.show1.isShow());
     }

@@ -82,7 +82,7 @@ public class PeopleTest {
         assertEquals(1, lists.viewPager.getCurrentItem());
         FensFragmentHBJW fans = (FensFragmentHBJW) lists.fragmentList.get(1);
         waitUntil("fans", () -> fans.dataList.size() == 2);
-        // newest follower first; 6002 and the A6 member follow each other
+        // newest follower first; 6002 and the tests' member follow each other
         assertEquals("孙老板", text(row(fans.recycleView, 0), R.id.user_name));
         assertEquals("关注", text(row(fans.recycleView, 0), R.id.focuse_text));
         assertEquals("相互关注", text(row(fans.recycleView, 1), R.id.focuse_text));
@@ -108,7 +108,7 @@ public class PeopleTest {
         click(row(fans.recycleView, 1).findViewById(R.id.focuse_text));
         waitUntil("unfollowed", () -> "关注".equals(text(row(fans.recycleView, 1), R.id.focuse_text)));
         assertFalse(follows(MineHost.ME, 6002));
-        // the list was bound again in between; 6002 still follows the A6 member
+        // the list was bound again in between; 6002 still follows the tests' member
         click(row(fans.recycleView, 1).findViewById(R.id.focuse_text));
         waitUntil("followed again", () -> !"关注".equals(text(row(fans.recycleView, 1), R.id.focuse_text)));
         assertTrue(follows(MineHost.ME, 6002));
@@ -198,6 +198,6 @@ public class PeopleTest {
         waitUntil("member", () -> own.result != null);
         assertEquals(View.GONE, own.focuseText.getVisibility());
         assertEquals("2", own.fensNum.getText().toString());
-        AppHost.screenshot(own, "a6_look_user");
+        AppHost.screenshot(own, "look_user");
     }
 }

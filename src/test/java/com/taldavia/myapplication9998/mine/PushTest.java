@@ -84,7 +84,7 @@ public class PushTest {
         MainActivityHBJW main = (MainActivityHBJW) mine.getActivity();
         waitUntil("unread", () -> "2".equals(main.unreadMessageTv.getText().toString()));
         MineHost.settle();
-        // a new message arrives for the A6 member, and its push
+        // a new message arrives for the tests' member, and its push
         JsonObject message = new JsonObject();
         message.addProperty("memberId", MineHost.ME);
         message.addProperty("type", 1);

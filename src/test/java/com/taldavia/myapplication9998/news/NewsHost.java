@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavia.myapplication9998.AppHost;
 
-/** What the user's finger does in the A4 tests. */
+/** What the user's finger does in the news tests. */
 class NewsHost {
 
     /**

@@ -75,7 +75,7 @@ public class NewsPagesTest {
 
     @Test
     public void followedPostShowsItsKindRepliesAndLikes() {
-        // post 4003 (a text post) commented twice and liked by member 1, as A5 stores them
+        // post 4003 (a text post) commented twice and liked by member 1, as the business circle stores them
         for (int i = 0; i < 2; i++) {
             JsonObject reply = new JsonObject();
             reply.addProperty("shortMsgId", 4003);

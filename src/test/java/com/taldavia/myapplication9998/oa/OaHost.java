@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The way into the OA workbench for the A8 tests (signed in, the mine tab, its OA entry), and the user's gestures. */
+/** The way into the OA workbench for the OA tests (signed in, the mine tab, its OA entry), and the user's gestures. */
 class OaHost {
 
     /** Member 8001 is the company's manager, 8002 and 8003 salesmen, 8004 an applicant, 8005 in no company. */
@@ -86,7 +86,7 @@ class OaHost {
     }
 
     /**
-     * The date the user picks, handed back as the app's date picker (A7's DateChoseActivityHBJW)
+     * The date the user picks, handed back as the app's date picker (the CRM's DateChoseActivityHBJW)
      * answers: that screen isn't started here, as its TimePicker can't be inflated under the
      * application's reset configuration (no locale).
      */

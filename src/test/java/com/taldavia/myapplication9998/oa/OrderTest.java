@@ -82,7 +82,7 @@ public class OrderTest {
         assertEquals("窖藏酱香 20箱", orders.dataList.get(0).getName());
         TextView state = item(orders.recycleView, 0).findViewById(R.id.fukuan_state);
         assertEquals("等待尾款", state.getText().toString());
-        AppHost.screenshot(orders, "a8_orders");
+        AppHost.screenshot(orders, "oa_orders");
     }
 
     @Test

@@ -122,7 +122,7 @@ public class ChatTest {
         partner.send("UserToServerMessage", reply);
         waitUntil("reply", () -> chat.messageList.size() == 12);
         assertEquals(9001, chat.messageList.get(11).senderId);
-        AppHost.screenshot(chat, "a9b_chat");
+        AppHost.screenshot(chat, "chat");
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.taldavia.myapplication9998.AppHost;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the A9b tests do as a user's finger would. */
+/** What the search and picker tests do as a user's finger would. */
 class SearchHost {
 
     /** The texts of a flow layout's words. */

@@ -116,7 +116,7 @@ public class SearchTest {
         // a short page comes with recommendations
         assertEquals(View.VISIBLE, products.line_recycview.getVisibility());
         assertTrue(products.productList_tuijian.size() > 0);
-        AppHost.screenshot(results, "a9b_search_products");
+        AppHost.screenshot(results, "search_products");
 
         // a new search screen shows the word from the local database
         SearchActivityHBJW again = launch(SearchActivityHBJW.class, new Intent());

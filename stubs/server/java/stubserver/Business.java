@@ -15,15 +15,15 @@ import java.util.function.Predicate;
 import static stubserver.StubServer.now;
 
 /**
- * A9a: the business circle (商圈: short messages of type 0 商圈, 1 招商, 2 a company's 招商, 3
+ * The business circle (商圈: short messages of type 0 商圈, 1 招商, 2 a company's 招商, 3
  * 求购) with an entry's detail and recommendations; the company pass (the VIP login, which only a
  * VIP company's staff passes, and the company certification); the exhibition (meetings, their
  * image-text live, exhibitors by hall, live reports, qualified companies); the live lists.
  * Seed: data/business.json.
  *
- * Short messages are the posts A5 keeps ("dynamics", their comments "dynamicReplies"), with the
+ * Short messages are the posts Dynamic keeps ("dynamics", their comments "dynamicReplies"), with the
  * business fields shortMsgType, provinces, contact and hits; their likes, comments and the follow
- * of their posters are answered where the posts' other screens have them (A5, A4: "memberFollows").
+ * of their posters are answered where the posts' other screens have them (Dynamic, News: "memberFollows").
  * Tables of this area: certificates, meetings, meetingLiveTypes, meetingLiveInfos, meetingAreas,
  * joinCompanys, liveReports, zizhiCompanies, liveTypes, lives.
  */

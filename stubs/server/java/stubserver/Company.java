@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * A3, companies and products: the product detail, the company page and its tabs, company and
+ * Companies and products: the product detail, the company page and its tabs, company and
  * product lists (by company, product class, category and keyword), the brand zone (find-brand tab
  * and brand detail), favourites and thumbs-up, and the forms a visitor leaves with a company
  * (agency, inquiry, sample, factory registration).

@@ -19,12 +19,12 @@ import static stubserver.StubServer.now;
 import static stubserver.StubServer.str;
 
 /**
- * A7, the CRM: customers ("crmCustomers", each held by a salesman, staffMemberId, and so belonging
+ * The CRM: customers ("crmCustomers", each held by a salesman, staffMemberId, and so belonging
  * to the salesman's company), their follow-up records ("crmServiceRecords"), the company's labels
  * ("crmLabels"), leads ("crmLeads": the industry's public leads by lead type, companyId 0, and a
  * company's own leads that its manager hands out to staff, assignMemberId) and logged calls
  * ("crmCallRecords", to a customer or, with leadId, to a lead). The signed-in member works for the
- * company of their "crmStaffs" record (memberCheckState 2, A8's table); crmRole 1 there is the
+ * company of their "crmStaffs" record (memberCheckState 2, Oa's table); crmRole 1 there is the
  * manager, who sees the whole company, a salesman sees his own customers. Lists take the API's
  * Filters ("field==v,field@=text,(a|b)@=text,field>v", ...) and Sorts ("-field,field") and page
  * by page/pageSize. Seed: data/crm.json.

@@ -15,13 +15,13 @@ import static stubserver.StubServer.now;
 import static stubserver.StubServer.str;
 
 /**
- * A5, the business circle: posts ("dynamics") with their comments, replies and likes, the post
+ * The business circle: posts ("dynamics") with their comments, replies and likes, the post
  * categories of an industry, topics, short videos with their comments, likes and favourites, the
  * @-user list, following, blocking, reporting and file upload. Seed: data/dynamic.json.
  *
  * Lists take the API's Sieve-style fields: Filters ("Name==value" or "Name@=text", comma
  * separated), Sorts ("-AddTime,-SeeCnt") and Page/PageSize. Following, file upload and the company
- * and product lists of the company picker are answered by earlier areas (A2, A3, A4).
+ * and product lists of the company picker are answered by the areas before it (Home, Company, News).
  */
 public class Dynamic {
 

@@ -13,13 +13,13 @@ import java.util.function.Predicate;
 import static stubserver.StubServer.str;
 
 /**
- * A2, the home feed, classify and find product: the home page sections of an industry or a
+ * The home feed, classify and find product: the home page sections of an industry or a
  * category (homeSections), the company lists under them (by industry, category or area), the
  * event marquee (evenLogs), the category tree (categories), the find-product channels, company
  * and product lists with their filters and sorts, the list-top advertisements, company likes,
  * share links, the member's industry, and the live home page's banner and types. Seed:
- * data/home.json (companies and products in A2's id range 2001…; the category tree below the
- * industries' short categories in the categories table A3 reads too).
+ * data/home.json (companies and products in its id range 2001…; the category tree below the
+ * industries' short categories in the categories table Company reads too).
  */
 public class Home {
 

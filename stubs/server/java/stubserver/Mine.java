@@ -17,7 +17,7 @@ import java.util.UUID;
 import static stubserver.StubServer.now;
 
 /**
- * A6, the mine tab and the account: the member's counters (GetUser answers with profile()),
+ * The mine tab and the account: the member's counters (GetUser answers with profile()),
  * profile edits, labels, role certification, register / reset password / cancel the account with
  * an SMS code (the codes of Start's GetSmsCode), another member's page, fans and follows, the
  * blacklist, collections, the member's comments, interaction messages, footprints, phone contacts,
@@ -28,9 +28,9 @@ import static stubserver.StubServer.now;
  * {memberId (to), fromMemberId, kind (thumbsUp / reply / at), type (what the content is: 2,4,6 a
  * post, 3,5,7 a video), contentId, content, picture, categoryIteamId, addTime}, footPrints,
  * memberContacts, memberRoles, appVersions, aboutApps; shared: memberFollows {memberId,
- * followMemberId, addTime} and messages (A4), blocks {memberId, type (3: a member), contentId} (A5),
- * favorites (A3: companies 1, products 2), newsFavorites, news, newsReplies (A4), dynamics,
- * dynamicReplies (A5), companies, products. A member's own data lives on its record: introduction
+ * followMemberId, addTime} and messages (News), blocks {memberId, type (3: a member), contentId} (Dynamic),
+ * favorites (Company: companies 1, products 2), newsFavorites, news, newsReplies (News), dynamics,
+ * dynamicReplies (Dynamic), companies, products. A member's own data lives on its record: introduction
  * (the app's remark), memberLabels, memberRoleInfo, wxUnionId, birthDay, address.
  */
 public class Mine {
@@ -331,7 +331,7 @@ public class Mine {
 
         // ---- collections, comments, messages, footprints ----
 
-        // FavoriteType 1 companies, 2 products (A3's favorites), 3 news (A4's newsFavorites)
+        // FavoriteType 1 companies, 2 products (Company's favorites), 3 news (News's newsFavorites)
         s.on("GET", "api/v0.1/Member/GetUserFavorite", req -> {
             JsonObject me = req.member();
             if (me == null) {
@@ -394,7 +394,7 @@ public class Mine {
             answer.addProperty("msg", "删除成功");
             return answer;
         });
-        // the member's comments: on posts (5, A5's dynamicReplies) and on news (6, A4's newsReplies)
+        // the member's comments: on posts (5, Dynamic's dynamicReplies) and on news (6, News's newsReplies)
         s.on("GET", "api/v0.2/Member/GetUserReply", req -> {
             JsonObject me = req.member();
             if (me == null) {
@@ -587,7 +587,7 @@ public class Mine {
         return row;
     }
 
-    /** The member's unread messages: A4's "messages" (GetUnreadMessageCount counts the same). */
+    /** The member's unread messages: News's "messages" (GetUnreadMessageCount counts the same). */
     static int unread(StubServer s, int memberId) {
         int n = 0;
         for (JsonObject m : s.where("messages", "memberId", memberId)) {

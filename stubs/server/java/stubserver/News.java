@@ -12,13 +12,13 @@ import java.util.UUID;
 import static stubserver.StubServer.now;
 
 /**
- * A4, news, Q&amp;A and the official account: the news channels of an industry ("newsCategories"),
+ * News, Q&amp;A and the official account: the news channels of an industry ("newsCategories"),
  * news lists and the mixed recommended feed, the article detail with its comments ("newsReplies"),
  * likes ("newsThumbsUps", "newsReplyThumbsUps"), favourites ("newsFavorites") and intent messages
  * ("newsIntentions"); followed members' posts and following ("memberFollows"); the video list;
  * questions and answers ("questions", "answers"); file uploads ("files"); the unread message count
- * ("messages") and the VIP login code. Seed: data/news.json (news are A4's; a few companies, products,
- * members, posts and videos of A4's own id range until their owners' seeds hold them).
+ * ("messages") and the VIP login code. Seed: data/news.json (news are this area's; a few companies, products,
+ * members, posts and videos of its own id range until their owners' seeds hold them).
  */
 public class News {
 
@@ -388,7 +388,7 @@ public class News {
             }
             for (JsonElement e : StubServer.page(posts, req)) {
                 JsonObject d = e.getAsJsonObject();
-                // the post as A5 answers it (its kind, pictures, replies and likes)
+                // the post as Dynamic answers it (its kind, pictures, replies and likes)
                 JsonObject info = Dynamic.post(s, d, me);
                 JsonArray infos = new JsonArray();
                 infos.add(info);

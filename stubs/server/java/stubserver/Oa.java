@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 import static stubserver.StubServer.now;
 
 /**
- * A8, the OA workbench (api/crm/...): a member's place in a company's OA (table crmStaffs:
+ * The OA workbench (api/crm/...): a member's place in a company's OA (table crmStaffs:
  * memberCheckState 1 applied, 2 staff; crmRole 1 manager, 0 salesman; canSeeOrder; the four
  * module powers), the company's OA settings (crmCompanies: home modules, minimum call length),
  * orders (crmOrders) and the payments received on them (crmAmountReceiveds), work logs

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * A9b: search (hot words and the product, company, news and member result tabs), the chat hub's
+ * Search (hot words and the product, company, news and member result tabs), the chat hub's
  * negotiate (the hub itself is ChatHub), the chat partner's company card, and the exhibition detail.
  * Reads the shared members, companies, products, news, newsCategories, memberFollows and
  * newsExhibitions tables field by field (a record may lack a field another area doesn't need);

@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 import java.util.UUID;
 
 /**
- * A1, the start: industries and categories, the caller's area, SMS codes, sign-in (the OAuth
+ * The start: industries and categories, the caller's area, SMS codes, sign-in (the OAuth
  * password grant at connect/token and the phone + SMS code sign-in of BindPhone) and the member's
  * own profile. Members live in the "members" table (seed: data/start.json).
  */
@@ -78,7 +78,7 @@ public class Start {
                 return StubServer.fail(401, "未登录");
             }
             member.addProperty("lastLoginDate", java.time.LocalDateTime.now().withNano(0).toString());
-            // with the counters and unread count the mine tab shows (A6)
+            // with the counters and unread count the mine tab shows (Mine)
             return Mine.profile(s, member);
         });
     }

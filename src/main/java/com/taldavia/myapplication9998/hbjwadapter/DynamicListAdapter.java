@@ -565,7 +565,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                     ((HB_JW_BaseActivity) context).setLaheiClickLitener(!HB_JW_UserInfoUtil.getInstance().isSelf(data.get(index).getMemberId()), new HB_JW_BaseActivity.LaheiClickListener() {
                         @Override
                         public void laheiClick() {
-                            PopUtil.getInstance().showDouble(context, ((Activity) context).findViewById(2131232064), false, "提示", "屏蔽后你将无法看到这条动态，确认要屏蔽吗？", new PopUtil.PopDoubleHintClickListener() {
+                            PopUtil.getInstance().showDouble(context, ((Activity) context).findViewById(R.id.main), false, "提示", "屏蔽后你将无法看到这条动态，确认要屏蔽吗？", new PopUtil.PopDoubleHintClickListener() {
                                 @Override
                                 public void sure() {
                                     //屏蔽了
@@ -597,7 +597,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                     ((HB_JW_BaseActivity) context).shareLink((Activity) context, data.get(index).getContent(), data.get(index).getContent(), contentImages, data.get(index).getShareUrl(), true, new HB_JW_BaseActivity.ShareCoustomButClickLitener() {
                         @Override
                         public void butClick() {
-                            new PostReport(context, data.get(index).getId(), ((Activity) context).findViewById(2131232064), 7, "");
+                            new PostReport(context, data.get(index).getId(), ((Activity) context).findViewById(R.id.main), 7, "");
                         }
                     }, weixParamsMap);
                     ((HB_JW_BaseActivity) context).setShareNumChangListener(new HB_JW_BaseActivity.ShareNumChangListener() {

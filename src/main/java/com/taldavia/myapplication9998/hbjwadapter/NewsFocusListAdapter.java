@@ -762,7 +762,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     baseActivity.setLaheiClickLitener(!HB_JW_UserInfoUtil.getInstance().isSelf(infoBean.getMemberId()), new HB_JW_BaseActivity.LaheiClickListener() {
                         @Override
                         public void laheiClick() {
-                            PopUtil.getInstance().showDouble(context, ((Activity) context).findViewById(2131232064),
+                            PopUtil.getInstance().showDouble(context, ((Activity) context).findViewById(R.id.main),
                                     false, "提示", "屏蔽后你将无法看到这条动态，确认要屏蔽吗？", new PopUtil.PopDoubleHintClickListener() {
                                         @Override
                                         public void sure() {
@@ -804,7 +804,7 @@ public class NewsFocusListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         @Override
                                         public void butClick() {
                                             PostReport postReport = new PostReport(context, infoBean.getId(),
-                                                    ((Activity) context).findViewById(2131232064), 7, "");
+                                                    ((Activity) context).findViewById(R.id.main), 7, "");
                                         }
                                     }, shareMap);
                     baseActivity.setShareNumChangListener(new HB_JW_BaseActivity.ShareNumChangListener() {

@@ -231,7 +231,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
     public ViewPager banner_viewpager;
     @BindView(R.id.changpingshuoing_LinearLayout)
     public LinearLayout changpingshuoingLinearLayout;
-    @BindView(2131231491)
+    @BindView(R.id.edit_search_et)
     public EditText edit_search_et;
     @BindView(R.id.fenlei_LinearLayout)
     public LinearLayout fenleiLinearLayout;
@@ -249,7 +249,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
     public LinearLayout llButton;
     @BindView(R.id.my_recycle_view)
     public MyRecycleView myRecycleView;
-    @BindView(2131232207)
+    @BindView(R.id.name_text)
     public TextView nameText;
     @BindView(R.id.overwatch_name)
     public TextView overwatchName;
@@ -257,11 +257,11 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
     public LinearLayout popoRl;
     @BindView(R.id.pro_edit)
     public EditText proEdit;
-    @BindView(2131232563)
+    @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
     @BindView(R.id.refresh_heard)
     public HB_JW_MyClassHeard refreshHeard;
-    @BindView(2131232572)
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.root_gongsizizhi)
     public LinearLayout rootGongsizizhi;
@@ -271,7 +271,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
     public TextView send;
     @BindView(R.id.tuijian_rootview)
     public RelativeLayout tuijian_rootview;
-    @BindView(2131233117)
+    @BindView(R.id.tv)
     public TextView tv;
     @BindView(R.id.zhengcezhichi_root_CardView)
     public CardView zhengcezhichiRootCardView;
@@ -1520,8 +1520,8 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
      * ButterKnife binds this method only to the ids listed here, so a case below runs only if its
      * id is also in this list. Most cases read result and so need a loaded product.
      */
-    @OnClick({2131231753, 2131231165, 2131231166, 2131232438, 2131233184, 2131233164, 2131231754, 2131231750,
-            2131231751, 2131231983, 2131231985, 2131231984, 2131232745, 2131230994, 2131231998, 2131231999})
+    @OnClick({R.id.ic_find_product_detail_more_rl, R.id.chat_rl, R.id.chat_text, R.id.product_company_tv, R.id.tv_send_problemw_enda, R.id.tv_more, R.id.ic_find_product_detail_shop_ll, R.id.ic_find_product_detail_kefu_ll,
+            R.id.ic_find_product_detail_money_ll, R.id.lijidaili_tv_left, R.id.lijiliuyan_tv, R.id.lijidaili_tv_right, R.id.search_edit, R.id.bar_logo, R.id.lin_share, R.id.lin_shoucang})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_more:

@@ -406,8 +406,8 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
      * Only views whose ids are listed here reach this handler, and the switch dispatches on R.id
      * constants. A new clickable view needs an entry in both places.
      */
-    @OnClick({2131231030, 2131233388, 2131231386, 2131231649, 2131231645, 2131232068, 2131233352, 2131231379,
-            2131231380, 2131231650, 2131231646, 2131230992})
+    @OnClick({R.id.biaoqian, R.id.zhongyao_state, R.id.customer_from, R.id.genjin_recoder_state, R.id.genjin_import_state, R.id.man_sex, R.id.woman_sex, R.id.customer_address,
+            R.id.customer_address_detail, R.id.genjin_state, R.id.genjin_next_time, R.id.bar_edit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Sex taps only toggle selection; sexInt is read from the selection when saving.

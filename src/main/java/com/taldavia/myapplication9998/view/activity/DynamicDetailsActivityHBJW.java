@@ -1013,7 +1013,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
         context.startActivity(intent);
     }
 
-    @OnClick({2131230988, 2131231620, 2131232832, 2131230880, 2131232786, 2131230963, 2131231053, 2131231046, 2131231037, 2131230941, 2131231261, 2131231572})
+    @OnClick({R.id.bar_back, R.id.focus_text, R.id.show_more_text, R.id.add_ima, R.id.send_comment, R.id.back_home, R.id.bottom_share_rela, R.id.bottom_favorite_rela, R.id.bottom_commen_click_rela, R.id.at_text, R.id.comment_line, R.id.favorite_line})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.show_more_text:

@@ -1056,7 +1056,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
         }
     }
 
-    @OnClick({R.id.hot_paihang_line, R.id.want_paihang_line, R.id.start_product_line, R.id.address_chose_line, R.id.category_chose_line, R.id.paixu_chose_line, R.id.bar_back, 2131231158})
+    @OnClick({R.id.hot_paihang_line, R.id.want_paihang_line, R.id.start_product_line, R.id.address_chose_line, R.id.category_chose_line, R.id.paixu_chose_line, R.id.bar_back, R.id.ad_recycle})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bar_back:

@@ -111,8 +111,8 @@ public class SettingActivityHBJW extends HB_JW_BaseActivity {
     }
 
     @OnClick({R.id.edit_info_rela, R.id.dissmiss_account_rela, R.id.heimingdan_rela, R.id.push_rela, R.id.push_switch,
-            R.id.cheek_vision_rela, R.id.clear_cache_rela, R.id.about_us_rela, R.id.log_out, 2131231783,
-            2131231663})
+            R.id.cheek_vision_rela, R.id.clear_cache_rela, R.id.about_us_rela, R.id.log_out, R.id.idea_feedbook_rela,
+            R.id.grade_rela})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.edit_info_rela:

@@ -170,11 +170,11 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
 
     @BindView(R.id.url_tv)
     public TextView urlTv;
-    @BindView(2131231279)
+    @BindView(R.id.company_card_view)
     public CardView companyCardView;
     @BindView(R.id.prodct_tv_kuaisu)
     public TextView prodctTvKuaisu;
-    @BindView(2131231398)
+    @BindView(R.id.dalifuwu_tv)
     public TextView dalifuwuTv;
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
@@ -431,8 +431,8 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
 
 
     @OnClick({R.id.LinearLayout_Home, R.id.LinearLayout_zan, R.id.LinearLayout_share, R.id.LinearLayout_shoucang,
-            R.id.btn_back_no_shaddow, R.id.company_fenxiang_ll, R.id.bar_logo, R.id.company_zan_ll, 2131231398, R.id.ic_home_search, R.id.lin_share,
-            R.id.lin_shoucang, R.id.liuyan_yes_imageview, R.id.ic_find_product_detail_more, R.id.prodct_tv_kuaisu, 2131231279, R.id.tv_more_gongsidongtai, R.id.submit_tv, R.id.name_tv})
+            R.id.btn_back_no_shaddow, R.id.company_fenxiang_ll, R.id.bar_logo, R.id.company_zan_ll, R.id.dalifuwu_tv, R.id.ic_home_search, R.id.lin_share,
+            R.id.lin_shoucang, R.id.liuyan_yes_imageview, R.id.ic_find_product_detail_more, R.id.prodct_tv_kuaisu, R.id.company_card_view, R.id.tv_more_gongsidongtai, R.id.submit_tv, R.id.name_tv})
     public void onViewClicked(View view) {
         // Until the detail has loaded, every click bound below except back and home does nothing.
         // The local remoteCategoryId comes from the loaded info and hides the intent
@@ -506,7 +506,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
             case R.id.btn_back_no_shaddow:
                 onBackPressed();
                 break;
-            case 2131231279:
+            case R.id.company_card_view:
                 if (result.getCompany() == null) {
                     break;
                 }
@@ -517,7 +517,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                     break;
                 }
                 int commpanyID = result.getCompany().getId();
-                // The flag is set before the blog screen starts. The 2131231279 card opens the
+                // The flag is set before the blog screen starts. The company card opens the
                 // same screen without setting it.
                 HB_JW_GlobalStaticVar.product_to_company = 104;
 
@@ -569,7 +569,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                 HB_JW_AppManagerUtil.getInstance().finishAllHomeActivity();
                 HB_JW_GlobalStaticVar.product_back_home_state = 100;
                 break;
-            case 2131231398:
+            case R.id.dalifuwu_tv:
                 // WebActivityHBJW is started with no extras, so this global is the only way it
                 // gets the category.
                 HB_JW_GlobalStaticVar.yonghuxiyi = categoryIteamId;

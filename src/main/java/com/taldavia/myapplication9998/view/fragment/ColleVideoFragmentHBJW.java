@@ -50,9 +50,9 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
     public ImageView searchIma;
     @BindView(R.id.search_edit)
     public EditText searchEdit;
-    @BindView(2131232563)
+    @BindView(R.id.recycle_view)
     public RecyclerView recycleView;
-    @BindView(2131232572)
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
 
     public int page = 1;

@@ -41,8 +41,8 @@ public class ColleVideoFragmentHBJW_ViewBinding implements Unbinder {
             }
         });
         target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-        target.recycleView = Utils.findRequiredViewAsType(source, 2131232563, "field 'recycleView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131232572, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

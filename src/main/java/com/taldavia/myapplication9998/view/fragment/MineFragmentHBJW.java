@@ -224,7 +224,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
     public RelativeLayout functionRela;
     @BindView(R.id.my_about_us_rela)
     public RelativeLayout maboutUsRela;
-    @BindView(2131232050)
+    @BindView(R.id.log_out_but)
     public Button logOutBut;
     @BindView(R.id.ima5)
     public ImageView ima5;
@@ -701,12 +701,12 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
     }
 
 
-    @OnClick({2131233249, 2131232113, 2131232126, 2131232116, 2131232058, 2131231780, 2131230809, 2131231692,
-            2131232508, 2131233344, 2131232137, 2131232050, 2131231734, 2131231619, 2131231578, 2131232120, 2131232112,
-            2131233252, 2131231691, 2131232127, 2131233342, 2131232118, 2131232110, 2131231777, 2131232277, 2131231572,
-            2131231261, 2131231728, 2131231567, 2131233397, 2131231919, 2131232526, 2131232274, 2131232224, 2131232222,
-            2131232223, 2131232233, 2131232796, 2131231640, 2131232194, 2131231737, 2131233235, 2131232196, 2131232195,
-            2131232729, 2131231307, 2131230936, 2131232727, 2131232231})
+    @OnClick({R.id.user_center_line, R.id.mine_dynamic_rela, R.id.mine_video_rela, R.id.mine_live_rela, R.id.look_think_rela, R.id.id_set_rela, R.id.about_us_rela, R.id.help_center_rela,
+            R.id.qq_log_rela, R.id.weixin_log_rela, R.id.mobile_text, R.id.log_out_but, R.id.huozan_line, R.id.focus_line, R.id.fens_line, R.id.mine_shoucang_rela, R.id.mine_commen_rela,
+            R.id.user_edit, R.id.heimingdan_rela, R.id.mine_vip_rela, R.id.weixin_app, R.id.mine_message, R.id.mine_chat, R.id.id_kefu_rela, R.id.oa_rela, R.id.favorite_line,
+            R.id.comment_line, R.id.hudong_line, R.id.fabu_line, R.id.zuji_line, R.id.kefu_line, R.id.rank_line, R.id.oa_line, R.id.new_huozan_line, R.id.new_fens_line,
+            R.id.new_focus_line, R.id.new_user_line, R.id.setting_ima, R.id.function_rela, R.id.my_about_us_rela, R.id.ic_bar_next_blac_rela, R.id.updata_rela, R.id.my_mine_chat, R.id.my_id_kefu_rela,
+            R.id.score_rela, R.id.company_rela, R.id.argee_text, R.id.save_text, R.id.new_user_ima})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.save_text:
@@ -924,7 +924,7 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
             case R.id.setting_ima:
                 SettingActivityHBJW.start(context, dataBean);
                 break;
-            case 2131232050:
+            case R.id.log_out_but:
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context).setTitle("提示").setMessage("是否确认退出？").setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -70,9 +70,9 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     public LinearLayout rootProductSuspension;
     public ArrayList<HB_JW_NewHomeTabBean> list = new ArrayList<>();
     public HB_JW_HomeClassiFicationPopu HBJWHomeClassiFicationPopu;
-    @BindView(2131232563)
+    @BindView(R.id.recycle_view)
     public HB_JW_RecyclerViewProhibitScroll recycleView;
-    @BindView(2131232572)
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
 
     public HashMap<String, Object> bestRecommentMap = new HashMap<>();

@@ -82,7 +82,7 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
     @BindView(R.id.line_top)
     public LinearLayout llFragmentTop;
 
-    @BindView(2131232064)
+    @BindView(R.id.main)
     public LinearLayout main;
     @BindView(R.id.mine_tab)
     public ImageView mineTab;

@@ -276,7 +276,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
     public HB_JW_CommonPopupWindow bottomHBJWCommonPopupWindow;
     public TextView bottomAtText;
     public int categroyIteam;
-    @BindView(2131232064)
+    @BindView(R.id.main)
     public LinearLayout main;
 
     /**

@@ -266,7 +266,7 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
 
     }
 
-    @OnClick({2131232878, 2131231001, 2131231059, 2131232745})
+    @OnClick({R.id.status_image_view, R.id.bar_photo_RelativeLayout, R.id.brand_bg_ll, R.id.search_edit})
     public void onViewClicked(View view) {
         // Only the bar_photo_RelativeLayout click has an action here; clicks on other ids do
         // nothing.

@@ -478,7 +478,7 @@ public class ACompanyQualificationsFragmentHBJW extends HB_JW_BaseFragment {
         }
     }
 
-    @OnClick({2131231798, 2131231740})
+    @OnClick({R.id.image, R.id.ic_company_down_rl})
     public void onViewClicked(View view) {
         view.getId();
     }

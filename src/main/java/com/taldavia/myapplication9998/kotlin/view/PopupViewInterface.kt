@@ -41,7 +41,7 @@ class PopupViewInterface(private val popup: PopupPermissionCallback) : HB_JW_Com
                     Environment.getExternalStorageDirectory(),
                     System.currentTimeMillis().toString() + ".jpg"
                 )
-                if (Build.VERSION.SDK_INT >= 24) { //FileProvider服务
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //FileProvider服务
                     activity.imageUri = FileProvider.getUriForFile(
                         activity, "com.taldavia.myapplication.fileprovider",
                         activity.takePhotoFile!!

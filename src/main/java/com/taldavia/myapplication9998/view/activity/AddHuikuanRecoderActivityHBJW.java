@@ -229,7 +229,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
                                                             if (status.equals(Environment.MEDIA_MOUNTED)) {
                                                                 //Build.VERSION_CODES.N = 24 安卓Android7.0以上
                                                                 takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                                if (Build.VERSION.SDK_INT >= 24) {
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                                     imageUri = FileProvider.getUriForFile(AddHuikuanRecoderActivityHBJW.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
                                                                 } else {
                                                                     // Below API 24, a plain file Uri is passed to the

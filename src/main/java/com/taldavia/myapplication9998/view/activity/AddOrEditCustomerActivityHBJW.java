@@ -793,7 +793,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                                                         // milliseconds. The camera result path is later read
                                                         // back from this file.
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             imageUri = FileProvider.getUriForFile(AddOrEditCustomerActivityHBJW.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);

@@ -290,7 +290,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                                                         // From API 24 a content Uri from FileProvider is
                                                         // used. The authority string must match the provider
                                                         // declared for the app.
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             imageUri = FileProvider.getUriForFile(AddOrderActivityHBJW.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);

@@ -454,7 +454,7 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
                                                         // in onActivityResult through takePhotoFile, not
                                                         // through the returned Intent.
                                                         takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             imageUri = FileProvider.getUriForFile(AddRecoderActivityHBJW.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);

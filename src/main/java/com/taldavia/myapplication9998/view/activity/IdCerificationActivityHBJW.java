@@ -479,7 +479,7 @@ public class IdCerificationActivityHBJW extends HB_JW_BaseActivity {
                     }
 
                     Uri imageUri = Uri.fromFile(file);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUri = FileProvider.getUriForFile(IdCerificationActivityHBJW.this, getPackageName() + ".fileprovider", file);
                     }
                     // Stored per slot because onActivityResult only gets the request code back.

@@ -321,7 +321,7 @@ public class QuestionActivityHBJW extends HB_JW_BaseActivity {
                                                                 // Kept in a field so the case 112 result can read
                                                                 // the absolute path after the camera returns.
                                                                 takePhotoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-                                                                if (Build.VERSION.SDK_INT >= 24) {
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                                     imageUri = FileProvider.getUriForFile(QuestionActivityHBJW.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
                                                                 } else {
                                                                     imageUri = Uri.fromFile(takePhotoFile);

@@ -674,7 +674,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                                                                 }
 
                                                                 imageUri = Uri.fromFile(takePhotoFile);
-                                                                if (Build.VERSION.SDK_INT >= 24) {
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                                     // The authority is the package name plus
                                                                     // ".fileprovider". It must match the provider
                                                                     // declared for this app.

@@ -278,7 +278,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                                                                 .getExternalStorageDirectory(),
                                                                 System.currentTimeMillis() + ".jpg");
                                                         // 从文件中创建uri
-                                                        if (Build.VERSION.SDK_INT >= 24) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                             imageUri = FileProvider.getUriForFile(WriteAnswerActivityHBJW.this, "com.taldavia.myapplication.fileprovider", takePhotoFile);
                                                         } else {
                                                             imageUri = Uri.fromFile(takePhotoFile);// 获取图片的路径：

@@ -24,7 +24,7 @@ class CallUtil{
 
        fun call(context: Context?,phone:String?) {
            // CALL_PHONE is a runtime permission from API 23. Earlier versions grant it at install.
-           if (Build.VERSION.SDK_INT >= 23) {
+           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                // context must be an FragmentActivity, or this cast throws ClassCastException. A null context
                // passes the cast.
                AutoForcePermissionUtils.requestPermissions(context as FragmentActivity?, object : AutoForcePermissionUtils.PermissionCallback {

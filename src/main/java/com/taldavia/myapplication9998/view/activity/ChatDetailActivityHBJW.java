@@ -605,7 +605,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                 if (phone != null && phone.length() > 0) {
                     // From API 23, CALL_PHONE must be granted at run time; older versions grant it
                     // at install.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         AutoForcePermissionUtils.requestPermissions(this, new AutoForcePermissionUtils.PermissionCallback() {
                             @Override
                             public void onPermissionGranted() {

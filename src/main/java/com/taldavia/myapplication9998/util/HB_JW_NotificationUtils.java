@@ -51,7 +51,7 @@ public class HB_JW_NotificationUtils extends ContextWrapper {
 
     private NotificationCompat.Builder getNotification(String title, String content) {
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         }else{
             builder =new NotificationCompat.Builder(getApplicationContext());
@@ -66,7 +66,7 @@ public class HB_JW_NotificationUtils extends ContextWrapper {
 
     private NotificationCompat.Builder getNotificationProgress(String title, String content,int imgId) {
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
         }else{
             builder =new NotificationCompat.Builder(getApplicationContext());

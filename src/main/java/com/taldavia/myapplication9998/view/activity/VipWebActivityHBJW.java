@@ -148,7 +148,7 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
                     },hashMap);
                 }else{
 
-                    if (Build.VERSION.SDK_INT < 19) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         webView.loadUrl("javascript:ShareInfo()");
                     } else {
                         webView.evaluateJavascript("javascript:ShareInfo()", new ValueCallback<String>() {

@@ -160,7 +160,7 @@ public class NewsWangDuanFragmentHBJW extends HB_JW_BaseFragment {
         webSetting.setDomStorageEnabled(true); //开启本地DOM存储
         webSetting.setGeolocationEnabled(true); //启用地理定位
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);//设置插件加载的模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSetting.setBlockNetworkImage(false);

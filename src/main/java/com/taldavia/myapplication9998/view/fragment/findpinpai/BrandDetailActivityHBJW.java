@@ -374,7 +374,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
             view.setBackgroundColor(Color.parseColor(color));
             Window _window = getWindow();
             int statusColor = Color.parseColor(color);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Clearing the translucent flags and setting DRAWS_SYSTEM_BAR_BACKGROUNDS is
                 // required for setStatusBarColor to take effect. LAYOUT_FULLSCREEN lets the
                 // content draw under the status bar.
@@ -399,7 +399,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
         // On API 21 and above the status bar is colored directly and the strip is added as well.
         // On 19 to 20 the bars are only made translucent, and the strip supplies the color. Below
         // 19 nothing is changed and view stays null.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0及以上
             _window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             _window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -422,7 +422,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
             view.setBackgroundColor(color);
             mContentView.addView(view);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //19及以上
             _window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             _window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -752,10 +752,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         try {
             String addTime = advertisingBean.getAddTime();
             if(addTime!=null&&addTime.length()>0){
-                // The text before the first "-" is parsed as a year. Calendar.get(1) is
-                // Calendar.YEAR.
+                // The text before the first "-" is parsed as a year.
                 String[] split = addTime.split("-");
-                int year = Calendar.getInstance().get(1);
+                int year = Calendar.getInstance().get(Calendar.YEAR);
                 if(split.length>0){
                     int y = year - Integer.parseInt(split[0]);
                     // Both branches show the sub-name. A year later than the current one sets

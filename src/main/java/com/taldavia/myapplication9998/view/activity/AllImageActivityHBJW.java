@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,7 +60,7 @@ public class AllImageActivityHBJW extends HB_JW_BaseActivity {
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
 
 
-        getWindow().setFlags(4, 4);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND, WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         //得到图片的集合
         data = (List<HB_JW_CompanyDetailsBean.ResultBean.CertificationBean>) getIntent().getSerializableExtra("data");
         //得到图片的位置

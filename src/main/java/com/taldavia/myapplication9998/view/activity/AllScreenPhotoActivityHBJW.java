@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -67,7 +68,7 @@ public class AllScreenPhotoActivityHBJW extends HB_JW_BaseActivity {
 
         //设置沉浸式样式
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
-        getWindow().setFlags(4, 4);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND, WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         //背景半透明
         findViewById(R.id.parent_photo).getBackground().setAlpha(100);
 

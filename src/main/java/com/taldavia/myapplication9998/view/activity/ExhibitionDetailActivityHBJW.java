@@ -202,7 +202,7 @@ public class ExhibitionDetailActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public View getVideoLoadingProgressView() {//！！可用
                 FrameLayout frameLayout = new FrameLayout(ExhibitionDetailActivityHBJW.this);
-                frameLayout.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return frameLayout;
             }
 

@@ -167,7 +167,7 @@ public class WebActivityHBJW extends HB_JW_BaseActivity {
             @Override
             public View getVideoLoadingProgressView() {
                 FrameLayout frameLayout = new FrameLayout(WebActivityHBJW.this);
-                frameLayout.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 return frameLayout;
             }

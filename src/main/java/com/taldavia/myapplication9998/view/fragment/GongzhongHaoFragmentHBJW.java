@@ -270,7 +270,7 @@ public class GongzhongHaoFragmentHBJW extends HB_JW_BaseFragment {
             @Override
             public View getVideoLoadingProgressView() {//进度条
                 FrameLayout frameLayout = new FrameLayout(context);
-                frameLayout.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+                frameLayout.setLayoutParams(new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return frameLayout;
             }
         });

@@ -513,9 +513,8 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                                     }
                                 });
                                 ViewGroup.LayoutParams layoutParams = popLine.getLayoutParams();
-                                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup list
-                                // shrinks to fit its rows.
-                                layoutParams.height = -2;
+                                // The popup list shrinks to fit its rows.
+                                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 popLine.setLayoutParams(layoutParams);
                             }
 
@@ -595,7 +594,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                             }
                         });
                         ViewGroup.LayoutParams layoutParams = popLine.getLayoutParams();
-                        layoutParams.height = -2;
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         popLine.setLayoutParams(layoutParams);
                     }
 
@@ -663,7 +662,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                             }
                         });
                         ViewGroup.LayoutParams layoutParams = popLine.getLayoutParams();
-                        layoutParams.height = -2;
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         popLine.setLayoutParams(layoutParams);
                     }
 
@@ -856,9 +855,9 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored. Request codes: 110 image
+        // Cancelled results are ignored. Request codes: 110 image
         // picker, 111 map search, 112 date picker, 113 label picker, 114 camera.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 111) {
                 if (data != null) {
                     choseAddress = data.getStringExtra("address");
@@ -916,7 +915,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                     addIma();
                 }
 
-            } else if (requestCode == 114) {
+            } else if (requestCode == TAKE_PHOTO) {
                 // imageUri is set only when a capture was started, so a non-null value means
                 // takePhotoFile is the file the camera was asked to write.
                 if (imageUri != null) {

@@ -380,9 +380,8 @@ public class CrmChartActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 112 matches the request started from the filter popup's time
-        // picker.
-        if (resultCode == -1) {
+        // 112 matches the request started from the filter popup's time picker.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 112) {
                 if (data != null) {
                     // A custom range replaces any preset: both the stored preset flags and the

@@ -157,8 +157,8 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any other result code counts as cancelled.
-        if (resultCode == -1) {
+        // Any result code other than RESULT_OK counts as cancelled.
+        if (resultCode == RESULT_OK) {
             // 110 is the gallery picker, which receives at most three images.
             if (requestCode == 110) {
                 if (data != null) {
@@ -184,7 +184,7 @@ public class WriteAnswerActivityHBJW extends HB_JW_BaseActivity {
                     photoRecycleView.setAdapter(mAdapter);
                     addIma();
                 }
-            } else if (requestCode == 112) {
+            } else if (requestCode == TAKE_PHOTO) {
                 if (imageUri != null) {
                     Image takePhotoImage = new Image();
                     takePhotoImage.setSelect(true);

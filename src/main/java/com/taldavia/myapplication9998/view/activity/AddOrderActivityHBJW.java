@@ -436,7 +436,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                 mAdapter = new CrmRecoderSelectedImageAdapterHBJW(AddOrderActivityHBJW.this, showPhotoList, R.layout.recoder_selected_image_item);
                 photoRecycleView.setAdapter(mAdapter);
                 addIma();
-            } else if (requestCode == 114 && imageUri != null) {
+            } else if (requestCode == TAKE_PHOTO && imageUri != null) {
                 Image image = new Image();
                 image.setSelect(true);
                 image.setPath(takePhotoFile.getAbsolutePath());

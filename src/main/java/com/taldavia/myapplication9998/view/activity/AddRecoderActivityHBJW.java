@@ -570,7 +570,7 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
                     photoRecycleView.setAdapter(mAdapter);
                     addIma();
                 }
-            } else if (requestCode == 114) {
+            } else if (requestCode == TAKE_PHOTO) {
                 // imageUri is set only when a capture was started, so it guards against this
                 // result arriving without one.
                 if (imageUri != null) {

@@ -446,7 +446,7 @@ public class SendDynamicActivityHBJW extends HB_JW_BaseActivity {
                 photoRecycleView.setAdapter(mAdapter);
                 addIma();
 
-            } else if (requestCode == 112) {
+            } else if (requestCode == TAKE_PHOTO) {
                 //如果用户拍照了
                 if (imageUri != null) {
                     Image takePhotoImage=new Image();

@@ -359,7 +359,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
                 .setView(R.layout.pop_dynamic_comment_view)
                 .setBackGroundLevel(0.7f)//盖在上面activity布局的透明度，从0~1
                 .setOutsideTouchable(true)
-                .setWidthAndHeight(-1, -2)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                     @Override
                     public void getChildView(View view, int layoutResId) {

@@ -96,7 +96,7 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                 .setView(R.layout.pop_dynamic_comment_view)
                 .setBackGroundLevel(0.7f)
                 .setOutsideTouchable(true)
-                .setWidthAndHeight(-1, -2)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                     @Override
                     public void getChildView(View view, int layoutResId) {

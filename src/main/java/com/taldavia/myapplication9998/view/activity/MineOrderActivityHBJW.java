@@ -10,6 +10,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -250,7 +251,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                                 .setView(R.layout.pop_title_list)
                                 .setBackGroundLevel(0.9f)
                                 .setOutsideTouchable(true)
-                                .setWidthAndHeight(-1, -2)
+                                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                                     @Override
                                     public void getChildView(View view, int layoutResId) {
@@ -810,7 +811,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
                 paixuPop = new HB_JW_CommonPopupWindow.Builder(this)
                         .setOutsideTouchable(true)
                         .setView(R.layout.pop_mine_customer_shaixun)
-                        .setWidthAndHeight(-1, -2)
+                        .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                             @Override
                             public void getChildView(View view, int layoutResId) {
@@ -987,7 +988,7 @@ public class MineOrderActivityHBJW extends HB_JW_BaseActivity {
             case R.id.shaixuan_line:
                 shaixunpPop = new HB_JW_CommonPopupWindow.Builder(this)
                         .setView(R.layout.pop_mine_customer_shaixun)
-                        .setWidthAndHeight(-1, -2)
+                        .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setBackGroundLevel(0.9f)
                         .setOutsideTouchable(true)
                         .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {

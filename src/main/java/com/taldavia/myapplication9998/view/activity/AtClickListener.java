@@ -17,7 +17,6 @@ class AtClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(popupView.commentClick.myPagerAdapter.activity, AtUserActivityHBJW.class);
-        // Request code 13 must match the code the activity checks when the picker returns.
-        popupView.commentClick.myPagerAdapter.activity.startActivityForResult(intent, 13);
+        popupView.commentClick.myPagerAdapter.activity.startActivityForResult(intent, ScreenPlayerActivityHBJW.BOTTOM_COMMENT_AT_REQUEST_CODE_COMMENT);
     }
 }

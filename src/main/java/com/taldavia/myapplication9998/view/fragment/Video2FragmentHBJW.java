@@ -1078,19 +1078,19 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                     //----------评论--------
                     // Width -1 and height -2 are the LayoutParams values MATCH_PARENT and WRAP_CONTENT, so the
                     // comment bar spans the screen width and is only as tall as its content.
-                    bottomHBJWCommonPopupWindow = new HB_JW_CommonPopupWindow.Builder(getActivity()).setView( R.layout.pop_dynamic_comment_view).setBackGroundLevel(0.7f).setOutsideTouchable(true).setWidthAndHeight(-1, -2).setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
+                    bottomHBJWCommonPopupWindow = new HB_JW_CommonPopupWindow.Builder(getActivity()).setView( R.layout.pop_dynamic_comment_view).setBackGroundLevel(0.7f).setOutsideTouchable(true).setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                         public void getChildView(View view, int layoutResId) {
                             editText = view.findViewById(R.id.edit_text);
                             editText.requestFocus();
                             bottomAtText = view.findViewById( R.id.at_text);
                             final TextView send = view.findViewById( R.id.send_text);
-                            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 2);
+                            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                             bottomAtText.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     Intent intent = new Intent(getActivity(), AtUserActivityHBJW.class);
                                     // The chosen users come back through the fragment's onActivityResult with
-                                    // request code 13, not through this listener.
-                                    startActivityForResult(intent, 13);
+                                    // this request code, not through this listener.
+                                    startActivityForResult(intent, BOTTOM_COMMENT_AT_REQUEST_CODE_COMMENT);
                                 }
                             });
                             send.setOnClickListener(new View.OnClickListener() {

@@ -641,7 +641,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
                     if (hasFocus) {
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         inputMethodManager.showSoftInput(proEdit, InputMethodManager.SHOW_FORCED);
-                        inputMethodManager.toggleSoftInput(2, 1);
+                        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                     } else {
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         inputMethodManager.hideSoftInputFromWindow(proEdit.getWindowToken(), 0);

@@ -13,6 +13,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -558,7 +559,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 // 10-character title, the colour span covers 9 to 14.
                 stringBuilder.setSpan(sizeImageSpan, stringBuilder.length() - 1, stringBuilder.length(), 1);
                 stringBuilder.append("查看链接");
-                stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#476380")), stringBuilder.length() - "查看链接".length() - 1, stringBuilder.length(), 18);
+                stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#476380")), stringBuilder.length() - "查看链接".length() - 1, stringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 hbjwWeiBoContentTextUtil.setClick(true, "查看链接", stringBuilder.length() - "查看链接".length() - 1, stringBuilder.length());
                 hbjwWeiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
                     @Override

@@ -1,6 +1,7 @@
 package com.taldavia.myapplication9998.kotlin.Utils
 
 import android.app.Activity
+import android.graphics.Color
 import android.widget.TextView
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -24,7 +25,7 @@ class AddressUtils{
               } else {
                   view.text = result
               }
-          }).setTitleColor(-0x1000000).setSubmitColor(-0x1000000).setContentTextSize(20).build<AddressInfoPO>()
+          }).setTitleColor(Color.BLACK).setSubmitColor(Color.BLACK).setContentTextSize(20).build<AddressInfoPO>()
           pvOptions.setPicker(provinceItems, cityItems, areaItems)
           pvOptions.show()
           return result

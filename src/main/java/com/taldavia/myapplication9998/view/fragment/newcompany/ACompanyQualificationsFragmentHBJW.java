@@ -201,8 +201,7 @@ public class ACompanyQualificationsFragmentHBJW extends HB_JW_BaseFragment {
         // With empty content the web view is left untouched and keeps whatever it already showed.
         if (content != null && content.length() > 0) {
             WebSettings settings = webView.getSettings();
-            // 0 is fully transparent in ARGB.
-            webView.setBackgroundColor(0);//背景颜色透明
+            webView.setBackgroundColor(Color.TRANSPARENT);//背景颜色透明
             //设置 wenView 字体大小
             int screenWidth = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth();
             // Font size scales with the screen width in dp, 20 at a 320dp width. A 360dp screen

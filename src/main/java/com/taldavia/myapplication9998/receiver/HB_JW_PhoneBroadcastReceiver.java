@@ -18,7 +18,7 @@ public class HB_JW_PhoneBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.e("phone=====","监听电话服务创建========fuwu");
-        Intent intent1 = new Intent(context, PhoneService.class);
-        context.startService(intent1);
+        Intent serviceIntent = new Intent(context, PhoneService.class);
+        context.startService(serviceIntent);
     }
 }

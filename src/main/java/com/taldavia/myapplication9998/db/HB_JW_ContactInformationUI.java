@@ -38,10 +38,10 @@ public class HB_JW_ContactInformationUI {
      * its start reset to now and the end fixed above. Otherwise a new row is inserted.
      */
     public  boolean updateData(int caegrtyitemid, int company){
-        List<HB_JW_CompanyDBBean> companyDBBean=queryData(caegrtyitemid, company);
-        if(companyDBBean!=null&&companyDBBean.size()>0) {
-            Date dNow2 = new Date(System.currentTimeMillis());
-            return HBJWDbCompanyDao.update(caegrtyitemid, company, format.format(dNow2), format.format(calendar.getTime()));
+        List<HB_JW_CompanyDBBean> rows=queryData(caegrtyitemid, company);
+        if(rows!=null&&rows.size()>0) {
+            Date now = new Date(System.currentTimeMillis());
+            return HBJWDbCompanyDao.update(caegrtyitemid, company, format.format(now), format.format(calendar.getTime()));
         }else{
             return insertData(caegrtyitemid, company);
         }

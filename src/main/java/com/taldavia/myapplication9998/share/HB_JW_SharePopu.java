@@ -269,8 +269,7 @@ public class HB_JW_SharePopu extends DrawerPopupView {
 
         // The suffix test ignores case, so ".MP4" also counts as video. shareUrl must not be null,
         // or toLowerCase throws.
-        String toLowerCase = shareUrl.toLowerCase();
-        if (toLowerCase.endsWith(".mp4")) {
+        if (shareUrl.toLowerCase().endsWith(".mp4")) {
             UMVideo umVideo = new UMVideo(shareUrl);
             umVideo.setTitle(shareTitle);
             umVideo.setDescription(shareDes);

@@ -794,8 +794,7 @@ public class HB_JW_SharePopu extends DrawerPopupView {
         // Works only for BitmapDrawable; any other drawable type throws ClassCastException. The
         // bitmap returned is the drawable's own backing bitmap.
         BitmapDrawable bd = (BitmapDrawable) drawable;
-        Bitmap bitmap = bd.getBitmap();
-        return bitmap;
+        return bd.getBitmap();
     }
 
 
@@ -822,16 +821,16 @@ public class HB_JW_SharePopu extends DrawerPopupView {
                     return false;
                 } else {
 
-                    boolean b = DownLoadPictureLocall.saveImageToGallery(context, compressBitmap);
-                    if (b) {
+                    boolean saved = DownLoadPictureLocall.saveImageToGallery(context, compressBitmap);
+                    if (saved) {
                         HB_JW_ToastUtil.showToast("保存到相册成功");
                     }
                     return true;
                 }
             }
         } else {
-            boolean b = DownLoadPictureLocall.saveImageToGallery(context, compressBitmap);
-            if (b) {
+            boolean saved = DownLoadPictureLocall.saveImageToGallery(context, compressBitmap);
+            if (saved) {
                 HB_JW_ToastUtil.showToast("保存到相册成功");
             }
             return true;

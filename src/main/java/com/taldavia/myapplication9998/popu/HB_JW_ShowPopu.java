@@ -89,10 +89,10 @@ public class HB_JW_ShowPopu {
         choseSimilar(false);
         TextView agree_read_tv = layout.findViewById(R.id.agree_read_tv);
         TextView same_ltv = layout.findViewById(R.id.same_ltv);
-        String string = "《" + BackDifferentProjectScale.getSverName(categoryIteam) + "》";
+        String agreementName = "《" + BackDifferentProjectScale.getSverName(categoryIteam) + "》";
         userPhoto = "" + SPUtil.getInstance().getString("USER_ACCOUNT");
-        agree_read_tv.setText(Html.fromHtml("(我已阅读并同意 <font color='#e60012'>" + string + "</font>)"));
-        same_ltv.setText(Html.fromHtml("同类厂家查看 (我已阅读并同意 <font color='#e60012'>" + string + "</font>)"));
+        agree_read_tv.setText(Html.fromHtml("(我已阅读并同意 <font color='#e60012'>" + agreementName + "</font>)"));
+        same_ltv.setText(Html.fromHtml("同类厂家查看 (我已阅读并同意 <font color='#e60012'>" + agreementName + "</font>)"));
         // Both agreement links open the service agreement of this category and pick their option.
         agree_read_tv.setOnClickListener(new View.OnClickListener() {
             @Override

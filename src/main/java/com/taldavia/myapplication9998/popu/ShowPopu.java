@@ -113,11 +113,11 @@ public class ShowPopu {
         //同类厂家查看
         TextView same_ltv = layout.findViewById(R.id.same_ltv);
         String sverName = BackDifferentProjectScale.getSverName(categoryIteam);
-        String string = "《" + sverName + "》";
+        String agreementName = "《" + sverName + "》";
         //获取用户账号
         userPhoto = "" + SPUtil.getInstance().getString("USER_ACCOUNT");
-        agree_read_tv.setText(Html.fromHtml("(我已阅读并同意 <font color='#e60012'>" + string + "</font>)"));
-        same_ltv.setText(Html.fromHtml("同类厂家查看 (我已阅读并同意 <font color='#e60012'>" + string + "</font>)"));
+        agree_read_tv.setText(Html.fromHtml("(我已阅读并同意 <font color='#e60012'>" + agreementName + "</font>)"));
+        same_ltv.setText(Html.fromHtml("同类厂家查看 (我已阅读并同意 <font color='#e60012'>" + agreementName + "</font>)"));
         WarmReminder warmReminder = new WarmReminder();
         warmReminder.setView(activity, warm_reminder_tv);
         // Opening the agreement page with TYPE 1 also selects the unsimilar option (argee = 1).

@@ -62,13 +62,13 @@ public class HB_JW_TCUserMgr {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body() != null ? response.body().string() : "";
+                String responseText = response.body() != null ? response.body().string() : "";
                 if (!response.isSuccessful()) {
-                    callback.onFailure(response.code(), string);
+                    callback.onFailure(response.code(), responseText);
                     return;
                 }
                 try {
-                    JSONObject result = new JSONObject(string);
+                    JSONObject result = new JSONObject(responseText);
                     int code = result.optInt("code", -1);
                     if (code == 200) {
                         callback.onSuccess(result.optJSONObject("data"));

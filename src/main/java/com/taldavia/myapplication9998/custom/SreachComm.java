@@ -74,8 +74,8 @@ public class SreachComm {
         if(datas!=null && datas.size() > 0) {
             boolean exists = false;
             for (String s: datas) {
-                String str = s.split("@")[1];
-                if (str.equals(content)) {
+                String storedKeyword = s.split("@")[1];
+                if (storedKeyword.equals(content)) {
                     exists = true;
                 }
             }

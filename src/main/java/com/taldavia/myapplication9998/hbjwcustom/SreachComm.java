@@ -39,9 +39,9 @@ public class SreachComm {
                     // History rows are stored as "millis@keyword", so index 1 is the keyword, e.g.
                     // "123@tea" gives "tea". A keyword containing "@" comes back cut at its first
                     // "@".
-                    String dbtimeCurrent = data.split("@")[1];
+                    String storedKeyword = data.split("@")[1];
 
-                    if (dbtimeCurrent.equals(search)) {
+                    if (storedKeyword.equals(search)) {
                         saved = true;
                     }
                 }

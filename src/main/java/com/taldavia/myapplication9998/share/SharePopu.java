@@ -125,12 +125,12 @@ public class SharePopu extends DrawerPopupView {
             androidx.core.app.ActivityCompat.requestPermissions((Activity)context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
         }
-        int i = SPUtil.getInstance().getInt("CATEGORIES_ID");
+        int userType = SPUtil.getInstance().getInt("CATEGORIES_ID");
         if (GlobalStaticVar.shareBoolean){
             // uri is assigned only while GlobalStaticVar.shareBoolean is set. That is the same
             // condition that adds the poster entry (type 4), so setbigpicture and
             // compressImageView are reached only once uri is built.
-            uri="https://app.posterhost.example/api/meeting/Haibao/index?categoryIteam="+i+"&companyId="+GlobalStaticVar.CommpanyID;
+            uri="https://app.posterhost.example/api/meeting/Haibao/index?categoryIteam="+userType+"&companyId="+GlobalStaticVar.CommpanyID;
         }
 
     }
@@ -726,8 +726,7 @@ public class SharePopu extends DrawerPopupView {
      *
      * */
     private void QQFengXiangTuPian() {
-        boolean b = getPermissions();
-        if (b){
+        if (getPermissions()){
             // An empty path means no image has been saved, so nothing is shared.
             if (DownLoadPictureLocall.path.length()<=0){
                 return;
@@ -745,8 +744,7 @@ public class SharePopu extends DrawerPopupView {
      * 微信朋友圈分享
      */
     private void WeixinCircleFengXiangTuPian() {
-        boolean b = getPermissions();
-        if (b){
+        if (getPermissions()){
             if (DownLoadPictureLocall.path.length()<=0){
                 return;
             }
@@ -772,8 +770,7 @@ public class SharePopu extends DrawerPopupView {
      *
      */
     private void WeixinFenXaingTuPian() {
-        boolean b = getPermissions();
-        if (b){
+        if (getPermissions()){
             if (DownLoadPictureLocall.path.length()<=0){
                 return;
             }
@@ -827,8 +824,8 @@ public class SharePopu extends DrawerPopupView {
             }
 
         }else {
-            boolean b = DownLoadPictureLocall.saveImageToGallery(context, compressBitmap);
-            if (b) {
+            boolean saved = DownLoadPictureLocall.saveImageToGallery(context, compressBitmap);
+            if (saved) {
                 ToastUtil.showToast("保存到相册成功");
             }
             return true;
@@ -853,8 +850,7 @@ public class SharePopu extends DrawerPopupView {
         // Picture mode sends the file at DownLoadPictureLocall.path as a WWMediaVideo. Link mode
         // sends shareUrl with its title, description and thumbnail URL.
         if(shareType==EStringType.TYPE_DATA_PICTUR.getCode()){
-            boolean b = getPermissions();
-            if (b){
+            if (getPermissions()){
                 if (DownLoadPictureLocall.path.length()<=0){
                     return;
                 }

@@ -790,8 +790,7 @@ public class ActivityView {
     public void homePopu(Context context) {
 
         this.context = context;
-        DoubleFestivalBean.ResultBean.PageConfigBean pageConfigBean1 = pageConfigBean;
-        int openApp = pageConfigBean1.getOpenApp();
+        int openApp = pageConfigBean.getOpenApp();
         setPageConfigState(openApp, EStringType.TYPE_ONE.getCode());
 
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList
 class ProductPopup(context: Context) : BottomPopupView(context) {
     var dataselect = ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean>()
     private var adapterHome: PopuaAdpter? = null
-    var boolean = true
+    var canToggle = true
 
 
     /**
@@ -49,8 +49,8 @@ class ProductPopup(context: Context) : BottomPopupView(context) {
                 // Setting checkbo.isChecked below fires the checkbox listener, which calls this
                 // method again. The flag makes that nested call do nothing, so one tap toggles
                 // only once.
-                if (boolean) {
-                    boolean = false;
+                if (canToggle) {
+                    canToggle = false;
                     //2,获取当前点击的 view
                     var obtanactycleviewholder: RecyclerView.ViewHolder? = findViewById<MyRecycleView>(R.id.recycle_view_kt).findViewHolderForAdapterPosition(position)
 
@@ -73,7 +73,7 @@ class ProductPopup(context: Context) : BottomPopupView(context) {
                     }
                     // Redraws every row from the beans' isSelect, then allows the next toggle.
                     adapterHome!!.notifyDataSetChanged()
-                    boolean = true
+                    canToggle = true
 
                 }
             }

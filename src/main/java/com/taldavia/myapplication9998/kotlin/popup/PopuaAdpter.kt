@@ -94,8 +94,8 @@ class PopuaAdpter : BaseRecyclerAdapter<PopuaAdpter.ViewHolder>() {
 
     override fun onCreateVH(parent: ViewGroup?, viewType: Int): ViewHolder {
         // The view is inflated with no parent, and mycontext must already be set.
-        val from = View.inflate(mycontext, R.layout.pupup_productitem_kt, null)
-        return ViewHolder(from)
+        val itemView = View.inflate(mycontext, R.layout.pupup_productitem_kt, null)
+        return ViewHolder(itemView)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -24,7 +24,7 @@ import java.io.ObjectOutputStream
     fun read(context: Context, fileName: String?): Any? {
         // Stays null when the file is missing or cannot be deserialized, because every exception
         // is swallowed.
-        var o: Any? = null
+        var result: Any? = null
         try {
             //创建输入流读取文件
             val file = File(context.filesDir, fileName)
@@ -32,14 +32,14 @@ import java.io.ObjectOutputStream
                 //创建对象流读取数据
                 val objectInputStream = ObjectInputStream(fileInputStream)
                 //进行读操作
-                o = objectInputStream.readObject()
+                result = objectInputStream.readObject()
                 //关闭IO流
                 fileInputStream.close()
                 objectInputStream.close()
             }
         } catch (e: Exception) {
         }
-        return o
+        return result
     }
 
     /**

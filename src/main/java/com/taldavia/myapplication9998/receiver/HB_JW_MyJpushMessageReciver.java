@@ -73,9 +73,9 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        super.onConnected(context, b);
-        HB_JW_LogUtil.e("极光推送==场链接==", b + "====" + SPUtil.getInstance().getString("JUPSH_REGISTERID"));
+    public void onConnected(Context context, boolean isConnected) {
+        super.onConnected(context, isConnected);
+        HB_JW_LogUtil.e("极光推送==场链接==", isConnected + "====" + SPUtil.getInstance().getString("JUPSH_REGISTERID"));
     }
 
     @Override
@@ -107,17 +107,17 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
             if ("Message".equals(typeTest)) {
 
                 //更新消息列表
-                HB_JW_Message xx = new HB_JW_Message();
-                xx.setStr("im_message_refresh");
-                EventBus.getDefault().post(xx);
+                HB_JW_Message message = new HB_JW_Message();
+                message.setStr("im_message_refresh");
+                EventBus.getDefault().post(message);
 
                 getImMsgNum();
 
             } else if ("PostJoinStaffMessage".equals(typeTest)) {
 
-                HB_JW_Message xx = new HB_JW_Message();
-                xx.setStr("im_oa_refresh");
-                EventBus.getDefault().post(xx);
+                HB_JW_Message message = new HB_JW_Message();
+                message.setStr("im_oa_refresh");
+                EventBus.getDefault().post(message);
 
             } else {
                 messageCnt++;
@@ -198,9 +198,9 @@ public class HB_JW_MyJpushMessageReciver extends JPushMessageReceiver {
                 } else if (typeTest.equals("Message")) {
 
                     //更新消息列表
-                    HB_JW_Message xx = new HB_JW_Message();
-                    xx.setStr("im_message_refresh");
-                    EventBus.getDefault().post(xx);
+                    HB_JW_Message message = new HB_JW_Message();
+                    message.setStr("im_message_refresh");
+                    EventBus.getDefault().post(message);
 
 
                 } else if (typeTest.equals("PostJoinStaffMessage")) {

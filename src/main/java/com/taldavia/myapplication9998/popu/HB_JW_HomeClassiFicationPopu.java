@@ -105,15 +105,15 @@ public class HB_JW_HomeClassiFicationPopu extends DrawerPopupView {
             for (int i = 0; i < SJFLList_child_null.size(); i++) {
                 HB_JW_NewHomeTabBean.SubCategoriesBean groupCategoryy = SJFLList_child_null.get(i);
 
-                HB_JW_NewHomeTabBean.SubCategoriesBean2 subCategories2 =
+                HB_JW_NewHomeTabBean.SubCategoriesBean2 subCategory =
                         new HB_JW_NewHomeTabBean.SubCategoriesBean2();
 
                 // Only picture, id and name carry over into the flattened item.
-                subCategories2.setPicUrl(groupCategoryy.getPicUrl());
-                subCategories2.setCategoryId(groupCategoryy.getCategoryId());
-                subCategories2.setName(groupCategoryy.getName());
+                subCategory.setPicUrl(groupCategoryy.getPicUrl());
+                subCategory.setCategoryId(groupCategoryy.getCategoryId());
+                subCategory.setName(groupCategoryy.getName());
 
-                subCategories.add(subCategories2);
+                subCategories.add(subCategory);
 
             }
             subNullCategoriesBean.setSubCategories(subCategories);

@@ -143,10 +143,10 @@ public class DbCompanyDao {
 
         // Every row for this category, company and current user gets endtime set, then time set.
         // This returns true without counting the changed rows.
-        String updatefiledsql2="update company_table set endtime = "+"'"+endtime+"'"+" where categoryitemid = "+categoryitemid+ " and  "+"companyid="+companyid+" and userid="+GlobalStaticVar.UeserInfro_ID;
-        String updatefiledsql3="update company_table set time = "+"'"+time+"'"+" where categoryitemid = "+categoryitemid+ " and  "+"companyid="+companyid+" and userid="+GlobalStaticVar.UeserInfro_ID;
-        db.execSQL(updatefiledsql2);
-        db.execSQL(updatefiledsql3);
+        String setEndTimeSql="update company_table set endtime = "+"'"+endtime+"'"+" where categoryitemid = "+categoryitemid+ " and  "+"companyid="+companyid+" and userid="+GlobalStaticVar.UeserInfro_ID;
+        String setTimeSql="update company_table set time = "+"'"+time+"'"+" where categoryitemid = "+categoryitemid+ " and  "+"companyid="+companyid+" and userid="+GlobalStaticVar.UeserInfro_ID;
+        db.execSQL(setEndTimeSql);
+        db.execSQL(setTimeSql);
        db.close();
         return  true;
     }

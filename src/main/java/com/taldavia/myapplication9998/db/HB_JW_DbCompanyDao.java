@@ -107,10 +107,10 @@ public class HB_JW_DbCompanyDao {
      * true regardless of how many rows changed.
      */
     public boolean update(int caegrtyitemid,int company, String time, String enddata) {
-        String sqlencode1 = "update company_table set endtime = ? where categoryitemid = " + caegrtyitemid + " and  companyid="+company+" and userid="+HB_JW_GlobalStaticVar.UeserInfro_ID;
-        String sqlencode2 = "update company_table set time = ? where categoryitemid = " + caegrtyitemid + " and  companyid="+company+" and userid="+HB_JW_GlobalStaticVar.UeserInfro_ID;
-        db.execSQL(sqlencode1, new Object[]{enddata});
-        db.execSQL(sqlencode2, new Object[]{time});
+        String setEndTimeSql = "update company_table set endtime = ? where categoryitemid = " + caegrtyitemid + " and  companyid="+company+" and userid="+HB_JW_GlobalStaticVar.UeserInfro_ID;
+        String setTimeSql = "update company_table set time = ? where categoryitemid = " + caegrtyitemid + " and  companyid="+company+" and userid="+HB_JW_GlobalStaticVar.UeserInfro_ID;
+        db.execSQL(setEndTimeSql, new Object[]{enddata});
+        db.execSQL(setTimeSql, new Object[]{time});
         db.close();
         return true;
     }

@@ -738,8 +738,8 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
      * A pull-down requests the page of messages older than lastMessageId. A failed send is
      * ignored.
      */
-    private void initmsgRefresh(SmartRefreshLayout refresh1) {
-        refresh1.setOnRefreshListener(new OnRefreshListener() {
+    private void initmsgRefresh(SmartRefreshLayout chatRefreshLayout) {
+        chatRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh = true;
@@ -957,26 +957,26 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
                 shareIma = info.getShare().getImg();
                 imageUrl = info.getImage();
                 shareUrl = info.getShare().getUrl();
-                // screenWidth holds 5 dp converted to pixels and is used as the corner radius.
-                int screenWidth = HB_JW_ScreenTools.instance(this).dip2px(5);
+                // 5 dp in pixels, used as the corner radius.
+                int cornerRadius = HB_JW_ScreenTools.instance(this).dip2px(5);
                 // Radii go in x/y pairs for top-left, top-right, bottom-right and bottom-left, so
                 // only the two top corners are rounded.
                 float[] mRadius = new float[8];
-                mRadius[0] = screenWidth;
-                mRadius[1] = screenWidth;
-                mRadius[2] = screenWidth;
-                mRadius[3] = screenWidth;
+                mRadius[0] = cornerRadius;
+                mRadius[1] = cornerRadius;
+                mRadius[2] = cornerRadius;
+                mRadius[3] = cornerRadius;
                 mRadius[4] = 0;
                 mRadius[5] = 0;
                 mRadius[6] = 0;
                 mRadius[7] = 0;
-                GradientDrawable gradientDrawable1 = new GradientDrawable();
-                gradientDrawable1.setShape(GradientDrawable.RECTANGLE);
+                GradientDrawable gradientDrawable = new GradientDrawable();
+                gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 // companyColor must be a string Color.parseColor accepts. A bad or null value
                 // throws, and the catch below hides chat_rl even though initPop has already run.
-                gradientDrawable1.setColor(Color.parseColor(companyColor));
-                gradientDrawable1.setCornerRadii(mRadius);
-                title.setBackground(gradientDrawable1);
+                gradientDrawable.setColor(Color.parseColor(companyColor));
+                gradientDrawable.setCornerRadii(mRadius);
+                title.setBackground(gradientDrawable);
                 send.setBackgroundColor(Color.parseColor(companyColor));
             } else {
                 chat_rl.setVisibility(View.GONE);

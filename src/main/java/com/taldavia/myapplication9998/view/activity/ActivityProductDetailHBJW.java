@@ -817,7 +817,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
         productListFlowlyouy2Adapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                Logger.d((Object) ("公司列表id" + arrayList_3.get(position).getId()));
+                Logger.d("公司列表id" + arrayList_3.get(position).getId());
             }
         });
 

@@ -676,7 +676,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
         // The last picked position, stored as "i=j=k" with a default of "0=0=0". All three parts
         // must parse as integers and be valid indices into the list read by pullXml.
         String textstr = SPUtil.getInstance().getString("address_index", "0=0=0");
-        String[] str = textstr.split("=");
+        String[] savedIndex = textstr.split("=");
         List<HB_JW_Address.Prievnce> list = HB_JW_XmlUtil.pullXml(this);
         HB_JW_LogUtil.e("addd", list.toString());
         options1Items.clear();
@@ -708,7 +708,7 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                 // time.
                 SPUtil.getInstance().put("address_index", options + "=" + options1 + "=" + options2);
             }
-        }).setSelectOptions(Integer.parseInt(str[0]), Integer.parseInt(str[1]), Integer.parseInt(str[2])).setDecorView(main).isDialog(true).build();
+        }).setSelectOptions(Integer.parseInt(savedIndex[0]), Integer.parseInt(savedIndex[1]), Integer.parseInt(savedIndex[2])).setDecorView(main).isDialog(true).build();
         build.setPicker(options1Items, options2Items, options3Items);
         build.show(findViewById(R.id.scroll_view));
     }
@@ -962,8 +962,8 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
         // The add placeholder is removed so that only real photos are compressed and uploaded.
         Iterator<Image> iterator = showPhotoList.iterator();
         while (iterator.hasNext()) {
-            Image next1 = iterator.next();
-            if (!TextUtils.isEmpty(next1.getTag()) && next1.getTag().equals("add")) {
+            Image next = iterator.next();
+            if (!TextUtils.isEmpty(next.getTag()) && next.getTag().equals("add")) {
                 iterator.remove();
             }
         }
@@ -985,12 +985,12 @@ public class AddOrEditCustomerActivityHBJW extends HB_JW_BaseActivity {
                 }
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File file = HB_JW_PhotoUtil.getFile(new File(path, System.currentTimeMillis() + ".jpg").getAbsolutePath(), bitmap);
-                RequestBody file1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), file);
                 // The key closes the quoted part name and appends a filename attribute. When the
                 // map is sent as multipart parts, each part header then reads name="file";
                 // filename="<copy>.jpg", so every photo arrives as a file named after its
                 // compressed copy.
-                imgFileHashMap.put("file\"; filename=\"" + file.getName(), file1);
+                imgFileHashMap.put("file\"; filename=\"" + file.getName(), requestBody);
                 deleteList.add(file);
             }
             postFile(imgFileHashMap, deleteList);

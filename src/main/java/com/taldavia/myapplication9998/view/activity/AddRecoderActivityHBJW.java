@@ -483,8 +483,8 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
                                                     while (iterator.hasNext()) {
                                                         Image image = iterator.next();
                                                         if (!TextUtils.isEmpty(image.getTag())) {
-                                                            String str = image.getTag();
-                                                            if (str.equals("add")) {
+                                                            String tag = image.getTag();
+                                                            if (tag.equals("add")) {
                                                                 iterator.remove();
                                                             }
                                                         }
@@ -526,9 +526,9 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
         // 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms, which still fits in an int. The default next
         // contact time is therefore seven days from now, with the time fixed to 09:00 on the line
         // below.
-        Date tomorrow = new Date(calendar.getTime().getTime() + 7 * 24 * 60 * 60 * 1000);//下次联系时间默认为七天后
-        String tomorrowStr = DateUtils.DateToString(tomorrow, DateUtils.DATE_TO_STRING_SHORT_PATTERN);
-        chosNextTime = tomorrowStr + " 09:00";
+        Date nextWeek = new Date(calendar.getTime().getTime() + 7 * 24 * 60 * 60 * 1000);//下次联系时间默认为七天后
+        String nextWeekStr = DateUtils.DateToString(nextWeek, DateUtils.DATE_TO_STRING_SHORT_PATTERN);
+        chosNextTime = nextWeekStr + " 09:00";
         genjinNextTime.setText(chosNextTime);
     }
 
@@ -590,8 +590,8 @@ public class AddRecoderActivityHBJW  extends HB_JW_BaseActivity {
                             while (iterator.hasNext()) {
                                 Image image = iterator.next();
                                 if (!TextUtils.isEmpty(image.getTag())) {
-                                    String str = image.getTag();
-                                    if (str.equals("add")) {
+                                    String tag = image.getTag();
+                                    if (tag.equals("add")) {
                                         iterator.remove();
                                     }
                                 }

@@ -310,8 +310,8 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                                                     //取消弹框
                                                     if (HBJWCommonPopupWindow != null)
                                                         HBJWCommonPopupWindow.dismiss();
-                                                    Intent intent2 = new Intent(AddOrderActivityHBJW.this, HB_JW_SelectImageActivityHBJW.class);
-                                                    intent2.putExtra("max_num", 3);
+                                                    Intent intent = new Intent(AddOrderActivityHBJW.this, HB_JW_SelectImageActivityHBJW.class);
+                                                    intent.putExtra("max_num", 3);
                                                     // Removes the placeholder before the list is handed
                                                     // over as the preselected images, so the picker sees
                                                     // only real photos. The picker is capped at three.
@@ -325,9 +325,9 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                                                             }
                                                         }
                                                     }
-                                                    intent2.putParcelableArrayListExtra("selected_images", selectedList);
+                                                    intent.putParcelableArrayListExtra("selected_images", selectedList);
                                                     // The result returns under request 110.
-                                                    startActivityForResult(intent2, 110);
+                                                    startActivityForResult(intent, 110);
                                                 }
                                             });
                                             cancle.setOnClickListener(new View.OnClickListener() {
@@ -531,8 +531,8 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
 
                 break;
             case R.id.guanlian_kehu_line://关联客户
-                Intent intent2 = new Intent(this, CrmChoseMemberActivityHBJW.class);
-                startActivityForResult(intent2, 122);
+                Intent memberIntent = new Intent(this, CrmChoseMemberActivityHBJW.class);
+                startActivityForResult(memberIntent, 122);
                 break;
             case R.id.qiandan_time_line://添加时间
                 Intent intent = new Intent(this, BeforeDateChoseActivityHBJW.class);
@@ -540,11 +540,11 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
                 startActivityForResult(intent, 120);
                 break;
             case R.id.tixing_time_line://添加时间
-                Intent intent3 = new Intent(this, DateChoseActivityHBJW.class);
-                intent3.putExtra("isSingle", true);
-                intent3.putExtra("isNeedTime", true);
-                intent3.putExtra("initTime", tixingTimeStr);
-                startActivityForResult(intent3, 121);
+                Intent reminderIntent = new Intent(this, DateChoseActivityHBJW.class);
+                reminderIntent.putExtra("isSingle", true);
+                reminderIntent.putExtra("isNeedTime", true);
+                reminderIntent.putExtra("initTime", tixingTimeStr);
+                startActivityForResult(reminderIntent, 121);
                 break;
         }
     }
@@ -608,7 +608,7 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
     /**
      * 先上传图片
      */
-    public void postFile(HashMap<String, okhttp3.RequestBody> paramsMap, final List<File> deleteList) {
+    public void postFile(HashMap<String, okhttp3.RequestBody> fileMap, final List<File> deleteList) {
         HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean> postFileHBJWDefaultDisposableSubscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_PostFileBean>() {
 
 
@@ -671,10 +671,10 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
         postFileHBJWDefaultDisposableSubscriber.setGetDataAgainListener(new HB_JW_DefaultDisposableSubscriber.getDataAgainListener() {
             @Override
             public void getDataAgain() {
-                postFile(paramsMap, deleteList);
+                postFile(fileMap, deleteList);
             }
         });
-        HB_JW_RemoteRepository.getInstance().postFile(paramsMap).subscribeWith(postFileHBJWDefaultDisposableSubscriber);
+        HB_JW_RemoteRepository.getInstance().postFile(fileMap).subscribeWith(postFileHBJWDefaultDisposableSubscriber);
     }
 
     /**
@@ -701,10 +701,10 @@ public class AddOrderActivityHBJW extends HB_JW_BaseActivity {
 
 
             @Override
-            public void success(HB_JW_PostResultBeanHBJW loginBean) {
+            public void success(HB_JW_PostResultBeanHBJW resultBean) {
                 // The screen closes and the message is sent only when the result bean is non-null.
-                if (loginBean != null) {
-                    HB_JW_ToastUtil.showToast(loginBean.getResult());
+                if (resultBean != null) {
+                    HB_JW_ToastUtil.showToast(resultBean.getResult());
                     HB_JW_Message hb_jw_message = new HB_JW_Message();
                     hb_jw_message.setStr("add_order_success");
                     EventBus.getDefault().post(hb_jw_message);

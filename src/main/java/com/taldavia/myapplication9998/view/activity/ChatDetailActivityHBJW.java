@@ -218,16 +218,16 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
         //下拉刷新
         initRefresh();
         //获取聊天详情
-        chatDetailSubscription = hubConnectionUtil.hubConnection.on("ServerToChatDetail", (message1) -> {
+        chatDetailSubscription = hubConnectionUtil.hubConnection.on("ServerToChatDetail", (message) -> {
             // SignalR calls handlers off the main thread, so list and view changes are posted to
             // the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (message1 != null && message1.user != null) {
-                        HB_JW_LogUtil.e("aaa====message", message1.user.photo);
+                    if (message != null && message.user != null) {
+                        HB_JW_LogUtil.e("aaa====message", message.user.photo);
                     }
-                    showData(message1);
+                    showData(message);
                     refreshLayout.finishRefresh();
                 }
             });
@@ -507,8 +507,8 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
         if (message != null) {
             firend = message.firend;
             user = message.user;
-            List<HB_JW_ServerToUserMessageBean> messageList1 = message.messages;
-            if (messageList1 != null) {
+            List<HB_JW_ServerToUserMessageBean> messages = message.messages;
+            if (messages != null) {
                 // firend must be non-null whenever messages is non-null, because its name is read
                 // without a check.
                 barTitle.setText(firend.name);
@@ -516,13 +516,13 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                 //刷新
                 if (refresh) {
                     //反转列表
-                    Collections.reverse(messageList1);
+                    Collections.reverse(messages);
                     //将新的数据集添加到顶部
-                    if (messageList1 != null && messageList1.size() > 0) {
+                    if (messages != null && messages.size() > 0) {
                         // Reversing and then inserting each item at index 0 keeps the page's own
                         // order at the top: page [a, b, c] reverses to [c, b, a], and inserting c,
                         // b, a in turn gives [a, b, c, ...old messages].
-                        for (HB_JW_ServerToUserMessageBean messageBean : messageList1) {
+                        for (HB_JW_ServerToUserMessageBean messageBean : messages) {
                             //添加聊天消息列表
                             messageList.add(0, messageBean);
                         }
@@ -534,7 +534,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                     // The first load, and any load while refresh is false, replaces the whole
                     // list.
                     messageList.clear();
-                    messageList.addAll(messageList1);
+                    messageList.addAll(messages);
 
                 }
                 if (messageList.size() > 0) {
@@ -557,8 +557,8 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                 } else {
                     // An empty older page scrolls to the top, with the header showing that there
                     // are no more records.
-                    if (messageList1.size() > 0) {
-                        recycleView.scrollToPosition(messageList1.size() - 1);
+                    if (messages.size() > 0) {
+                        recycleView.scrollToPosition(messages.size() - 1);
                     } else {
                         recycleView.scrollToPosition(0);
 

@@ -27,7 +27,6 @@ import com.taldavia.myapplication9998.internet.HB_JW_RemoteRepository;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -135,7 +134,7 @@ public class AtUserActivityHBJW extends HB_JW_BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(this));
         refreshLayout.setHeaderHeight(110f);
     }
 

@@ -59,7 +59,6 @@ import com.taldavia.myapplication9998.view.fragment.newcompany.ActivityCompanyBl
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.Subscription;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.shehuan.niv.NiceImageView;
@@ -385,7 +384,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                 }, 1000);
             }
         });
-        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(this));
         refreshLayout.setHeaderHeight(110.0f);
 
     }

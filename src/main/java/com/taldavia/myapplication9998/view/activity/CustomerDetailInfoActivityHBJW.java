@@ -44,7 +44,6 @@ import com.taldavia.myapplication9998.util.HB_JW_LogUtil;
 import com.taldavia.myapplication9998.util.HB_JW_ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
@@ -174,7 +173,7 @@ public class CustomerDetailInfoActivityHBJW extends HB_JW_BaseActivity {
         });
 
         //设置上拉下拉刷新的Head
-        refreshLayout.setRefreshHeader((RefreshHeader) new HB_JW_ClassicsHeader(this));
+        refreshLayout.setRefreshHeader(new HB_JW_ClassicsHeader(this));
         refreshLayout.setHeaderHeight(110.0F);
 
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -486,11 +486,10 @@ public class CrmFileAddCustomerActivityHBJW extends HB_JW_BaseActivity {
                         int position = dataList.size();
                         bean.setPosition(position);
 
-                        String mimeType = displayName;
-                        if (!TextUtils.isEmpty(mimeType)) {
+                        if (!TextUtils.isEmpty(displayName)) {
                             // Text after the last "."; a name without a dot is taken whole as the
                             // suffix.
-                            String typeStr = mimeType.substring(mimeType.lastIndexOf(".") + 1);
+                            String typeStr = displayName.substring(displayName.lastIndexOf(".") + 1);
                             HB_JW_DocumentType type = HB_JW_DocumentType.getBySuffix(typeStr);
                             bean.setFileType(type);
                         }

@@ -175,8 +175,7 @@ public class AddHuikuanRecoderActivityHBJW extends HB_JW_BaseActivity {
             // The index stored in nullBitmapList is 0-based; postFile adds 1 when naming the
             // photo, so index 1 is shown as the second photo.
             for (int i = 0; i < uploadList.size(); i++) {
-                Bitmap bitmapSized = null;
-                bitmapSized = HB_JW_PhotoUtil.sizeCompres(uploadList.get(i).getPath(), 480, 800);
+                Bitmap bitmapSized = HB_JW_PhotoUtil.sizeCompres(uploadList.get(i).getPath(), 480, 800);
                 HB_JW_LogUtil.e("bitmap===", bitmapSized + "");
                 if (bitmapSized == null) {
                     nullBitmapList.add(i);

@@ -258,13 +258,13 @@ public class CrmMemberDetailActivityHBJW extends HB_JW_BaseActivity {
                 }
 
                 // 用户信息以转义后的JS字符串写入localStorage
-                String str = "window.localStorage.setItem('USER_INFO'," + gson.toJson(token_json) + ");";
+                String script = "window.localStorage.setItem('USER_INFO'," + gson.toJson(token_json) + ");";
                 // evaluateJavascript only exists from KITKAT on. Older versions run the same
                 // script through a javascript: URL.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    webView.evaluateJavascript(str, null);
+                    webView.evaluateJavascript(script, null);
                 } else {
-                    webView.loadUrl("javascript:" + str);
+                    webView.loadUrl("javascript:" + script);
                 }
             }
 

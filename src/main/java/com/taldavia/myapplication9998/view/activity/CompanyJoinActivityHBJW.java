@@ -160,7 +160,7 @@ public class CompanyJoinActivityHBJW extends HB_JW_BaseActivity {
                         }
 
                         @Override
-                        public void success(HB_JW_SimpleResult recommendCardResult) {
+                        public void success(HB_JW_SimpleResult result) {
                             showApplyPop();
                         }
                     };
@@ -331,7 +331,7 @@ public class CompanyJoinActivityHBJW extends HB_JW_BaseActivity {
                     }
 
                     @Override
-                    public void success(HB_JW_SimpleResult SimpleResult) {
+                    public void success(HB_JW_SimpleResult result) {
                         showApplyPop();
                     }
                 });

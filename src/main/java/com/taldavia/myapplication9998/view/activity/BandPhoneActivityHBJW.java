@@ -206,10 +206,10 @@ public class BandPhoneActivityHBJW extends HB_JW_BaseActivity {
 
         HB_JW_DefaultDisposableSubscriber<HB_JW_BandPhoneInfo> subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_BandPhoneInfo>() {
             @Override
-            public void success(HB_JW_BandPhoneInfo refreshBean) {
+            public void success(HB_JW_BandPhoneInfo bandPhoneInfo) {
                 // Saved with a Bearer prefix, so token abc is stored as "Bearer abc". It is
                 // written before the user-info request is made.
-                SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + refreshBean.getResult().getAccess_token());
+                SPUtil.getInstance().put("ACCESS_TOKEN", "Bearer " + bandPhoneInfo.getResult().getAccess_token());
                 getUserInfo();
 
                 logIn.setClickable(true);

@@ -248,8 +248,8 @@ public class CompanyAgentMainActivityHBJW extends HB_JW_BaseActivity {
                     return;
                 }
                //客服地址
-                String svesfzicon = BackDifferentProjectScale.getSverkefuurl(categoryIteamid);
-                VipWebActivityHBJW.start(CompanyAgentMainActivityHBJW.this, svesfzicon,"厂长直播");
+                String kefuUrl = BackDifferentProjectScale.getSverkefuurl(categoryIteamid);
+                VipWebActivityHBJW.start(CompanyAgentMainActivityHBJW.this, kefuUrl,"厂长直播");
                 break;
             case R.id.submit_tv:
 

@@ -110,7 +110,7 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
     private void initRefresh(){
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout1) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
                 // page is advanced before the request, so getData sends the next page number.
                 ++page;
@@ -118,10 +118,10 @@ public class ApplyMessageActivityHBJW extends HB_JW_BaseActivity {
             }
 
             @Override
-            public void onRefresh(@NonNull final RefreshLayout refreshLayout3) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Refresh waits 1000 ms. page and the flag are reset inside the delayed runnable,
                 // so page keeps its old value until it runs.
-                refreshLayout3.getLayout().postDelayed(new Runnable() {
+                refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isRefresh = true;

@@ -30,7 +30,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -170,7 +169,7 @@ public class AtUserActivityHBJW extends HB_JW_BaseActivity {
                     public void onItemClick(View view, int position) {
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("user", (Serializable) dataList.get(position));
+                        bundle.putSerializable("user", dataList.get(position));
                         intent.putExtras(bundle);
                         setResult(RESULT_OK, intent);
                         finish();

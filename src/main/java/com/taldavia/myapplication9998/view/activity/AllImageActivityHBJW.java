@@ -42,13 +42,13 @@ public class AllImageActivityHBJW extends HB_JW_BaseActivity {
 
     /**
      * The list is cast to Serializable before it goes into the bundle, so its runtime type must be
-     * serializable. i is the page to open on and is read back as an int extra, defaulting to 0.
+     * serializable. position is the page to open on and is read back as an int extra, defaulting to 0.
      */
-    public static void start(Context context, List<HB_JW_CompanyDetailsBean.ResultBean.CertificationBean> imageList, int i) {
+    public static void start(Context context, List<HB_JW_CompanyDetailsBean.ResultBean.CertificationBean> imageList, int position) {
         Intent starter = new Intent(context, AllImageActivityHBJW.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", (Serializable) imageList);
-        bundle.putSerializable("position", i);
+        bundle.putSerializable("position", position);
         starter.putExtras(bundle);
         context.startActivity(starter);
     }

@@ -52,11 +52,11 @@ public class AllScreenPhotoActivityHBJW extends HB_JW_BaseActivity {
     }
 
 
-    public static void start(Context context, List<HB_JW_CompanyDetailsBean.ResultBean.CertificationBean> imageList, int i) {
+    public static void start(Context context, List<HB_JW_CompanyDetailsBean.ResultBean.CertificationBean> imageList, int position) {
         Intent starter = new Intent(context, AllScreenPhotoActivityHBJW.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", (Serializable) imageList);
-        bundle.putSerializable("position", i);
+        bundle.putSerializable("position", position);
         starter.putExtras(bundle);
         context.startActivity(starter);
     }

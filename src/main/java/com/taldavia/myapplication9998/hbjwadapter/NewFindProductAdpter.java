@@ -66,7 +66,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
             .diskCacheStrategy(DiskCacheStrategy.ALL);
     public Context context;
     public Queue<View> subViewQueue;
-    public ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean> arrayList_3 = new ArrayList<>();
+    public ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean> products = new ArrayList<>();
 
 
     public NewFindProductAdpter(Context context) {
@@ -171,7 +171,7 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
                 View view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, container, false);
                 HB_JW_CustomRoundAngleImageView remoteItemImage = (HB_JW_CustomRoundAngleImageView) view.findViewById(R.id.remote_item_image);
                 if (!TextUtils.isEmpty(result.get(position).getPicUrl())) {
-                    ViewGroup.LayoutParams layoutParams1 = holder.bannerLine.getLayoutParams();
+                    ViewGroup.LayoutParams bannerLineParams = holder.bannerLine.getLayoutParams();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) remoteItemImage.getLayoutParams();
                     // The page is as wide as the screen less dp_128. For example, a 1080 px screen
                     // with dp_128 at 152 px gives 928 px.
@@ -183,9 +183,9 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
                     // The same params object also sizes the banner view, and bannerLine copies its
                     // size, so the container matches the image.
                     holder.bannerView.setLayoutParams(layoutParams);
-                    layoutParams1.width = layoutParams.width;
-                    layoutParams1.height = layoutParams.height;
-                    holder.bannerLine.setLayoutParams(layoutParams1);
+                    bannerLineParams.width = layoutParams.width;
+                    bannerLineParams.height = layoutParams.height;
+                    holder.bannerLine.setLayoutParams(bannerLineParams);
                     Glide.with(context)
                             .load(result.get(position).getPicUrl())
                             .apply(options)
@@ -301,9 +301,9 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
                 more_onItemClickListener.itemClick(postion, Integer.parseInt(id));
             }
         });
-        // arrayList_3 is one shared field. It is cleared on every bind, so it only holds the
+        // products is one shared field. It is cleared on every bind, so it only holds the
         // products of the row bound last.
-        arrayList_3.clear();
+        products.clear();
         for (int i = 0; i < list.size(); i++) {
             HB_JW_ProductBeanchildBean _bean = list.get(i);
             HB_JW_ProductDetailListBean.ResultBean.ProductsBean productsBean = new HB_JW_ProductDetailListBean.ResultBean.ProductsBean();
@@ -312,14 +312,14 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
             productsBean.setImageUrl(_bean.getPicUrl());
             productsBean.setCategoryIteam(_bean.getCategoryIteam());
             productsBean.setHits(_bean.getHits());
-            arrayList_3.add(productsBean);
+            products.add(productsBean);
         }
 
         // Without clearing, each rebind would append another full set of product views to lin.
         holder.lin.removeAllViews();//清空数据，防止重用
         LinearLayout inflaterView = null;
-        for (int i = 0; i < arrayList_3.size(); i++) {
-            final HB_JW_ProductDetailListBean.ResultBean.ProductsBean productListBean = arrayList_3.get(i);
+        for (int i = 0; i < products.size(); i++) {
+            final HB_JW_ProductDetailListBean.ResultBean.ProductsBean productListBean = products.get(i);
             // Two products share one view. Even indices create it and fill the first card, odd
             // indices fill the second card of the same view.
             if (i % 2 == 0) {

@@ -189,11 +189,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     public TextView textViewTitle65,textViewNuber65,textViewTitle65_2;
     //自定义动画
     public AnimationSet animationSet;
-    public AnimationSet animationSet_2;
+    public AnimationSet animationSetIn;
     public AlphaAnimation alphaAnimation;
-    public AlphaAnimation alphaAnimation_2;
+    public AlphaAnimation alphaAnimationIn;
     public ScaleAnimation scaleAnimation;
-    public ScaleAnimation scaleAnimation_2;
+    public ScaleAnimation scaleAnimationIn;
     public  int heightname=0;
     public  int heightimageLeft=0;
     public ArrayList<HB_JW_ProductBean.ResultBean.ProductsBean> beans=new ArrayList<>();
@@ -253,9 +253,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                                 // textViewNuber65 is shared by both pairs and always gets the new
                                 // count.
                                 if (myBoolean) {
-                                    textViewTitle65_2.startAnimation(animationSet_2);
-                                    imageView65_2.startAnimation(animationSet_2);
-                                    textViewNuber65.startAnimation(animationSet_2);
+                                    textViewTitle65_2.startAnimation(animationSetIn);
+                                    imageView65_2.startAnimation(animationSetIn);
+                                    textViewNuber65.startAnimation(animationSetIn);
                                     textViewNuber65.setText(bean.getHits() + "人浏览");
                                     textViewTitle65_2.setText(bean.getTitle());
                                     HB_JW_GlideUtil.loadImage(context, bean.getImageUrl(), imageView65_2);
@@ -266,9 +266,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                                     textViewTitle65_2.setVisibility(View.VISIBLE);
                                     imageView65_2.setVisibility(View.VISIBLE);
                                 } else {
-                                    textViewTitle65.startAnimation(animationSet_2);
-                                    imageView65.startAnimation(animationSet_2);
-                                    textViewNuber65.startAnimation(animationSet_2);
+                                    textViewTitle65.startAnimation(animationSetIn);
+                                    imageView65.startAnimation(animationSetIn);
+                                    textViewNuber65.startAnimation(animationSetIn);
                                     textViewNuber65.setText(bean.getHits() + "人浏览");
                                     textViewTitle65.setText(bean.getTitle());
                                     HB_JW_GlideUtil.loadImage(context, bean.getImageUrl(), imageView65);
@@ -300,8 +300,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                             if (i == index) {
                                 HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean = imageInfo.get(i);
                                 if (isDynamic) {
-                                    imageViewLeft_67.startAnimation(animationSet_2);
-                                    textViewTitle_67.startAnimation(animationSet_2);
+                                    imageViewLeft_67.startAnimation(animationSetIn);
+                                    textViewTitle_67.startAnimation(animationSetIn);
                                     Log.e("进来数据", "handleMessage: " + imageInfoBean.getTitle() + "      " + imageInfoBean.getImageUrl());
                                     HB_JW_GlideUtil.loadImage(context, imageInfoBean.getImageUrl(), imageViewLeft_67);
                                     textViewTitle_67.setText("");
@@ -327,8 +327,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                                     });
                                 } else {
                                     Log.e("进来数据", "handleMessage: " + imageInfoBean.getTitle() + "    " + imageInfoBean.getImageUrl());
-                                    imageViewMiddle_67.startAnimation(animationSet_2);
-                                    textViewTitle_67.startAnimation(animationSet_2);
+                                    imageViewMiddle_67.startAnimation(animationSetIn);
+                                    textViewTitle_67.startAnimation(animationSetIn);
                                     HB_JW_GlideUtil.loadImage(context, imageInfoBean.getImageUrl(), imageViewMiddle_67);
                                     textViewTitle_67.setText(imageInfoBean.getTitle());
                                     int type67 = imageInfoBean.getClickType();
@@ -378,21 +378,21 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         // Both sets are created with true, so the animations inside each set share one
         // interpolator.
         animationSet = new AnimationSet(true);
-        animationSet_2 = new AnimationSet(true);
+        animationSetIn = new AnimationSet(true);
         alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
-        alphaAnimation_2 = new AlphaAnimation(0.0f, 1.0f);
+        alphaAnimationIn = new AlphaAnimation(0.0f, 1.0f);
         // animationSet fades from 1 to 0 while it shrinks to 10% around the view's center.
-        // animationSet_2 below does the reverse. Both last TIME.
+        // animationSetIn below does the reverse. Both last TIME.
         scaleAnimation = new ScaleAnimation(1.0f, 0.1f, 1.0f, 0.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleAnimation_2 = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        scaleAnimationIn = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         alphaAnimation.setDuration(TIME);
         scaleAnimation.setDuration(TIME);
-        scaleAnimation_2.setDuration(TIME);
-        alphaAnimation_2.setDuration(TIME);
+        scaleAnimationIn.setDuration(TIME);
+        alphaAnimationIn.setDuration(TIME);
         animationSet.addAnimation(alphaAnimation);
         animationSet.addAnimation(scaleAnimation);
-        animationSet_2.addAnimation(alphaAnimation_2);
-        animationSet_2.addAnimation(scaleAnimation_2);
+        animationSetIn.addAnimation(alphaAnimationIn);
+        animationSetIn.addAnimation(scaleAnimationIn);
     }
 
     //根据点击类型跳转

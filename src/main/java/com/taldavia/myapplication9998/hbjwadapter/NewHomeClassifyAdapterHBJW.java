@@ -1608,12 +1608,12 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         hodler.textViewtuijian.setText(bean.getTag());
         hodler.textView_number_people.setText(bean.getHits() + "人浏览");
         hodler.textView2.setText(bean.getSubName());
-        ViewGroup.LayoutParams lp4 = hodler.imageView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = hodler.imageView.getLayoutParams();
         // The width is 108/360 of the screen and the height is 81/108 of that width (4:3). A 1080
         // px screen gives 324 x 243, with integer division truncating.
-        lp4.width = HB_JW_ScreenTools.instance(context).getScreenWidth() * 108 / 360;
-        lp4.height = lp4.width * 81 / 108;
-        hodler.imageView.setLayoutParams(lp4);
+        layoutParams.width = HB_JW_ScreenTools.instance(context).getScreenWidth() * 108 / 360;
+        layoutParams.height = layoutParams.width * 81 / 108;
+        hodler.imageView.setLayoutParams(layoutParams);
         HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, bean.getImageInfo().get(0).getImageUrl(), hodler.imageView);
 
         hodler.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
@@ -1729,11 +1729,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             newbanner.setImageUrl(a);
             banner.add(newbanner);
         }
-        ViewGroup.LayoutParams lp2 = holder.bannerView.getLayoutParams();
-        lp2.width = ( int ) (context.getResources().getDisplayMetrics().widthPixels - context.getResources().getDimension(R.dimen.dp_30));
+        ViewGroup.LayoutParams layoutParams = holder.bannerView.getLayoutParams();
+        layoutParams.width = ( int ) (context.getResources().getDisplayMetrics().widthPixels - context.getResources().getDimension(R.dimen.dp_30));
         // Height is width * 118 / 330. A width of 990 px gives 354 px.
-        lp2.height = lp2.width * 118 / 330;
-        holder.bannerView.setLayoutParams(lp2);
+        layoutParams.height = layoutParams.width * 118 / 330;
+        holder.bannerView.setLayoutParams(layoutParams);
         holder.bannerView.setIndicator(new CircleIndicator(context));
         holder.bannerView.setAdapter(new ImageAdapter0(banner, 7)).setOnBannerListener(new OnBannerListener() {
             @Override
@@ -1789,13 +1789,13 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         // This is in dp, not px: a quarter of the width left after dp_30. It is passed to the
         // gallery setup at the end.
         int cardwidth = HB_JW_ScreenTools.instance(context).px2dip(HB_JW_ScreenTools.instance(context).getScreenWidth() - carddp30) / 4;
-        LinearLayout.LayoutParams cardlp3 = ( LinearLayout.LayoutParams ) hodler.banner.getLayoutParams();
-        cardlp3.width = HB_JW_ScreenTools.instance(context).getScreenWidth() - carddp30;
+        LinearLayout.LayoutParams layoutParams = ( LinearLayout.LayoutParams ) hodler.banner.getLayoutParams();
+        layoutParams.width = HB_JW_ScreenTools.instance(context).getScreenWidth() - carddp30;
         // Height is width * higtproduct / watchproduct / 2, with integer division at each step. A
         // width of 990 and a 9:16 scale give 990 * 9 / 16 / 2 = 278. watchproduct must not be
         // zero, or this throws ArithmeticException.
-        cardlp3.height = cardlp3.width * higtproduct / watchproduct / 2;
-        hodler.banner.setLayoutParams(cardlp3);
+        layoutParams.height = layoutParams.width * higtproduct / watchproduct / 2;
+        hodler.banner.setLayoutParams(layoutParams);
         for (int i = 0; i < listda.size(); i++) {
             String a = listda.get(i).getImageUrl();
             HB_JW_NewHomeAllDataBean.NewHomeBannerBean newbanner = new HB_JW_NewHomeAllDataBean.NewHomeBannerBean();
@@ -2085,12 +2085,12 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                     public void run() {
                         heightimageLeft = hodler3.image_left.getMeasuredHeight();
                         float dimension1 = ResUtils.getResources().getDimension(R.dimen.dp_41);
-                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) hodler3.continue_ll.getLayoutParams();
+                        RelativeLayout.LayoutParams continueParams = (RelativeLayout.LayoutParams) hodler3.continue_ll.getLayoutParams();
                         // Side panel height is the name height plus the image height plus dp_41.
                         // For example, 40 + 342 + 123 = 505 px.
-                        layoutParams1.height = (int) (heightname + heightimageLeft + dimension1);
-                        layoutParams1.width = (int) ResUtils.getResources().getDimension(R.dimen.dp_79);
-                        hodler3.continue_ll.setLayoutParams(layoutParams1);
+                        continueParams.height = (int) (heightname + heightimageLeft + dimension1);
+                        continueParams.width = (int) ResUtils.getResources().getDimension(R.dimen.dp_79);
+                        hodler3.continue_ll.setLayoutParams(continueParams);
                     }
                 });
             }

@@ -629,17 +629,17 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
            // Members are copied only when the list is non-empty. The topic list below is copied
            // whenever it is non-null, even if it is empty.
            if(callMemberListsBeans!=null&&callMemberListsBeans.size()>0){
-               List<HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean> callMemberListsBeans1 = new ArrayList<>();
+               List<HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean> listCallMembers = new ArrayList<>();
                for (HomeMainRevisionBean.ResultBean.VideoProductBean.VideoProductsBean.CallMemberListsBean callMemberListsBean : callMemberListsBeans) {
-                   HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean callMemberListsBean1 = new HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean();
-                   callMemberListsBean1.setRemark(callMemberListsBean.getRemark());
-                   callMemberListsBean1.setPhoto(callMemberListsBean.getPhoto());
-                   callMemberListsBean1.setNick(callMemberListsBean.getNick());
-                   callMemberListsBean1.setMemberId(callMemberListsBean.getMemberId());
-                   callMemberListsBean1.setMemberFollowState(callMemberListsBean.getMemberFollowState());
-                   callMemberListsBeans1.add(callMemberListsBean1);
+                   HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean listCallMember = new HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean();
+                   listCallMember.setRemark(callMemberListsBean.getRemark());
+                   listCallMember.setPhoto(callMemberListsBean.getPhoto());
+                   listCallMember.setNick(callMemberListsBean.getNick());
+                   listCallMember.setMemberId(callMemberListsBean.getMemberId());
+                   listCallMember.setMemberFollowState(callMemberListsBean.getMemberFollowState());
+                   listCallMembers.add(listCallMember);
                }
-                ListBean.setCallMemberLists(callMemberListsBeans1);
+                ListBean.setCallMemberLists(listCallMembers);
             }
             if(videoProductBean.getTopicList()!=null){
                 List<HomeMainRevisionBean.ResultBean.VideoProductBean.VideoProductsBean.TopicListBean> topicListBeans = videoProductBean.getTopicList();
@@ -1929,14 +1929,14 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         List<HomeMainRevisionBean.ResultBean.CompanyBean.ProductsBeanX> productList = companyBean.getProducts();
         List<HB_JW_CompanyListBean.ResultBean.ProductListBean> newsProductModel=new ArrayList<>();
         for (HomeMainRevisionBean.ResultBean.CompanyBean.ProductsBeanX productListBean : productList) {
-            HB_JW_CompanyListBean.ResultBean.ProductListBean newsproductModel1=new  HB_JW_CompanyListBean.ResultBean.ProductListBean();
+            HB_JW_CompanyListBean.ResultBean.ProductListBean productModel=new  HB_JW_CompanyListBean.ResultBean.ProductListBean();
             // The product param must be a numeric string, or NumberFormatException aborts the
             // bind.
-            newsproductModel1.setId(Integer.parseInt(productListBean.getParam()));
-            newsproductModel1.setImageUrl(productListBean.getImageUrl());
-            newsproductModel1.setName(productListBean.getTitle());
-            newsproductModel1.setCategoryIteam(companyBean.getCategoryIteam());
-            newsProductModel.add(newsproductModel1);
+            productModel.setId(Integer.parseInt(productListBean.getParam()));
+            productModel.setImageUrl(productListBean.getImageUrl());
+            productModel.setName(productListBean.getTitle());
+            productModel.setCategoryIteam(companyBean.getCategoryIteam());
+            newsProductModel.add(productModel);
         }
 
         // With no products, the nested recycler keeps whatever layout manager and adapter it
@@ -2240,12 +2240,12 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         List<HB_JW_CompanyListBean.ResultBean.ProductListBean> newsProductModel=new ArrayList<>();
         // Product ids here are already ints, so no parsing is needed, unlike the revision variant.
         for (HomeCompanyListsBean.ResultBean.ProductListBean productListBean : productList) {
-            HB_JW_CompanyListBean.ResultBean.ProductListBean newsproductModel1=new  HB_JW_CompanyListBean.ResultBean.ProductListBean();
-            newsproductModel1.setId(productListBean.getId());
-            newsproductModel1.setImageUrl(productListBean.getImageUrl());
-            newsproductModel1.setName(productListBean.getName());
-            newsproductModel1.setCategoryIteam(companyBean.getCategoryIteam());
-            newsProductModel.add(newsproductModel1);
+            HB_JW_CompanyListBean.ResultBean.ProductListBean productModel=new  HB_JW_CompanyListBean.ResultBean.ProductListBean();
+            productModel.setId(productListBean.getId());
+            productModel.setImageUrl(productListBean.getImageUrl());
+            productModel.setName(productListBean.getName());
+            productModel.setCategoryIteam(companyBean.getCategoryIteam());
+            newsProductModel.add(productModel);
         }
 
         // With an empty product list, the recycler again keeps its previous adapter.

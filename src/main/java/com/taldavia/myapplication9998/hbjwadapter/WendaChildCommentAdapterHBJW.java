@@ -248,13 +248,13 @@ public class WendaChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wend
                         if (callMemberLists != null) {
                             List<HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean> callMemberList = new ArrayList<>();
                             for (HB_JW_SubmitReplyReplyBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
-                                HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean resultBean1 = new HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean();
-                                resultBean1.setRemark(callMemberListsBean.getRemark());
-                                resultBean1.setPhoto(callMemberListsBean.getPhoto());
-                                resultBean1.setNick(callMemberListsBean.getNick());
-                                resultBean1.setMemberId(callMemberListsBean.getMemberId());
-                                resultBean1.setMemberFollowState(callMemberListsBean.getMemberFollowState());
-                                callMemberList.add(resultBean1);
+                                HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean callMember = new HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean();
+                                callMember.setRemark(callMemberListsBean.getRemark());
+                                callMember.setPhoto(callMemberListsBean.getPhoto());
+                                callMember.setNick(callMemberListsBean.getNick());
+                                callMember.setMemberId(callMemberListsBean.getMemberId());
+                                callMember.setMemberFollowState(callMemberListsBean.getMemberFollowState());
+                                callMemberList.add(callMember);
                             }
                             replyReplyListBean.setCallMemberLists(callMemberList);
                         }

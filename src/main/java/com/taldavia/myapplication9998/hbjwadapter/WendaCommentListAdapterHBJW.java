@@ -95,14 +95,14 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
         // example, "Tom 42" adds "42,Tom;" to callMemberIds and inserts "@Tom " into the editor.
         if (!TextUtils.isEmpty(userName)){
             String[] s = userName.split(" ");
-            String string = s[0];
-            String string1 = s[1];
-            callMemberIds=callMemberIds+string1+","+string+";";
+            String nick = s[0];
+            String memberId = s[1];
+            callMemberIds=callMemberIds+memberId+","+nick+";";
             //包含要调用@接口的人员，最后方法提交给服务器
             commenParamsMap.put("callMemberIds", callMemberIds);
             // editText is only assigned when the reply popup is built in commentClick, so a popup
             // must have been opened before this is called.
-            editText.insert("@" + string+" ");
+            editText.insert("@" + nick+" ");
         }
     }
 
@@ -587,12 +587,12 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                     // The page-level comment counter drops by the comment itself plus all of its
                     // replies. For example, 20 with replysCount 3 becomes 16.
                     TextView viewById = ((Activity) context).findViewById(R.id.comment_num);
-                    int i1 = Integer.parseInt(viewById.getText().toString());
+                    int commentCount = Integer.parseInt(viewById.getText().toString());
                     int replysCount = resultBean.getReplysCount();
                     // replysCount is cleared before the row is removed, so the same replies are
                     // not subtracted again.
                     resultBean.setReplysCount(0);
-                    viewById.setText("" + (i1 - 1 - replysCount));
+                    viewById.setText("" + (commentCount - 1 - replysCount));
                     // The row is removed by its bean, since the position from bind time may be
                     // stale. notifyDataSetChanged then rebinds every row, so later rows get their
                     // new positions.

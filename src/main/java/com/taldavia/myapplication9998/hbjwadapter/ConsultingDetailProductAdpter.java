@@ -58,21 +58,21 @@ public class ConsultingDetailProductAdpter extends RecyclerView.Adapter<Consulti
         layoutParams.height = (layoutParams.width * SrcHeight) / (SrcWidth);
         viewhodler.src_image.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams1 = bg_image.getLayoutParams();
+        ViewGroup.LayoutParams bgLayoutParams = bg_image.getLayoutParams();
         // Background height is first worked out on a 550-wide reference: the scaled source height
         // plus 45. For example, 300x400 gives 400 * 550 / 300 + 45 = 778.
         int mSrcHeight = (SrcHeight * 550) / (SrcWidth) + 45;
-        layoutParams1.width = (HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(26)) / 2;
+        bgLayoutParams.width = (HB_JW_PhonUtil.getScreenWidth() - HB_JW_ScreenTools.instance(context).dip2px(26)) / 2;
         // Scales the reference back to the real card width, so the background stays taller than
         // the content image. For example, 501 * 778 / 550 = 708, against 668.
-        layoutParams1.height = (layoutParams1.width * mSrcHeight) / (550);
-        bg_image.setLayoutParams(layoutParams1);
+        bgLayoutParams.height = (bgLayoutParams.width * mSrcHeight) / (550);
+        bg_image.setLayoutParams(bgLayoutParams);
 
         // With an empty product URL, neither image is loaded, including the background.
         if (!TextUtils.isEmpty(imageUrl)) {
             HB_JW_GlideUtil.loadImageSize(context, imageUrl, src_image, layoutParams.width, layoutParams.height);
             String bgPicUrl = SPUtil.getInstance().getString("RECOMMEND_NEW_SPROBGPIC");
-            HB_JW_GlideUtil.loadImageSize(context, bgPicUrl, bg_image, layoutParams1.width, layoutParams1.height);
+            HB_JW_GlideUtil.loadImageSize(context, bgPicUrl, bg_image, bgLayoutParams.width, bgLayoutParams.height);
 
         }
         viewhodler.root_rr.setOnClickListener(new View.OnClickListener() {

@@ -97,9 +97,9 @@ public class DetailCompanyInfoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Deta
             });
             // Contact cells are 110dp wide and all other types 50dp. The width is set on every
             // bind because holders move between types.
-            ViewGroup.LayoutParams layoutParams2 = holder.infoText.getLayoutParams();
-            layoutParams2.width = HB_JW_ScreenTools.instance(context).dip2px(110);
-            holder.infoText.setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = holder.infoText.getLayoutParams();
+            layoutParams.width = HB_JW_ScreenTools.instance(context).dip2px(110);
+            holder.infoText.setLayoutParams(layoutParams);
 
         } else if (type == 2 || type == 3 || type == 5 || type == 7) {
             holder.infoText.setText(TextUtils.isEmpty(evaluate) ? "无" : evaluate);

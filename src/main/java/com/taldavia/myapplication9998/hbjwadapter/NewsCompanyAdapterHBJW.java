@@ -125,23 +125,23 @@ public class NewsCompanyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsCompan
                 List<HB_JW_CompanyListBean.ResultBean.ProductListBean> productLists = new ArrayList<>();
                 for (int i = 0; i < productList.size(); i++) {
                     HB_JW_CompanyListBean.ResultBean.ProductListBean productListBean = new HB_JW_CompanyListBean.ResultBean.ProductListBean();
-                    HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean.ProductListBean productListBean1 = productList.get(i);
-                    productListBean.setId(productListBean1.getId());
-                    productListBean.setImageUrl(productListBean1.getImageUrl());
-                    productListBean.setName(productListBean1.getName());
-                    productListBean.setCategoryIteam(productListBean1.getCategoryIteam());
+                    HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendCompanyListBean.ProductListBean recommendProduct = productList.get(i);
+                    productListBean.setId(recommendProduct.getId());
+                    productListBean.setImageUrl(recommendProduct.getImageUrl());
+                    productListBean.setName(recommendProduct.getName());
+                    productListBean.setCategoryIteam(recommendProduct.getCategoryIteam());
                     productLists.add(productListBean);
                 }
 
                 if (productLists.size() > 0) {
 
                     //产品信息
-                    ViewGroup.LayoutParams layoutParams1 = holder.rela.getLayoutParams();
+                    ViewGroup.LayoutParams stripParams = holder.rela.getLayoutParams();
                     int myscreenWidth = HB_JW_ScreenTools.instance(context).getScreenWidth();
                     // The product strip spans the screen minus 33dp. On a 1080 px screen at
                     // density 3 that is 1080 - 99 = 981 px.
-                    layoutParams1.width = myscreenWidth - HB_JW_ScreenTools.instance(context).dip2px(33);
-                    holder.rela.setLayoutParams(layoutParams1);
+                    stripParams.width = myscreenWidth - HB_JW_ScreenTools.instance(context).dip2px(33);
+                    holder.rela.setLayoutParams(stripParams);
 
                     // A new inner adapter and layout manager are created on every bind of a row
                     // with products.

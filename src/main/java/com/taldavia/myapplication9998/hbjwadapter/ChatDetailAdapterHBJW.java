@@ -169,13 +169,13 @@ public class ChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatDetailA
                                 holder.productRela.setVisibility(View.VISIBLE);
                                 holder.userMsg.setVisibility(View.GONE);
 
-                                HB_JW_ContentBean.ProductBean bean1 = contentBean.getProduct();
-                                if (bean1 != null) {
-                                    String photo = bean1.getPhoto();
+                                HB_JW_ContentBean.ProductBean product = contentBean.getProduct();
+                                if (product != null) {
+                                    String photo = product.getPhoto();
                                     if (!TextUtils.isEmpty(photo)) {
                                         HB_JW_GlideUtil.loadImage(context, photo, holder.productIcon);
                                     }
-                                    holder.productName.setText(bean1.getName());
+                                    holder.productName.setText(product.getName());
                                     // The click is attached only when the product is present. It
                                     // reports the recycler view held in mRecyclerView and the
                                     // position captured at bind time.
@@ -193,13 +193,13 @@ public class ChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatDetailA
                                 holder.firendProductRela.setVisibility(View.VISIBLE);
                                 holder.firendMsg.setVisibility(View.GONE);
 
-                                HB_JW_ContentBean.ProductBean bean1 = contentBean.getProduct();
-                                if (bean1 != null) {
-                                    String photo = bean1.getPhoto();
+                                HB_JW_ContentBean.ProductBean product = contentBean.getProduct();
+                                if (product != null) {
+                                    String photo = product.getPhoto();
                                     if (!TextUtils.isEmpty(photo)) {
                                         HB_JW_GlideUtil.loadImage(context, photo, holder.firendProductIcon);
                                     }
-                                    holder.firendProductName.setText(bean1.getName());
+                                    holder.firendProductName.setText(product.getName());
                                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {

@@ -104,10 +104,10 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
 
 
                         editText.setHint("回复:" + userName);
-                        InputMethodManager imm1 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         // Opens the soft keyboard along with the popup so the focused input can be
                         // typed into at once.
-                        imm1.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
 
                         atText.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +180,7 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
             public void success(HB_JW_SubmitDynamicCommentReplyBean result) {
                 // Only status 200 updates the screen; any other result is ignored here.
                 if (result != null && result.getStatusCode() == 200) {
-                    HB_JW_SubmitDynamicCommentReplyBean.ResultBean result1 = result.getResult();
+                    HB_JW_SubmitDynamicCommentReplyBean.ResultBean newResultBean = result.getResult();
                     // The hosting Activity must contain the page-wide comment counter mid_comment_num.
                     TextView commentCount = ((Activity) context).findViewById(R.id.mid_comment_num);
                     HB_JW_ToastUtil.showToast("回复成功");
@@ -193,21 +193,21 @@ public class DynamicChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Dy
                     commentCount.setText((Integer.parseInt(commentCount.getText().toString()) + 1) + "");
                     // With no result body the counter is still incremented, but no row is added to
                     // the list.
-                    if (result1 != null) {
+                    if (newResultBean != null) {
                         HB_JW_DynamicReplyReplyListBean.ResultBean replyReplyBean = new HB_JW_DynamicReplyReplyListBean.ResultBean();
-                        replyReplyBean.setAddTime(result1.getAddTime());
-                        replyReplyBean.setAddUserId(result1.getAddUserId());
-                        replyReplyBean.setAddUserName(result1.getAddUserName());
-                        replyReplyBean.setAddUserPhoto(result1.getAddUserPhoto());
-                        replyReplyBean.setContent(result1.getContent());
-                        replyReplyBean.setId(result1.getId());
-                        replyReplyBean.setReplyToId(result1.getReplyToId());
-                        replyReplyBean.setReplyToAddUserId(result1.getReplyToAddUserId());
-                        replyReplyBean.setReplyToAddUserName(result1.getReplyToAddUserName());
-                        replyReplyBean.setReplyToAddUserPhoto(result1.getReplyToAddUserPhoto());
-                        replyReplyBean.setReplyType(result1.getReplyType());
-                        replyReplyBean.setCallMemberIds(result1.getCallMemberIds());
-                        List<HB_JW_SubmitDynamicCommentReplyBean.ResultBean.CallMemberListsBean> callMemberLists = result1.getCallMemberLists();
+                        replyReplyBean.setAddTime(newResultBean.getAddTime());
+                        replyReplyBean.setAddUserId(newResultBean.getAddUserId());
+                        replyReplyBean.setAddUserName(newResultBean.getAddUserName());
+                        replyReplyBean.setAddUserPhoto(newResultBean.getAddUserPhoto());
+                        replyReplyBean.setContent(newResultBean.getContent());
+                        replyReplyBean.setId(newResultBean.getId());
+                        replyReplyBean.setReplyToId(newResultBean.getReplyToId());
+                        replyReplyBean.setReplyToAddUserId(newResultBean.getReplyToAddUserId());
+                        replyReplyBean.setReplyToAddUserName(newResultBean.getReplyToAddUserName());
+                        replyReplyBean.setReplyToAddUserPhoto(newResultBean.getReplyToAddUserPhoto());
+                        replyReplyBean.setReplyType(newResultBean.getReplyType());
+                        replyReplyBean.setCallMemberIds(newResultBean.getCallMemberIds());
+                        List<HB_JW_SubmitDynamicCommentReplyBean.ResultBean.CallMemberListsBean> callMemberLists = newResultBean.getCallMemberLists();
                         if (callMemberLists != null) {
                             // The submit response and the list use separate bean classes, so each
                             // mentioned member is copied field by field into the list's type.

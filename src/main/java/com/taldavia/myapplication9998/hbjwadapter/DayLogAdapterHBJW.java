@@ -127,10 +127,10 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
             // Every review writes to the same views, so after the loop the panel shows only the
             // last entry of the list.
             for (HB_JW_WorkLogBean.ResultBean.WorkLogReviewListBean workLogReviewListBean : workLogReviewList) {
-                String addTime1 = workLogReviewListBean.getAddTime();//////时间
+                String reviewTime = workLogReviewListBean.getAddTime();//////时间
                 String content = workLogReviewListBean.getContent();////批注内容
-                String memberNick1 = workLogReviewListBean.getMemberNick();/////评阅人
-                String memberPhoto1 = workLogReviewListBean.getMemberPhoto();/////评阅人头像
+                String reviewerNick = workLogReviewListBean.getMemberNick();/////评阅人
+                String reviewerPhoto = workLogReviewListBean.getMemberPhoto();/////评阅人头像
                 SpannableString spannableString = new SpannableString(content == null ? "" : content);
                 // Empty review text hides the text view rather than showing a blank line.
                 if (!TextUtils.isEmpty(spannableString)) {
@@ -139,17 +139,17 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
                 } else {
                     holder.pizhuText.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(addTime1)) {
+                if (!TextUtils.isEmpty(reviewTime)) {
                     holder.pizhuTime.setVisibility(View.VISIBLE);
-                    holder.pizhuTime.setText(addTime1);
+                    holder.pizhuTime.setText(reviewTime);
                 }else{
                     holder.pizhuTime.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(memberNick1)) {
-                    holder.guanliyuanName.setText(memberNick1);
+                if (!TextUtils.isEmpty(reviewerNick)) {
+                    holder.guanliyuanName.setText(reviewerNick);
                 }
-                if (!TextUtils.isEmpty(memberPhoto1)) {
-                    HB_JW_GlideUtil.loadImage(context, memberPhoto1, holder.guanliyuanuserIcon);
+                if (!TextUtils.isEmpty(reviewerPhoto)) {
+                    HB_JW_GlideUtil.loadImage(context, reviewerPhoto, holder.guanliyuanuserIcon);
                 }
             }
 
@@ -186,9 +186,9 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
             holder.dayLogTime.setVisibility(View.GONE);
         }
         // Empty summary text shows the same "未提交" placeholder as the plan.
-        SpannableString spannableString1 = new SpannableString(summaryContent == null ? "" : summaryContent);
-        if (!TextUtils.isEmpty(spannableString1)) {
-            holder.zongjieText.setText(spannableString1);
+        SpannableString summaryText = new SpannableString(summaryContent == null ? "" : summaryContent);
+        if (!TextUtils.isEmpty(summaryText)) {
+            holder.zongjieText.setText(summaryText);
         }else{
             holder.zongjieText.setText("未提交");
         }

@@ -382,7 +382,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                                     // by this global flag. Comments by others are reported
                                     // instead.
                                     if(HB_JW_GlobalStaticVar.isvideodeleate==1){
-                                        deleteComment4(resultBean, position);
+                                        deleteVideoReply(resultBean, position);
                                     }else {
                                         //删除自己的评论
                                         deleteComment(resultBean, position);
@@ -450,7 +450,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                 // The flag is read again on every retry, so a retry may switch to the other delete
                 // request if the flag changed meanwhile.
                 if(HB_JW_GlobalStaticVar.isvideodeleate==1){
-                    deleteComment4(resultBean, position);
+                    deleteVideoReply(resultBean, position);
                 }else {
                     deleteComment(resultBean, position);
                 }
@@ -459,7 +459,7 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
         HB_JW_RemoteRepository.getInstance().deleteFavorite(paramsMap).subscribeWith(subscriber);
     }
 
-    final void deleteComment4(final HB_JW_CommentListBean.ResultBean resultBean, final int position) {
+    final void deleteVideoReply(final HB_JW_CommentListBean.ResultBean resultBean, final int position) {
         HashMap<String, Object> paramsMap = new HashMap();
         paramsMap.put("id",  resultBean.getId());
         HB_JW_DefaultDisposableSubscriber subscriber = new HB_JW_DefaultDisposableSubscriber<HB_JW_Basebea>() {

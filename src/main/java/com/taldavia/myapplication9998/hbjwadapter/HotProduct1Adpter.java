@@ -47,11 +47,11 @@ public class HotProduct1Adpter extends HB_JW_BaseRecyclerAdapter<HotProduct1Adpt
         HB_JW_NewHomeAllDataBean.NewHomeBannerBean newHomeSeasonProductBean = data.get(position);
         String url = newHomeSeasonProductBean.getImageUrl();
         ViewGroup.LayoutParams layoutParams = holder.season_product_childer_iv.getLayoutParams();
-        float m2 = context.getResources().getDimension(R.dimen.dp_46);
+        float margin = context.getResources().getDimension(R.dimen.dp_46);
         // Two columns from the screen width minus dp_46. For example, with 1080px and dp_46 =
         // 138px, each image is (1080 - 138) / 2 = 471px wide.
-        float mm = HB_JW_ScreenTools.instance(context).getScreenWidth() - m2; //屏幕宽度减去间距后取一半
-        layoutParams.width = (int) (mm / 2);
+        float usableWidth = HB_JW_ScreenTools.instance(context).getScreenWidth() - margin; //屏幕宽度减去间距后取一半
+        layoutParams.width = (int) (usableWidth / 2);
         // Fixed 158:92 ratio in integer math, so 471 * 92 / 158 = 274px high.
         layoutParams.height = layoutParams.width * 92 / 158;
         holder.season_product_childer_iv.setLayoutParams(layoutParams);

@@ -245,8 +245,8 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
             favoriteMap.put("companyId", resultBean.getContentId());
             HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult> dis = new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                 @Override
-                public void success(HB_JW_SimpleResult baodJson2) {
-                    HB_JW_ToastUtil.showToast(baodJson2.getMsg());
+                public void success(HB_JW_SimpleResult result) {
+                    HB_JW_ToastUtil.showToast(result.getMsg());
                     // The flag is flipped only after the server confirms. The counter is adjusted
                     // from the number currently shown, not from the bean, so "12" becomes "13" on
                     // favorite and "11" on unfavorite. The text must therefore stay a plain
@@ -273,8 +273,8 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
             favoriteMap.put("productId", resultBean.getContentId());
             HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult> dis = new HB_JW_DefaultDisposableSubscriber<HB_JW_SimpleResult>() {
                 @Override
-                public void success(HB_JW_SimpleResult baodJson2) {
-                    HB_JW_ToastUtil.showToast(baodJson2.getMsg());
+                public void success(HB_JW_SimpleResult result) {
+                    HB_JW_ToastUtil.showToast(result.getMsg());
                     resultBean.setFavorite(!resultBean.isFavorite());
                     if (resultBean.isFavorite()) {
                         favoriteIma.setSelected(true);
@@ -299,7 +299,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
             // Types 3 and 4 update the icon and count without showing the server message.
             HB_JW_DefaultDisposableSubscriber<HB_JW_LikeNewsBean> dis = new HB_JW_DefaultDisposableSubscriber<HB_JW_LikeNewsBean>() {
                 @Override
-                public void success(HB_JW_LikeNewsBean baodJson2) {
+                public void success(HB_JW_LikeNewsBean result) {
                     resultBean.setFavorite(!resultBean.isFavorite());
                     if (resultBean.isFavorite()) {
                         favoriteIma.setSelected(true);
@@ -321,7 +321,7 @@ public class MineCollecAdapter extends RecyclerView.Adapter<MineCollecAdapter.Vi
             favoriteMap.put("Id", resultBean.getContentId());
             HB_JW_DefaultDisposableSubscriber<HB_JW_LikeBean> dis = new HB_JW_DefaultDisposableSubscriber<HB_JW_LikeBean>() {
                 @Override
-                public void success(HB_JW_LikeBean baodJson2) {
+                public void success(HB_JW_LikeBean result) {
                     resultBean.setFavorite(!resultBean.isFavorite());
                     if (resultBean.isFavorite()) {
                         favoriteIma.setSelected(true);

@@ -92,9 +92,9 @@ public class MineMessageCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Min
 
         textUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
             @Override
-            public void topicOrAtClick(String atString, int type1) {
-                // type1 1: an @mention was clicked
-                if (type1 == 1) {
+            public void topicOrAtClick(String atString, int clickType) {
+                // clickType 1: an @mention was clicked
+                if (clickType == 1) {
                     // A click matches when "@" plus a nick equals the clicked text. The first
                     // match opens that member's profile. With a null list, or no match, the click
                     // does nothing.

@@ -135,7 +135,7 @@ public class ProductAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ProductAdapter
                 // position is ignored.
                 mAdapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int position2) {
+                    public void onItemClick(View view, int productPosition) {
                         ActivityCompanyBlogHBJW.start(context , recommendFromFootPrintBean.getCompanyId() , recommendFromFootPrintBean.getCategoryIteam());
                     }
                 });

@@ -125,7 +125,7 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
         if (replyReplyListBean.getReplyType() == 1) { //评论
 
             HB_JW_WeiBoContentTextUtil weiBoContentTextUtil = new HB_JW_WeiBoContentTextUtil();
-            SpannableStringBuilder weiBoContent1 = weiBoContentTextUtil.getWeiBoContent(finalConent, context, holder.commentText, "#2db42a", "#66508cee");
+            SpannableStringBuilder weiBoContent = weiBoContentTextUtil.getWeiBoContent(finalConent, context, holder.commentText, "#2db42a", "#66508cee");
 
             // 时间设置颜色和字体
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
@@ -133,8 +133,8 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
             // content.length()+1 skips the space that joins content and time, so only the time is
             // greyed and shrunk. For content "abc" and time "10:00", the span covers 4..9 of "abc
             // 10:00".
-            weiBoContent1.setSpan(foregroundColorSpan, content.length() + 1, finalConent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            weiBoContent1.setSpan(absoluteSizeSpan, content.length() + 1, finalConent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            weiBoContent.setSpan(foregroundColorSpan, content.length() + 1, finalConent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            weiBoContent.setSpan(absoluteSizeSpan, content.length() + 1, finalConent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             weiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
                 @Override
@@ -157,25 +157,25 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                     }
                 }
             });
-            holder.commentText.setText(weiBoContent1);
+            holder.commentText.setText(weiBoContent);
         } else { //回复
-            String content2 = "回复" + replyReplyListBean.getReplyToAddUserName() + ":" + finalConent;
+            String replyText = "回复" + replyReplyListBean.getReplyToAddUserName() + ":" + finalConent;
 
             HB_JW_WeiBoContentTextUtil weiBoContentTextUtil = new HB_JW_WeiBoContentTextUtil();
-            SpannableStringBuilder weiBoContent2 = weiBoContentTextUtil.getWeiBoContent(content2, context, holder.commentText, "#2db42a", "#66508cee");
+            SpannableStringBuilder weiBoContent = weiBoContentTextUtil.getWeiBoContent(replyText, context, holder.commentText, "#2db42a", "#66508cee");
 
             //设置回复谁的文字蓝色
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#508cee"));
             // The name always starts at index 2 because the prefix "回复" is two characters long.
-            weiBoContent2.setSpan(foregroundColorSpan, 2, replyReplyListBean.getReplyToAddUserName().length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            weiBoContent.setSpan(foregroundColorSpan, 2, replyReplyListBean.getReplyToAddUserName().length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // 时间设置颜色和字体
-            ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#999999"));
+            ForegroundColorSpan timeColorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(10, true);
             // The time starts after "回复" (2 chars), the name, ":" (1 char), the content and the
             // joining space. For name "Li" and content "ok", "回复Li:ok 12:00" puts the time at
             // index 2+3+2+1=8.
-            weiBoContent2.setSpan(foregroundColorSpan1, replyReplyListBean.getReplyToAddUserName().length() + 3 + content.length() + 1, content2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            weiBoContent2.setSpan(absoluteSizeSpan, replyReplyListBean.getReplyToAddUserName().length() + 3 + content.length() + 1, content2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            weiBoContent.setSpan(timeColorSpan, replyReplyListBean.getReplyToAddUserName().length() + 3 + content.length() + 1, replyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            weiBoContent.setSpan(absoluteSizeSpan, replyReplyListBean.getReplyToAddUserName().length() + 3 + content.length() + 1, replyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // 点击位置抓取
             weiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
@@ -196,7 +196,7 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                     }
                 }
             });
-            holder.commentText.setText(weiBoContent2);
+            holder.commentText.setText(weiBoContent);
         }
 
         holder.userName.setText(replyReplyListBean.getAddUserName());
@@ -470,36 +470,36 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
                     if (resultBean != null) {
                         // The submit response is copied field by field into the list's bean type
                         // so it can be shown like the loaded replies.
-                        HB_JW_NewsReplyReplyListBean.ResultBean resultBean1 = new HB_JW_NewsReplyReplyListBean.ResultBean();
-                        resultBean1.setAddTime(resultBean.getAddTime());
-                        resultBean1.setAddUserId(resultBean.getAddUserId());
-                        resultBean1.setAddUserName(resultBean.getAddUserName());
-                        resultBean1.setAddUserPhoto(resultBean.getAddUserPhoto());
-                        resultBean1.setContent(resultBean.getContent());
-                        resultBean1.setId(resultBean.getId());
-                        resultBean1.setReplyToId(resultBean.getReplyToId());
-                        resultBean1.setReplyToAddUserId(resultBean.getReplyToAddUserId());
-                        resultBean1.setReplyToAddUserName(resultBean.getReplyToAddUserName());
-                        resultBean1.setReplyToAddUserPhoto(resultBean.getReplyToAddUserPhoto());
-                        resultBean1.setReplyType(resultBean.getReplyType());
+                        HB_JW_NewsReplyReplyListBean.ResultBean newReply = new HB_JW_NewsReplyReplyListBean.ResultBean();
+                        newReply.setAddTime(resultBean.getAddTime());
+                        newReply.setAddUserId(resultBean.getAddUserId());
+                        newReply.setAddUserName(resultBean.getAddUserName());
+                        newReply.setAddUserPhoto(resultBean.getAddUserPhoto());
+                        newReply.setContent(resultBean.getContent());
+                        newReply.setId(resultBean.getId());
+                        newReply.setReplyToId(resultBean.getReplyToId());
+                        newReply.setReplyToAddUserId(resultBean.getReplyToAddUserId());
+                        newReply.setReplyToAddUserName(resultBean.getReplyToAddUserName());
+                        newReply.setReplyToAddUserPhoto(resultBean.getReplyToAddUserPhoto());
+                        newReply.setReplyType(resultBean.getReplyType());
 
                         List<HB_JW_SubmitNewsCommentReplyBean.ResultBean.CallMemberListsBean> callMemberListsBeans = resultBean.getCallMemberLists();
                         if (callMemberListsBeans != null) {
-                            List<HB_JW_NewsReplyReplyListBean.ResultBean.CallMemberListsBean> beans1 = new ArrayList<>();
+                            List<HB_JW_NewsReplyReplyListBean.ResultBean.CallMemberListsBean> callMembers = new ArrayList<>();
                             for (HB_JW_SubmitNewsCommentReplyBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberListsBeans) {
-                                HB_JW_NewsReplyReplyListBean.ResultBean.CallMemberListsBean callMemberListsBean1 = new HB_JW_NewsReplyReplyListBean.ResultBean.CallMemberListsBean();
-                                callMemberListsBean1.setMemberFollowState(callMemberListsBean.getMemberFollowState());
-                                callMemberListsBean1.setMemberId(callMemberListsBean.getMemberId());
-                                callMemberListsBean1.setNick(callMemberListsBean.getNick());
-                                callMemberListsBean1.setPhoto(callMemberListsBean.getPhoto());
-                                callMemberListsBean1.setRemark(callMemberListsBean.getRemark());
-                                beans1.add(callMemberListsBean1);
+                                HB_JW_NewsReplyReplyListBean.ResultBean.CallMemberListsBean callMember = new HB_JW_NewsReplyReplyListBean.ResultBean.CallMemberListsBean();
+                                callMember.setMemberFollowState(callMemberListsBean.getMemberFollowState());
+                                callMember.setMemberId(callMemberListsBean.getMemberId());
+                                callMember.setNick(callMemberListsBean.getNick());
+                                callMember.setPhoto(callMemberListsBean.getPhoto());
+                                callMember.setRemark(callMemberListsBean.getRemark());
+                                callMembers.add(callMember);
                             }
-                            resultBean1.setCallMemberLists(beans1);
+                            newReply.setCallMemberLists(callMembers);
                         }
                         // New replies go to the top of the list, and the whole list is then
                         // redrawn.
-                        data.add(0, resultBean1);
+                        data.add(0, newReply);
                         notifyDataSetChanged();
                     }
                 }

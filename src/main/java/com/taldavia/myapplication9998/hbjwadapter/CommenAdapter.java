@@ -204,7 +204,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // Only a non-null response with status 200 updates the UI. Other responses leave
                 // the popup open.
                 if (dynamicCommentReplyBean != null && dynamicCommentReplyBean.getStatusCode()==200) {
-                    HB_JW_SubmitDynamicCommentReplyBean.ResultBean resultBean2 = dynamicCommentReplyBean.getResult();
+                    HB_JW_SubmitDynamicCommentReplyBean.ResultBean newResultBean = dynamicCommentReplyBean.getResult();
                     TextView viewById_allDianzan = ((Activity) context).findViewById(R.id.mid_comment_num);
                     HB_JW_ToastUtil.showToast("评论成功");
                     callMemberIds = "";
@@ -219,23 +219,23 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                     resultBean.setReplysCount(resultBean.getReplysCount()+1);//发表评论成功之后，更新回复数
                     // The counters are updated even when the response carries no result bean. The
                     // reply list only changes when it does.
-                    if (resultBean2 != null) {
+                    if (newResultBean != null) {
                         //添加到回复列表里，并且集合的数据更新之后notify刷新数据
                         HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean replysBean = new HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean();
-                        replysBean.setAddTime(resultBean2.getAddTime());
-                        replysBean.setAddUserId(resultBean2.getAddUserId());
-                        replysBean.setAddUserName(resultBean2.getAddUserName());
-                        replysBean.setAddUserPhoto(resultBean2.getAddUserPhoto());
-                        replysBean.setContent(resultBean2.getContent());
-                        replysBean.setId(resultBean2.getId());
-                        replysBean.setReplyId(resultBean2.getReplyId());
-                        replysBean.setReplyToAddUserId(resultBean2.getReplyToAddUserId());
-                        replysBean.setReplyToAddUserName(resultBean2.getReplyToAddUserName());
-                        replysBean.setReplyToAddUserPhoto(resultBean2.getReplyToAddUserPhoto());
-                        replysBean.setReplyToId(resultBean2.getReplyToId());
-                        replysBean.setReplyType(resultBean2.getReplyType());
-                        replysBean.setCallMemberIds(resultBean2.getCallMemberIds());
-                        List<HB_JW_SubmitDynamicCommentReplyBean.ResultBean.CallMemberListsBean> callMemberListsBeanList = resultBean2.getCallMemberLists();
+                        replysBean.setAddTime(newResultBean.getAddTime());
+                        replysBean.setAddUserId(newResultBean.getAddUserId());
+                        replysBean.setAddUserName(newResultBean.getAddUserName());
+                        replysBean.setAddUserPhoto(newResultBean.getAddUserPhoto());
+                        replysBean.setContent(newResultBean.getContent());
+                        replysBean.setId(newResultBean.getId());
+                        replysBean.setReplyId(newResultBean.getReplyId());
+                        replysBean.setReplyToAddUserId(newResultBean.getReplyToAddUserId());
+                        replysBean.setReplyToAddUserName(newResultBean.getReplyToAddUserName());
+                        replysBean.setReplyToAddUserPhoto(newResultBean.getReplyToAddUserPhoto());
+                        replysBean.setReplyToId(newResultBean.getReplyToId());
+                        replysBean.setReplyType(newResultBean.getReplyType());
+                        replysBean.setCallMemberIds(newResultBean.getCallMemberIds());
+                        List<HB_JW_SubmitDynamicCommentReplyBean.ResultBean.CallMemberListsBean> callMemberListsBeanList = newResultBean.getCallMemberLists();
                         // Mentioned members are copied field by field into the detail bean's type.
                         // A null list from the server leaves the reply without one.
                         if (callMemberListsBeanList!=null){
@@ -251,16 +251,16 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                                     }
                             replysBean.setCallMemberLists(dynamicCommentReplyReplyListBeanResultCallMemberListsBeans);
                         }
-                        List<HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean> replys2 = resultBean.getReplys();
-                        if (replys2==null){
-                            replys2 = new ArrayList<>();
-                            replys2.add(replysBean);
+                        List<HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean> replys = resultBean.getReplys();
+                        if (replys==null){
+                            replys = new ArrayList<>();
+                            replys.add(replysBean);
                         }else {
                             // New replies go to the front so the list stays newest-first. When the
                             // comment had no reply list yet, a new one is created and attached.
-                            replys2.add(0,replysBean);
+                            replys.add(0,replysBean);
                         }
-                        resultBean.setReplys(replys2);
+                        resultBean.setReplys(replys);
                         notifyDataSetChanged();
                     }
 
@@ -385,19 +385,19 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
             // Later pages fetched by "look more" are appended to this same list.
             final List<HB_JW_DynamicReplyReplyListBean.ResultBean> dataList_child_comment = new ArrayList<>();//所有的子评论
             for (HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean replysBean : replys){
-                HB_JW_DynamicReplyReplyListBean.ResultBean resultBean2 = new HB_JW_DynamicReplyReplyListBean.ResultBean();
-                resultBean2.setAddTime(replysBean.getAddTime());
-                resultBean2.setAddUserId(replysBean.getAddUserId());
-                resultBean2.setAddUserName(replysBean.getAddUserName());
-                resultBean2.setAddUserPhoto(replysBean.getAddUserPhoto());
-                resultBean2.setContent(replysBean.getContent());
-                resultBean2.setId(replysBean.getId());
-                resultBean2.setReplyToId(replysBean.getReplyToId());
-                resultBean2.setReplyToAddUserId(replysBean.getReplyToAddUserId());
-                resultBean2.setReplyToAddUserName(replysBean.getReplyToAddUserName());
-                resultBean2.setReplyToAddUserPhoto(replysBean.getReplyToAddUserPhoto());
-                resultBean2.setReplyType(replysBean.getReplyType());
-                resultBean2.setCallMemberIds(replysBean.getCallMemberIds());
+                HB_JW_DynamicReplyReplyListBean.ResultBean childComment = new HB_JW_DynamicReplyReplyListBean.ResultBean();
+                childComment.setAddTime(replysBean.getAddTime());
+                childComment.setAddUserId(replysBean.getAddUserId());
+                childComment.setAddUserName(replysBean.getAddUserName());
+                childComment.setAddUserPhoto(replysBean.getAddUserPhoto());
+                childComment.setContent(replysBean.getContent());
+                childComment.setId(replysBean.getId());
+                childComment.setReplyToId(replysBean.getReplyToId());
+                childComment.setReplyToAddUserId(replysBean.getReplyToAddUserId());
+                childComment.setReplyToAddUserName(replysBean.getReplyToAddUserName());
+                childComment.setReplyToAddUserPhoto(replysBean.getReplyToAddUserPhoto());
+                childComment.setReplyType(replysBean.getReplyType());
+                childComment.setCallMemberIds(replysBean.getCallMemberIds());
                 List<HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean.CallMemberListsBean> callMemberListsBeanList = replysBean.getCallMemberLists();
                 if (callMemberListsBeanList!=null){
                     List<HB_JW_DynamicReplyReplyListBean.ResultBean.CallMemberListsBean> dynamicCommentReplyReplyListBeanResultCallMemberListsBeans = new ArrayList<>();
@@ -410,9 +410,9 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                         dynamicCommentReplyReplyListBeanResultCallMemberListsBean.setRemark(callMemberListsBean.getRemark());
                         dynamicCommentReplyReplyListBeanResultCallMemberListsBeans.add(dynamicCommentReplyReplyListBeanResultCallMemberListsBean);
                     }
-                    resultBean2.setCallMemberLists(dynamicCommentReplyReplyListBeanResultCallMemberListsBeans);
+                    childComment.setCallMemberLists(dynamicCommentReplyReplyListBeanResultCallMemberListsBeans);
                 }
-                dataList_child_comment.add(resultBean2);
+                dataList_child_comment.add(childComment);
             }
             // A new child adapter and layout manager are created on each bind. This means the
             // loaded extra pages of a recycled row are not carried over.

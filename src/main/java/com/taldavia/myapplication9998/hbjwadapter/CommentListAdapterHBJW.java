@@ -524,7 +524,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                 if (submitNewsCommentReplyBean==null||submitNewsCommentReplyBean.getStatusCode() != 200) {
                     return;
                 }
-                HB_JW_SubmitNewsCommentReplyBean.ResultBean resultBean1 = submitNewsCommentReplyBean.getResult();
+                HB_JW_SubmitNewsCommentReplyBean.ResultBean newResultBean = submitNewsCommentReplyBean.getResult();
                 TextView commentNumText = ((Activity) context).findViewById(R.id.comment_num);
                 HB_JW_ToastUtil.showToast("评论成功");
                  if(HBJWCommonPopupWindow!=null){
@@ -539,34 +539,34 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                 // The reply count is raised even when the response has no result to insert.
                 resultBean.setReplysCount(resultBean.getReplysCount() + 1);
 
-                if (resultBean1 != null) {
+                if (newResultBean != null) {
                     HB_JW_NewsCommenListBean.ResultBean.ReplysBean replysBean = new HB_JW_NewsCommenListBean.ResultBean.ReplysBean();
 
-                    replysBean.setAddTime(resultBean1.getAddTime());
-                    replysBean.setAddUserId(resultBean1.getAddUserId());
-                    replysBean.setAddUserName(resultBean1.getAddUserName());
-                    replysBean.setAddUserPhoto(resultBean1.getAddUserPhoto());
-                    replysBean.setContent(resultBean1.getContent());
-                    replysBean.setId(resultBean1.getId());
-                    replysBean.setReplyId(resultBean1.getReplyId());
-                    replysBean.setReplyToAddUserId(resultBean1.getReplyToAddUserId());
-                    replysBean.setReplyToAddUserName(resultBean1.getReplyToAddUserName());
-                    replysBean.setReplyToAddUserPhoto(resultBean1.getReplyToAddUserPhoto());
-                    replysBean.setReplyToId(resultBean1.getReplyToId());
-                    replysBean.setReplyType(resultBean1.getReplyType());
-                    replysBean.setCallMemberIds(resultBean1.getCallMemberIds());
+                    replysBean.setAddTime(newResultBean.getAddTime());
+                    replysBean.setAddUserId(newResultBean.getAddUserId());
+                    replysBean.setAddUserName(newResultBean.getAddUserName());
+                    replysBean.setAddUserPhoto(newResultBean.getAddUserPhoto());
+                    replysBean.setContent(newResultBean.getContent());
+                    replysBean.setId(newResultBean.getId());
+                    replysBean.setReplyId(newResultBean.getReplyId());
+                    replysBean.setReplyToAddUserId(newResultBean.getReplyToAddUserId());
+                    replysBean.setReplyToAddUserName(newResultBean.getReplyToAddUserName());
+                    replysBean.setReplyToAddUserPhoto(newResultBean.getReplyToAddUserPhoto());
+                    replysBean.setReplyToId(newResultBean.getReplyToId());
+                    replysBean.setReplyType(newResultBean.getReplyType());
+                    replysBean.setCallMemberIds(newResultBean.getCallMemberIds());
 
-                    List<HB_JW_SubmitNewsCommentReplyBean.ResultBean.CallMemberListsBean> callMemberListsBeanList1 = resultBean1.getCallMemberLists();
+                    List<HB_JW_SubmitNewsCommentReplyBean.ResultBean.CallMemberListsBean> newCallMembers = newResultBean.getCallMemberLists();
 
-                    if (callMemberListsBeanList1 != null) {
+                    if (newCallMembers != null) {
                         List<HB_JW_NewsCommenListBean.ResultBean.ReplysBean.CallMemberListsBean> callMemberListsBeans = new ArrayList<>();
-                        for (HB_JW_SubmitNewsCommentReplyBean.ResultBean.CallMemberListsBean callMemberListsBean1 : callMemberListsBeanList1) {
+                        for (HB_JW_SubmitNewsCommentReplyBean.ResultBean.CallMemberListsBean newCallMember : newCallMembers) {
                             HB_JW_NewsCommenListBean.ResultBean.ReplysBean.CallMemberListsBean callMemberListsBean = new HB_JW_NewsCommenListBean.ResultBean.ReplysBean.CallMemberListsBean();
-                            callMemberListsBean.setMemberFollowState(callMemberListsBean1.getMemberFollowState());
-                            callMemberListsBean.setMemberId(callMemberListsBean1.getMemberId());
-                            callMemberListsBean.setNick(callMemberListsBean1.getNick());
-                            callMemberListsBean.setPhoto(callMemberListsBean1.getPhoto());
-                            callMemberListsBean.setRemark(callMemberListsBean1.getRemark());
+                            callMemberListsBean.setMemberFollowState(newCallMember.getMemberFollowState());
+                            callMemberListsBean.setMemberId(newCallMember.getMemberId());
+                            callMemberListsBean.setNick(newCallMember.getNick());
+                            callMemberListsBean.setPhoto(newCallMember.getPhoto());
+                            callMemberListsBean.setRemark(newCallMember.getRemark());
                             callMemberListsBeans.add(callMemberListsBean);
                         }
                         replysBean.setCallMemberLists(callMemberListsBeans);

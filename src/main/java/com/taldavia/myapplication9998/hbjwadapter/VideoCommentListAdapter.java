@@ -635,42 +635,42 @@ public class VideoCommentListAdapter extends RecyclerView.Adapter<VideoCommentLi
                     // The local list and counters change only when the server answers with status
                     // code 200 and returns a result body.
                     if (result.getStatusCode() == 200) {
-                        HB_JW_SubmitVideoCommentReplyBean.ResultBean resultBean1 = result.getResult();
+                        HB_JW_SubmitVideoCommentReplyBean.ResultBean newResultBean = result.getResult();
                         HB_JW_ToastUtil.showToast("评论成功");
                         callMemberIds = "";
                         if (HBJWCommonPopupWindow != null) {
                             HBJWCommonPopupWindow.dismiss();
                         }
-                        if (resultBean1 != null) {
+                        if (newResultBean != null) {
                             //创建一个回复
                             HB_JW_CommentListBean.ResultBean.ReplysBean replysBean = new HB_JW_CommentListBean.ResultBean.ReplysBean();
-                            replysBean.setAddTime(resultBean1.getAddTime());
-                            replysBean.setAddUserId(resultBean1.getAddUserId());
-                            replysBean.setAddUserName(resultBean1.getAddUserName());
-                            replysBean.setAddUserPhoto(resultBean1.getAddUserPhoto());
-                            replysBean.setContent(resultBean1.getContent());
-                            replysBean.setId(resultBean1.getId());
-                            replysBean.setReplyId(resultBean1.getReplyId());
-                            replysBean.setReplyToAddUserId(resultBean1.getReplyToAddUserId());
-                            replysBean.setReplyToAddUserName(resultBean1.getReplyToAddUserName());
-                            replysBean.setReplyToAddUserPhoto(resultBean1.getReplyToAddUserPhoto());
-                            replysBean.setReplyToId(resultBean1.getReplyToId());
-                            replysBean.setReplyType(resultBean1.getReplyType());
-                            replysBean.setCallMemberIds(resultBean1.getCallMemberIds());
-                            List<HB_JW_SubmitVideoCommentReplyBean.ResultBean.CallMemberListsBean> callMemberListsBeanList = resultBean1.getCallMemberLists();
+                            replysBean.setAddTime(newResultBean.getAddTime());
+                            replysBean.setAddUserId(newResultBean.getAddUserId());
+                            replysBean.setAddUserName(newResultBean.getAddUserName());
+                            replysBean.setAddUserPhoto(newResultBean.getAddUserPhoto());
+                            replysBean.setContent(newResultBean.getContent());
+                            replysBean.setId(newResultBean.getId());
+                            replysBean.setReplyId(newResultBean.getReplyId());
+                            replysBean.setReplyToAddUserId(newResultBean.getReplyToAddUserId());
+                            replysBean.setReplyToAddUserName(newResultBean.getReplyToAddUserName());
+                            replysBean.setReplyToAddUserPhoto(newResultBean.getReplyToAddUserPhoto());
+                            replysBean.setReplyToId(newResultBean.getReplyToId());
+                            replysBean.setReplyType(newResultBean.getReplyType());
+                            replysBean.setCallMemberIds(newResultBean.getCallMemberIds());
+                            List<HB_JW_SubmitVideoCommentReplyBean.ResultBean.CallMemberListsBean> callMemberListsBeanList = newResultBean.getCallMemberLists();
                             if (callMemberListsBeanList != null) {
-                                List<HB_JW_CommentListBean.ResultBean.ReplysBean.CallMemberListsBean> callMemberListsBeanList1 = new ArrayList();
+                                List<HB_JW_CommentListBean.ResultBean.ReplysBean.CallMemberListsBean> replyCallMembers = new ArrayList();
                                 for (HB_JW_SubmitVideoCommentReplyBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberListsBeanList) {
                                     //真实回复艾特人员的容器
-                                    HB_JW_CommentListBean.ResultBean.ReplysBean.CallMemberListsBean callMemberListsBean1 = new HB_JW_CommentListBean.ResultBean.ReplysBean.CallMemberListsBean();
-                                    callMemberListsBean1.setMemberFollowState(callMemberListsBean.getMemberFollowState());
-                                    callMemberListsBean1.setMemberId(callMemberListsBean.getMemberId());
-                                    callMemberListsBean1.setNick(callMemberListsBean.getNick());
-                                    callMemberListsBean1.setPhoto(callMemberListsBean.getPhoto());
-                                    callMemberListsBean1.setRemark(callMemberListsBean.getRemark());
-                                    callMemberListsBeanList1.add(callMemberListsBean1);
+                                    HB_JW_CommentListBean.ResultBean.ReplysBean.CallMemberListsBean replyCallMember = new HB_JW_CommentListBean.ResultBean.ReplysBean.CallMemberListsBean();
+                                    replyCallMember.setMemberFollowState(callMemberListsBean.getMemberFollowState());
+                                    replyCallMember.setMemberId(callMemberListsBean.getMemberId());
+                                    replyCallMember.setNick(callMemberListsBean.getNick());
+                                    replyCallMember.setPhoto(callMemberListsBean.getPhoto());
+                                    replyCallMember.setRemark(callMemberListsBean.getRemark());
+                                    replyCallMembers.add(replyCallMember);
                                 }
-                                replysBean.setCallMemberLists(callMemberListsBeanList1);
+                                replysBean.setCallMemberLists(replyCallMembers);
                             }
                             //把新回复加到回复列表最前面
                             List<HB_JW_CommentListBean.ResultBean.ReplysBean> replysBeanList = resultBean.getReplys();

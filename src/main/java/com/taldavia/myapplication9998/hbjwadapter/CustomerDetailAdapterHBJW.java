@@ -366,25 +366,25 @@ public class CustomerDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycle
                     // Copies every order field of this entry into a
                     // HB_JW_MyOrderListBean.ResultBean, because OrderDetailActivityHBJW.start
                     // takes the order in that form.
-                    HB_JW_MyOrderListBean.ResultBean resultBean1 = new HB_JW_MyOrderListBean.ResultBean();
-                    resultBean1.setAddTime(customerDetailInfoList.getOrderAddTime());
-                    resultBean1.setAmountReceived(customerDetailInfoList.getOrderamountReceived());
-                    resultBean1.setBalance(customerDetailInfoList.getOrderBalance());
-                    resultBean1.setCustomerCompanyName(customerDetailInfoList.getOrdercustomerCompanyName());
-                    resultBean1.setCustomerId(customerDetailInfoList.getOrderCustomerId());
-                    resultBean1.setCustomerName(customerDetailInfoList.getOrdercustomerName());
-                    resultBean1.setCustomerPhone(customerDetailInfoList.getOrdercustomerPhone());
-                    resultBean1.setId(customerDetailInfoList.getOrderId());
-                    resultBean1.setName(customerDetailInfoList.getOrderName());
-                    resultBean1.setOrderAddTime(customerDetailInfoList.getOrderAddTime());
-                    resultBean1.setPicture(customerDetailInfoList.getOrderpicture());
-                    resultBean1.setPictureList(customerDetailInfoList.getOrderpictureList());
-                    resultBean1.setRemark(customerDetailInfoList.getOrderRemark());
-                    resultBean1.setServiceDay(customerDetailInfoList.getOrderServiceDay());
-                    resultBean1.setServiceTime(customerDetailInfoList.getOrderServiceTime());
-                    resultBean1.setTotalAmount(customerDetailInfoList.getOrderTotalAmount());
+                    HB_JW_MyOrderListBean.ResultBean order = new HB_JW_MyOrderListBean.ResultBean();
+                    order.setAddTime(customerDetailInfoList.getOrderAddTime());
+                    order.setAmountReceived(customerDetailInfoList.getOrderamountReceived());
+                    order.setBalance(customerDetailInfoList.getOrderBalance());
+                    order.setCustomerCompanyName(customerDetailInfoList.getOrdercustomerCompanyName());
+                    order.setCustomerId(customerDetailInfoList.getOrderCustomerId());
+                    order.setCustomerName(customerDetailInfoList.getOrdercustomerName());
+                    order.setCustomerPhone(customerDetailInfoList.getOrdercustomerPhone());
+                    order.setId(customerDetailInfoList.getOrderId());
+                    order.setName(customerDetailInfoList.getOrderName());
+                    order.setOrderAddTime(customerDetailInfoList.getOrderAddTime());
+                    order.setPicture(customerDetailInfoList.getOrderpicture());
+                    order.setPictureList(customerDetailInfoList.getOrderpictureList());
+                    order.setRemark(customerDetailInfoList.getOrderRemark());
+                    order.setServiceDay(customerDetailInfoList.getOrderServiceDay());
+                    order.setServiceTime(customerDetailInfoList.getOrderServiceTime());
+                    order.setTotalAmount(customerDetailInfoList.getOrderTotalAmount());
 
-                    OrderDetailActivityHBJW.start(context,orderCustomerId,resultBean1);
+                    OrderDetailActivityHBJW.start(context,orderCustomerId,order);
                 }
             });
         }else{

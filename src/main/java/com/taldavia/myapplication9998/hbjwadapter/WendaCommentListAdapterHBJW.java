@@ -199,34 +199,34 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
             // Each embedded reply is copied field by field into the bean type the child adapter
             // uses, together with its mentioned members. Replies without a member list keep none.
             for (HB_JW_AnswerReplayBean.ResultBean.ReplyReplyListBean replyReplyListBean : replyReplyListBeans) {
-                HB_JW_ReplyReplyListBean.ResultBean resultBean1 = new HB_JW_ReplyReplyListBean.ResultBean();
-                resultBean1.setAddTime(replyReplyListBean.getAddTime());
-                resultBean1.setAddUserId(replyReplyListBean.getAddUserId());
-                resultBean1.setAddUserName(replyReplyListBean.getAddUserName());
-                resultBean1.setAddUserPhoto(replyReplyListBean.getAddUserPhoto());
-                resultBean1.setContent(replyReplyListBean.getContent());
-                resultBean1.setId(replyReplyListBean.getId());
-                resultBean1.setReplyToId(replyReplyListBean.getReplyToId());
-                resultBean1.setReplyToUserId(replyReplyListBean.getReplyToUserId());
-                resultBean1.setReplyToUserName(replyReplyListBean.getReplyToUserName());
-                resultBean1.setReplyToUserPhoto(replyReplyListBean.getReplyToUserPhoto());
-                resultBean1.setReplyType(replyReplyListBean.getReplyType());
-                resultBean1.setCallMemberIds(replyReplyListBean.getCallMemberIds());
+                HB_JW_ReplyReplyListBean.ResultBean childComment = new HB_JW_ReplyReplyListBean.ResultBean();
+                childComment.setAddTime(replyReplyListBean.getAddTime());
+                childComment.setAddUserId(replyReplyListBean.getAddUserId());
+                childComment.setAddUserName(replyReplyListBean.getAddUserName());
+                childComment.setAddUserPhoto(replyReplyListBean.getAddUserPhoto());
+                childComment.setContent(replyReplyListBean.getContent());
+                childComment.setId(replyReplyListBean.getId());
+                childComment.setReplyToId(replyReplyListBean.getReplyToId());
+                childComment.setReplyToUserId(replyReplyListBean.getReplyToUserId());
+                childComment.setReplyToUserName(replyReplyListBean.getReplyToUserName());
+                childComment.setReplyToUserPhoto(replyReplyListBean.getReplyToUserPhoto());
+                childComment.setReplyType(replyReplyListBean.getReplyType());
+                childComment.setCallMemberIds(replyReplyListBean.getCallMemberIds());
                 List<HB_JW_AnswerReplayBean.ResultBean.ReplyReplyListBean.CallMemberListsBean> callMemberLists = replyReplyListBean.getCallMemberLists();
                 if (null!=callMemberLists){
                     List<HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean> list=new ArrayList<>();
                     for (HB_JW_AnswerReplayBean.ResultBean.ReplyReplyListBean.CallMemberListsBean callMemberListsBeanse:callMemberLists){
-                        HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean callMemberListsBean1=new HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean();
-                        callMemberListsBean1.setMemberFollowState(callMemberListsBeanse.getMemberFollowState());
-                        callMemberListsBean1.setMemberId(callMemberListsBeanse.getMemberId());
-                        callMemberListsBean1.setNick(callMemberListsBeanse.getNick());
-                        callMemberListsBean1.setPhoto(callMemberListsBeanse.getPhoto());
-                        callMemberListsBean1.setRemark(callMemberListsBeanse.getRemark());
-                        list.add(callMemberListsBean1);
+                        HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean callMember=new HB_JW_ReplyReplyListBean.ResultBean.CallMemberListsBean();
+                        callMember.setMemberFollowState(callMemberListsBeanse.getMemberFollowState());
+                        callMember.setMemberId(callMemberListsBeanse.getMemberId());
+                        callMember.setNick(callMemberListsBeanse.getNick());
+                        callMember.setPhoto(callMemberListsBeanse.getPhoto());
+                        callMember.setRemark(callMemberListsBeanse.getRemark());
+                        list.add(callMember);
                     }
-                    resultBean1.setCallMemberLists(list);
+                    childComment.setCallMemberLists(list);
                 }
-                data.add(resultBean1);
+                data.add(childComment);
             }
             // A new child adapter is created on every bind, so the nested list always reflects the
             // current reply list of resultBean.

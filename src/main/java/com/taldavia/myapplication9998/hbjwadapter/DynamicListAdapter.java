@@ -822,7 +822,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         //使用Glide取视频中的一帧作为封面显示出来
         Glide.with(context)
                 .load(video)
-                .apply(new RequestOptions().frame((long) 1000000).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place))
+                .apply(new RequestOptions().frame(1000000L).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_app_place).placeholder(R.drawable.ic_app_place))
                 .into(holder.coverIma);
 
         // The cover and the play icon both open the player with the same address.

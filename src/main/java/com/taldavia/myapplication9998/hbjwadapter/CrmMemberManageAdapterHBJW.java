@@ -155,8 +155,7 @@ public class CrmMemberManageAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmMem
     public int getPositionForSection(String s) {
         for (int position = 0; position < data.size(); position++) {
             if (s.equalsIgnoreCase((Cn2Spell.getPinYin(data.get(position).getName()) + "#").substring(0, 1).toUpperCase())) {
-                int n = position;
-                return n;
+                return position;
             }
         }
         return -1;

@@ -1724,9 +1724,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         // The copies carry only the image URL. Clicks therefore look up the original entry in
         // result by position, and both lists must keep the same order and size.
         for (int i = 0; i < result.size(); i++) {
-            String a = result.get(i).getImageUrl();
+            String imageUrl = result.get(i).getImageUrl();
             HB_JW_NewHomeAllDataBean.NewHomeBannerBean newbanner = new HB_JW_NewHomeAllDataBean.NewHomeBannerBean();
-            newbanner.setImageUrl(a);
+            newbanner.setImageUrl(imageUrl);
             banner.add(newbanner);
         }
         ViewGroup.LayoutParams layoutParams = holder.bannerView.getLayoutParams();
@@ -1797,9 +1797,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         layoutParams.height = layoutParams.width * higtproduct / watchproduct / 2;
         hodler.banner.setLayoutParams(layoutParams);
         for (int i = 0; i < listda.size(); i++) {
-            String a = listda.get(i).getImageUrl();
+            String imageUrl = listda.get(i).getImageUrl();
             HB_JW_NewHomeAllDataBean.NewHomeBannerBean newbanner = new HB_JW_NewHomeAllDataBean.NewHomeBannerBean();
-            newbanner.setImageUrl(a);
+            newbanner.setImageUrl(imageUrl);
             banner.add(newbanner);
         }
         hodler.banner.setAdapter(new ImageAdapter0(banner, 7)).setOnBannerListener(new OnBannerListener() {
@@ -2482,23 +2482,23 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         imageViewMiddle_67.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeMainRevisionBean.ResultBean.imageInfoBean c = imageInfo.get(1);
+                HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean = imageInfo.get(1);
                 // String concatenation turns the param into text; a null param becomes "null".
-                Jump_rivison(c.getClickType(), c.getParam() + "", c.getCategoryIteam(), "");
+                Jump_rivison(imageInfoBean.getClickType(), imageInfoBean.getParam() + "", imageInfoBean.getCategoryIteam(), "");
             }
         });
         textViewTitle_67.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeMainRevisionBean.ResultBean.imageInfoBean c = imageInfo.get(1);
-                Jump_rivison(c.getClickType(), c.getParam() + "", c.getCategoryIteam(), "");
+                HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean = imageInfo.get(1);
+                Jump_rivison(imageInfoBean.getClickType(), imageInfoBean.getParam() + "", imageInfoBean.getCategoryIteam(), "");
             }
         });
         imageViewLeft_67.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeMainRevisionBean.ResultBean.imageInfoBean c = imageInfo.get(0);
-                Jump_rivison(c.getClickType(), c.getParam() + "", c.getCategoryIteam(), "");
+                HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean = imageInfo.get(0);
+                Jump_rivison(imageInfoBean.getClickType(), imageInfoBean.getParam() + "", imageInfoBean.getCategoryIteam(), "");
             }
         });
 
@@ -2605,8 +2605,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             public void setViewOrId(View view, int id, String title_) {
                 // The index comes from this banner's last onPageSelected call. Until a page
                 // changes, it is 0.
-                HomeMainRevisionBean.ResultBean.imageInfoBean c = advertisingBean.getImageInfo().get(shownIndex[0]);
-                Jump_rivison(c.getClickType(), c.getParam(), c.getCategoryIteam(), "");
+                HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean = advertisingBean.getImageInfo().get(shownIndex[0]);
+                Jump_rivison(imageInfoBean.getClickType(), imageInfoBean.getParam(), imageInfoBean.getCategoryIteam(), "");
             }
         });
 
@@ -2614,8 +2614,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         viewHodler.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeMainRevisionBean.ResultBean.imageInfoBean c = advertisingBean.getImageInfo().get(0);
-                Jump_rivison(c.getClickType(), c.getParam(), c.getCategoryIteam(), "");
+                HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean = advertisingBean.getImageInfo().get(0);
+                Jump_rivison(imageInfoBean.getClickType(), imageInfoBean.getParam(), imageInfoBean.getCategoryIteam(), "");
             }
         });
 
@@ -2632,22 +2632,22 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 // Pager positions can run past the image count, so the position is folded back
                 // into range with modulo. With 4 images, position 9 gives index 1. An empty image
                 // array would make this divide by zero.
-                final int m = position % imgurls.length;
-                viewHodler.textViewTitle.setText(imgtitle[m]);
-                viewHodler.textViewNumber.setText(imgnumber[m]+"人浏览");
+                final int index = position % imgurls.length;
+                viewHodler.textViewTitle.setText(imgtitle[index]);
+                viewHodler.textViewNumber.setText(imgnumber[index]+"人浏览");
                 // This stores the shown index in a static field shared across the whole process,
                 // and in shownIndex, which the overlay adapter's click callback reads back to know
                 // which image was tapped.
-                HB_JW_GlobalStaticVar.lunbo_cengdie = m;
-                shownIndex[0] = m;
+                HB_JW_GlobalStaticVar.lunbo_cengdie = index;
+                shownIndex[0] = index;
                 // The container's click listener is replaced on every page change so that it opens
                 // the visible image. Before the first change, the listener set earlier opens image
                 // 0.
                 viewHodler.ConstraintLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HomeMainRevisionBean.ResultBean.imageInfoBean c = advertisingBean.getImageInfo().get(m);
-                        Jump_rivison(c.getClickType(), c.getParam(), c.getCategoryIteam(), "");
+                        HomeMainRevisionBean.ResultBean.imageInfoBean imageInfoBean = advertisingBean.getImageInfo().get(index);
+                        Jump_rivison(imageInfoBean.getClickType(), imageInfoBean.getParam(), imageInfoBean.getCategoryIteam(), "");
                     }
                 });
             }

@@ -756,12 +756,12 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 String[] split = addTime.split("-");
                 int year = Calendar.getInstance().get(Calendar.YEAR);
                 if(split.length>0){
-                    int y = year - Integer.parseInt(split[0]);
+                    int years = year - Integer.parseInt(split[0]);
                     // Both branches show the sub-name. A year later than the current one sets
                     // nothing, so the view keeps its previous text.
-                    if(y>0){
+                    if(years>0){
                         holder.textViewTime.setText(advertisingBean.getSubName());
-                    }else if(y==0){
+                    }else if(years==0){
                         holder.textViewTime.setText(advertisingBean.getSubName());
                     }
                 }
@@ -963,12 +963,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         ViewGroup.LayoutParams layoutParamsLeft = hodler.imageViewLeft.getLayoutParams();
         //获取屏幕的宽
         float widthLeft = context.getResources().getDimension(com.taldavia.myapplication9998.R.dimen.dp_33);
-        int i= (int) (HB_JW_ScreenTools.instance(context).getScreenWidth()-widthLeft);
-        // With i = 990: width 663, and height 663*165/219 = 499 after integer truncation.
-        layoutParamsLeft.width =i*219/327;
+        int rowWidth= (int) (HB_JW_ScreenTools.instance(context).getScreenWidth()-widthLeft);
+        // With rowWidth = 990: width 663, and height 663*165/219 = 499 after integer truncation.
+        layoutParamsLeft.width =rowWidth*219/327;
         //宽高比为219:165
-        int w=layoutParamsLeft.width*165/219;
-        layoutParamsLeft.height= w;
+        layoutParamsLeft.height= layoutParamsLeft.width*165/219;
         hodler.imageViewLeft.setLayoutParams(layoutParamsLeft);
         HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, bean.getImageInfo().get(0).getImageUrl(), hodler.imageViewLeft);
         saveClick(hodler.imageViewLeft, bean.getImageInfo().get(0).getClickType(), bean.getImageInfo().get(0).getParam(),bean.getImageInfo().get(0).getCategoryIteam(),bean.getRemoteCategoryId());
@@ -976,9 +975,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         //------中间和右边
         ViewGroup.LayoutParams layoutParamsM = hodler.imageViewMiddle.getLayoutParams();
         // 219 + 108 = 327, so the left image and one side image together fill the row width. With
-        // i = 990: left 990*219/327 = 663, middle 990*108/327 = 326. Integer truncation loses
+        // rowWidth = 990: left 990*219/327 = 663, middle 990*108/327 = 326. Integer truncation loses
         // about 1px.
-        layoutParamsM.width =i*108/327;
+        layoutParamsM.width =rowWidth*108/327;
         //宽高比为108:81.5
         layoutParamsM.height=(int) (layoutParamsM.width*81.5/108.0);
         hodler.imageViewMiddle.setLayoutParams(layoutParamsM);
@@ -1027,13 +1026,13 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         float width = context.getResources().getDimension(com.taldavia.myapplication9998.R.dimen.dp_30);
         // The width after the side margin is split into three equal columns. With a 1080px screen
         // and dp_30 at, say, 90px: (1080-90)/3 = 330 wide and 330*187/110 = 561 tall.
-        int i= (int) ((HB_JW_ScreenTools.instance(context).getScreenWidth()-width)/3);
+        int columnWidth= (int) ((HB_JW_ScreenTools.instance(context).getScreenWidth()-width)/3);
         // The cast requires the image's parent to be a LinearLayout. Any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) hodler.imageView.getLayoutParams();
-        layoutParams.width = i;
+        layoutParams.width = columnWidth;
         //规定比宽高例为110/187
-        layoutParams.height = i*187/110;
+        layoutParams.height = columnWidth*187/110;
         hodler.imageView.setLayoutParams(layoutParams);
         // All three images share one LayoutParams instance, so they always have the same size.
         hodler.imageView2.setLayoutParams(layoutParams);

@@ -206,11 +206,11 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Example: on a 1080px screen where dp_30 resolves to 90px, the banner is 990px wide.
             // At density 3 that is 330dp, so BannerShowCount = 330 / 4 = 82.
             float amarginWith = context.getResources().getDimension(R.dimen.dp_30);
-            int aa = (int) amarginWith;
-            int aaa = HB_JW_ScreenTools.instance(context).px2dip(HB_JW_ScreenTools.instance(context).getScreenWidth() - aa);
-            int BannerShowCount = aaa / 4;
+            int marginPx = (int) amarginWith;
+            int bannerWidthDp = HB_JW_ScreenTools.instance(context).px2dip(HB_JW_ScreenTools.instance(context).getScreenWidth() - marginPx);
+            int BannerShowCount = bannerWidthDp / 4;
             ViewGroup.LayoutParams videoParams = videoHolder.banner.getLayoutParams();
-            videoParams.width = HB_JW_ScreenTools.instance(context).getScreenWidth() - aa;
+            videoParams.width = HB_JW_ScreenTools.instance(context).getScreenWidth() - marginPx;
             // The multiplication runs before both divisions, so integer truncation happens late.
             // For a height/width pair of 4 and 3: 990 * 4 / 3 / 2 = 660px.
             videoParams.height = videoParams.width * height / width / 2;

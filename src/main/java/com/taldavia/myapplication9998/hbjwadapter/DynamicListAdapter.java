@@ -301,7 +301,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
 
             hbjwWeiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
                 @Override
-                public void topicOrAtClick(String str, int type) {
+                public void topicOrAtClick(String clickedText, int type) {
                     // Type 1 is an @mention. The tapped text must equal "@" plus a listed nick
                     // exactly, and the first match wins. Type 2 is a topic matched as "#name#".
                     // Type 3 opens the tapped text itself as a web address.
@@ -310,7 +310,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                         if (callMemberLists != null) {
                             for (HB_JW_DynamicListBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
                                 String atStr = "@" + callMemberListsBean.getNick();
-                                if (atStr.equals(str)) {
+                                if (atStr.equals(clickedText)) {
                                     LookUserActivityHBJW.start(context, callMemberListsBean.getMemberId());
                                     return;
                                 }
@@ -319,17 +319,17 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
                     } else if (type == 2) {
                         if (topicList != null) {
                             for (HB_JW_DynamicListBean.ResultBean.TopicListBean topicListBean : topicList) {
-                                if (str.equals("#" + topicListBean.getName() + "#")) {
+                                if (clickedText.equals("#" + topicListBean.getName() + "#")) {
                                     TopicDetailActivityHBJW.start(context, topicListBean.getId());
                                     return;
                                 }
                             }
                         }
                     } else if (type == 3) {
-                        VipWebActivityHBJW.start(context, str);
+                        VipWebActivityHBJW.start(context, clickedText);
                     } else if (type == 4) {
                         //先判断标题
-                        if (!TextUtils.isEmpty(str)) {
+                        if (!TextUtils.isEmpty(clickedText)) {
                             if (!TextUtils.isEmpty(productSummary)) {
                                 if (productSummary.contains(";")) {
                                     if (!TextUtils.isEmpty(finalLinkUrl)) {

@@ -139,12 +139,12 @@ public class PopChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PopChatD
                                     SpannableStringBuilder textSpan = util.getWeiBoContent(html, context, holder.userMsg, "#508cee", "#66508cee");
                                     util.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
                                         @Override
-                                        public void topicOrAtClick(String str, int type) {
+                                        public void topicOrAtClick(String clickedText, int type) {
                                             // Only clicks on @-mentions (type 3) react. They open
                                             // the web page with the clicked string, and all other
                                             // clicked span types are ignored.
                                             if (type == 3){ //艾特的人
-                                                VipWebActivityHBJW.start(context , str);
+                                                VipWebActivityHBJW.start(context , clickedText);
                                             }
                                         }
                                     });
@@ -160,9 +160,9 @@ public class PopChatDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<PopChatD
                                     SpannableStringBuilder textSpan = util.getWeiBoContent(html, context, holder.firendMsg, "#508cee", "#66508cee");
                                     util.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
                                         @Override
-                                        public void topicOrAtClick(String str, int type) {
+                                        public void topicOrAtClick(String clickedText, int type) {
                                             if (type == 3){ //艾特的人
-                                                VipWebActivityHBJW.start(context , str);
+                                                VipWebActivityHBJW.start(context , clickedText);
                                             }
                                         }
                                     });

@@ -41,17 +41,17 @@ public class AddCustomerFormContactAdapterHBJW extends HB_JW_BaseRecyclerAdapter
     }
 
     /**
-     * Returns the first index whose name has the same pinyin initial as str, ignoring case, or -1
+     * Returns the first index whose name's pinyin initial is section, ignoring case, or -1
      * if none does. It is a linear scan, so each bind costs one pass over the list.
      */
-    public int getPositionForSection(String str) {
+    public int getPositionForSection(String section) {
         for (int i = 0; i < data.size(); i++) {
 
             // substring(0, 1) throws if the pinyin is empty, so every name must give at least one
             // letter.
             String substring = Cn2Spell.getPinYin(data.get(i).getName()).substring(0, 1).toUpperCase();
 
-            if (str.equalsIgnoreCase(substring)) {
+            if (section.equalsIgnoreCase(substring)) {
                 return i;
             }
         }

@@ -142,10 +142,10 @@ public class CrmCustomerInfoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmCus
             if (!TextUtils.isEmpty(intentionUrl)) {
                 // The prefix "意向公司/产品 : " is exactly 10 characters, so spans from index 10 cover
                 // only the intention text. Change the 10s if the prefix changes.
-                String str = "意向公司/产品 : " + intention;
-                SpannableString sp = new SpannableString(str);
+                String intentionText = "意向公司/产品 : " + intention;
+                SpannableString sp = new SpannableString(intentionText);
                 //设置加粗文字
-                sp.setSpan(new StyleSpan(Typeface.BOLD), 10, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(new StyleSpan(Typeface.BOLD), 10, intentionText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //设置文字的单击事件
                 sp.setSpan(new ClickableSpan() {
                     @Override
@@ -158,9 +158,9 @@ public class CrmCustomerInfoAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CrmCus
                         super.updateDrawState(ds);
                         ds.setUnderlineText(false); //去除超链接的下划线
                     }
-                }, 10, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, 10, intentionText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //设置文字的前景色
-                sp.setSpan(new ForegroundColorSpan(Color.parseColor("#2db42a")), 10, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(new ForegroundColorSpan(Color.parseColor("#2db42a")), 10, intentionText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Without LinkMovementMethod the TextView does not pass touches to the
                 // ClickableSpan, and the link would not react.
                 holder.yixiangCompanyProduct.setMovementMethod(LinkMovementMethod.getInstance());//开始响应点击事件

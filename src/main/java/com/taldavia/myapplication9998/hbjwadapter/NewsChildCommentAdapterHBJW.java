@@ -82,11 +82,11 @@ public class NewsChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<NewsC
 
     public void setCommentChildAt(String at) {
         if (!TextUtils.isEmpty(at)) {
-            // The picked user arrives as "nickname uid" split on a space. str[1] needs at least
+            // The picked user arrives as "nickname uid" split on a space. parts[1] needs at least
             // one space, and a nickname that itself contains a space would shift the uid.
-            String str[] = at.split(" ");
-            String nickName = str[0];
-            String uid = str[1];
+            String parts[] = at.split(" ");
+            String nickName = parts[0];
+            String uid = parts[1];
             // Maps nickname to uid so makeCommen can turn typed mentions back into member ids.
             childAtMap.put(nickName, uid);
             // editText is only assigned inside commentClick's popup, so this must run while that

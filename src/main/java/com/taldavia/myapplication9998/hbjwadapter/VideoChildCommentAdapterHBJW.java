@@ -96,13 +96,13 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
         return data.size();
     }
 
-    public void setCommentChildAt(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void setCommentChildAt(String pickedUser) {
+        if (TextUtils.isEmpty(pickedUser)) {
             return;
         }
-        // str must hold at least two space-separated tokens, nickname first and member id second.
+        // pickedUser needs two or more space-separated tokens, nickname first, member id second.
         // Fewer tokens make split[1] throw.
-        String[] split = str.split(" ");
+        String[] split = pickedUser.split(" ");
         String nickName = split[0];
         String memberId = split[1];
         // the field is public and may have been set to null from outside

@@ -1805,9 +1805,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             @Override
             public void OnBannerClick(Object data, int position) {
                 // The player list is rebuilt on every click from the current listda. Null entries
-                // are skipped, so the clicked position matches dddd only when listda holds no
+                // are skipped, so the clicked position matches playerList only when listda holds no
                 // nulls.
-                List< HB_JW_VideoListBean.ResultBean.ListBean > dddd = new ArrayList();
+                List< HB_JW_VideoListBean.ResultBean.ListBean > playerList = new ArrayList();
                 for (HomeMainRevisionBean.ResultBean.VideoProductBean.VideoProductsBean dd : listda) {
                     // convert each video product into a player list entry
                     if (dd == null) {
@@ -1877,10 +1877,10 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                             }
                             ListBean.setTopicList(todaylist);
                         }
-                        dddd.add(ListBean);
+                        playerList.add(ListBean);
                     }
                 }
-                ScreenPlayerActivityHBJW.start(context, dddd, position, 4);
+                ScreenPlayerActivityHBJW.start(context, playerList, position, 4);
             }
         });
         // Gallery mode is set after the adapter and listener, and the banner is started last.
@@ -2540,12 +2540,12 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         viewHodler.imageViewMiddle.setLayoutParams(Params);
 
 //右边图
-        ViewGroup.LayoutParams Params2 = viewHodler.imageViewRight.getLayoutParams();
-        Params2.width = (int) (HB_JW_ScreenTools.instance(context).getScreenWidth() - nopaddingwidth) * 108 / 327;
+        ViewGroup.LayoutParams rightParams = viewHodler.imageViewRight.getLayoutParams();
+        rightParams.width = (int) (HB_JW_ScreenTools.instance(context).getScreenWidth() - nopaddingwidth) * 108 / 327;
         // This uses the same 324 px width but an 82/108 ratio, giving 246. The middle and right
         // heights therefore differ by a few pixels.
-        Params2.height = Params.width * 82 / 108;
-        viewHodler.imageViewRight.setLayoutParams(Params2);
+        rightParams.height = Params.width * 82 / 108;
+        viewHodler.imageViewRight.setLayoutParams(rightParams);
         // Images and clicks for the two small slots are bound only when there are exactly two
         // entries. Otherwise a recycled row keeps its earlier images.
         if (imageInfo.get(0).getImageInfo().size() == 2) {
@@ -2831,8 +2831,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             for (String key : keys) {
                 txVodPlayerslistHashMap.get(key).stopPlay(true);
             }
-            Set<String> keys2 = txTXCloudVideoViewtHashMap.keySet();
-            for (String key : keys2) {
+            Set<String> videoViewKeys = txTXCloudVideoViewtHashMap.keySet();
+            for (String key : videoViewKeys) {
                 txTXCloudVideoViewtHashMap.get(key).onDestroy();
             }
             txTXCloudVideoViewtHashMap.clear();
@@ -4032,11 +4032,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             companyRecycle = itemView.findViewById(R.id.company_recycle);
             // getDimension returns pixels as a float, and the cast truncates. For example, 4dp at
             // density 2.625 is 10.5 px, which becomes 10.
-            int mSpace1 = (int) context.getResources().getDimension(R.dimen.dp_4);
+            int space = (int) context.getResources().getDimension(R.dimen.dp_4);
             // The decoration is added in the constructor because each nested RecyclerView then
             // gets exactly one. addItemDecoration appends, so calling it at bind time would stack
             // another spacing on every rebind.
-            companyRecycle.addItemDecoration(new HB_JW_GridSpacingItemDecoration2(3, mSpace1, false));//设置分割线
+            companyRecycle.addItemDecoration(new HB_JW_GridSpacingItemDecoration2(3, space, false));//设置分割线
             number_tv = itemView.findViewById(R.id.number_tv);
 
             ConstraintLayout = itemView.findViewById(R.id.ConstraintLayout);
@@ -4076,10 +4076,10 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             companyRecycle = itemView.findViewById(R.id.company_recycle);
             // Same precondition and truncation as in commanyRevisionViewHodler. context must
             // already be set.
-            int mSpace1 = (int) context.getResources().getDimension(R.dimen.dp_4);
+            int space = (int) context.getResources().getDimension(R.dimen.dp_4);
             // Added once per holder for the same reason as in commanyRevisionViewHodler: repeating
             // it on rebind would stack spacing.
-            companyRecycle.addItemDecoration(new HB_JW_GridSpacingItemDecoration2(3, mSpace1, false));//设置分割线
+            companyRecycle.addItemDecoration(new HB_JW_GridSpacingItemDecoration2(3, space, false));//设置分割线
             number_tv = itemView.findViewById(R.id.number_tv);
 
             ConstraintLayout = itemView.findViewById(R.id.ConstraintLayout);

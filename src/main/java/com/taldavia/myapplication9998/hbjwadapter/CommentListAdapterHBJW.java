@@ -147,10 +147,10 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
         String commentText = shareContent + " " + pingLunTimer;
 
         //解析评论中的@用户
-        HB_JW_WeiBoContentTextUtil HB_JW_WeiBoContentTextUtil = new HB_JW_WeiBoContentTextUtil();
+        HB_JW_WeiBoContentTextUtil weiBoContentTextUtil = new HB_JW_WeiBoContentTextUtil();
         // getWeiBoContent is expected to return text matching commentText, because the span
         // offsets below are taken from commentText.
-        SpannableStringBuilder stringBuilder = HB_JW_WeiBoContentTextUtil.getWeiBoContent(commentText, context, holder.commentText, "#2db42a", "#66508cee");
+        SpannableStringBuilder stringBuilder = weiBoContentTextUtil.getWeiBoContent(commentText, context, holder.commentText, "#2db42a", "#66508cee");
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12, true);
@@ -159,7 +159,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
         // span is 3..8.
         stringBuilder.setSpan(foregroundColorSpan, shareContent.length() + 1, commentText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(absoluteSizeSpan, shareContent.length() + 1, commentText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        HB_JW_WeiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
+        weiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
             @Override
             public void topicOrAtClick(String string, int type) {
                 // Only type 1 clicks are handled. Other types do nothing here.

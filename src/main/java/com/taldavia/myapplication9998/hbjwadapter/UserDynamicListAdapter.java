@@ -122,8 +122,8 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
             String linkUrl = "";
             final List<HB_JW_DynamicListBean.ResultBean.TopicListBean> topicList = resultBean.getTopicList();
             final String newLinkUrl = resultBean.getUrl();
-            HB_JW_WeiBoContentTextUtil HB_JW_WeiBoContentTextUtil = new HB_JW_WeiBoContentTextUtil();
-            SpannableStringBuilder stringBuilder = HB_JW_WeiBoContentTextUtil.getWeiBoContent(content, context,
+            HB_JW_WeiBoContentTextUtil weiBoContentTextUtil = new HB_JW_WeiBoContentTextUtil();
+            SpannableStringBuilder stringBuilder = weiBoContentTextUtil.getWeiBoContent(content, context,
                     holder.contentText, "#2db42a",
                     "#66508cee");
             if (!TextUtils.isEmpty(newLinkUrl)) {
@@ -159,7 +159,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                             stringBuilder.append(linkName);
                             stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#476380")),
                                     stringBuilder.length() - linkName.length() - 1, stringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                            HB_JW_WeiBoContentTextUtil.setClick(true, linkName, stringBuilder.length() - linkName.length() - 1, stringBuilder.length());
+                            weiBoContentTextUtil.setClick(true, linkName, stringBuilder.length() - linkName.length() - 1, stringBuilder.length());
                         } else {
                             // With no content the text is just " " + label. The icon takes index
                             // 0, the color starts at 1, and the click range is the whole builder.
@@ -170,7 +170,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                             drawable.setBounds(0, 0, 50, 50);//第一0是距左边距离，第二0是距上边距离，50分别是长宽
                             stringBuilder.setSpan(new HB_JW_CenterAlignImageSpan(drawable),
                                     0, 1, 1);
-                            HB_JW_WeiBoContentTextUtil.setClick(true, linkName, 0, stringBuilder.length());
+                            weiBoContentTextUtil.setClick(true, linkName, 0, stringBuilder.length());
                         }
                     }
                 } else {
@@ -188,7 +188,7 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                         stringBuilder.append(linkName);
                         stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#476380")),
                                 stringBuilder.length() - linkName.length() - 1, stringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                        HB_JW_WeiBoContentTextUtil.setClick(true, linkName, stringBuilder.length() - linkName.length() - 1, stringBuilder.length());
+                        weiBoContentTextUtil.setClick(true, linkName, stringBuilder.length() - linkName.length() - 1, stringBuilder.length());
                     } else {
                         stringBuilder.append(" " + linkName);
                         Drawable drawable = context.getResources().getDrawable(R.drawable.ic_lianjie);
@@ -197,14 +197,14 @@ public class UserDynamicListAdapter extends RecyclerView.Adapter<UserDynamicList
                         drawable.setBounds(0, 0, 50, 50);//第一0是距左边距离，第二0是距上边距离，50分别是长宽
                         stringBuilder.setSpan(new HB_JW_CenterAlignImageSpan(drawable),
                                 0, 1, 1);
-                        HB_JW_WeiBoContentTextUtil.setClick(true, linkName, 0, stringBuilder.length());
+                        weiBoContentTextUtil.setClick(true, linkName, 0, stringBuilder.length());
                     }
                 }
             }
             // A final copy, because the anonymous listener below cannot read the reassigned
             // linkUrl.
             final String finalLinkUrl = linkUrl;
-            HB_JW_WeiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
+            weiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
                 @Override
                 public void topicOrAtClick(String name, int type) {
                     // Type codes: 1 is an @mention, 2 a #topic#, and 4 the appended link. Mentions

@@ -126,14 +126,14 @@ public class NewFindProductAdpter extends HB_JW_BaseRecyclerAdapter<RecyclerView
             }
         } else if (viewHolder instanceof NewFindProductAdpter.CompanyTuijianViewHolder) {
             // This holder is taken out of recycling, so each such row keeps its own holder.
-            CompanyTuijianViewHolder CompanyTuijianViewHolder = (CompanyTuijianViewHolder) viewHolder;
-            CompanyTuijianViewHolder.setIsRecyclable(false);
-            if (CompanyTuijianViewHolder != null) {
+            CompanyTuijianViewHolder companyTuijianHolder = (CompanyTuijianViewHolder) viewHolder;
+            companyTuijianHolder.setIsRecyclable(false);
+            if (companyTuijianHolder != null) {
                 ArrayList<HB_JW_ProductBeanchildBean> classifyhBJWProductBeanchildBeans = allProductBean.getHBJWProductBeanchildBeans();
                 String  title  = allProductBean.getName();
                 String categoryId  = allProductBean.getCategoryId();
                 if (classifyhBJWProductBeanchildBeans != null && classifyhBJWProductBeanchildBeans.size() > 0) {
-                    showCompanyTuijianViewHolder(CompanyTuijianViewHolder, classifyhBJWProductBeanchildBeans, title,  categoryId,  position);
+                    showCompanyTuijianViewHolder(companyTuijianHolder, classifyhBJWProductBeanchildBeans, title,  categoryId,  position);
                 }
             }
 

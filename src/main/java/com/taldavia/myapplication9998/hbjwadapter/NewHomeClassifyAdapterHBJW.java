@@ -3574,8 +3574,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
             // attachToRoot is false because RecyclerView adds the item view itself. Attaching here
             // would add it twice.
             View headerView = inflater.inflate(R.layout.item_new_home_banner, parent, false);
-            BannerViewHolder BannerViewHolder = new BannerViewHolder(headerView);
-            return BannerViewHolder;
+            BannerViewHolder bannerViewHolder = new BannerViewHolder(headerView);
+            return bannerViewHolder;
         } else if (viewType == 35) {
             View menuView = inflater.inflate(R.layout.fragment_item_menu_listview, parent, false);
             Menu_ViewHodler menu_viewHodler = new Menu_ViewHodler(menuView);

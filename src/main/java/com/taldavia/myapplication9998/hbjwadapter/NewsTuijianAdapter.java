@@ -398,9 +398,9 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // cut to its first entry, which sends it down the one-image path below, where
                 // isBig selects the large layout.
                 resultBean.setBig(true);
-                String s = images.get(0);
+                String firstImage = images.get(0);
                 images.clear();
-                images.add(s);
+                images.add(firstImage);
             } else {
                 if (!resultBean.isBig()) {
                     resultBean.setBig(false);
@@ -430,13 +430,13 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         new RequestOptions().centerCrop();
 
                         RoundedCornersTransformation transformation = new RoundedCornersTransformation(10, 0);
-                        RequestOptions apply = RequestOptions.bitmapTransform(transformation).placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).override(oneParams.width, oneParams.height).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        RequestOptions options = RequestOptions.bitmapTransform(transformation).placeholder(R.drawable.ic_app_place).error(R.drawable.ic_app_place).override(oneParams.width, oneParams.height).diskCacheStrategy(DiskCacheStrategy.ALL);
                         newsHolder.larageOneIma.setCornerRadius(5);
                         // context is cast to Activity here, so this adapter must be created with
                         // an Activity context. The load is skipped once that activity is
                         // finishing.
                         if (!((Activity) context).isFinishing()) {
-                            Glide.with(context).load(images.get(0)).apply(apply).into(newsHolder.larageOneIma);
+                            Glide.with(context).load(images.get(0)).apply(options).into(newsHolder.larageOneIma);
                         }
                     }
                     newsHolder.larageOneName.setText(resultBean.getTitle());
@@ -642,13 +642,13 @@ public class NewsTuijianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // the recommended list, so users are never suggested to themselves. iterator.remove is
         // required, because removing through the list inside a for-each loop throws
         // ConcurrentModificationException.
-        int anInt = SPUtil.getInstance().getInt("USER_MEAMBER_ID");
+        int selfMemberId = SPUtil.getInstance().getInt("USER_MEAMBER_ID");
         if (recommendMemberList != null) {
             Iterator<HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean> iterator = recommendMemberList.iterator();
             while (iterator.hasNext()) {
-                HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean next = iterator.next();
-                int id = next.getId();
-                if (id == anInt) {
+                HB_JW_NewTuijianBean.ResultBean.RecommendListBean.RecommendMemberListBean member = iterator.next();
+                int id = member.getId();
+                if (id == selfMemberId) {
                     iterator.remove();
                 }
             }

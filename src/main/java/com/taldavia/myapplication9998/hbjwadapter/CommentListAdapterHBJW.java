@@ -161,7 +161,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
         stringBuilder.setSpan(absoluteSizeSpan, shareContent.length() + 1, commentText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         weiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
             @Override
-            public void topicOrAtClick(String string, int type) {
+            public void topicOrAtClick(String clickedText, int type) {
                 // Only type 1 clicks are handled. Other types do nothing here.
                 if (type == 1) {
                     List<HB_JW_NewsCommenListBean.ResultBean.CallMemberListsBean> callMemberListsBeanList = resultBean.getCallMemberLists();
@@ -169,7 +169,7 @@ public class CommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<CommentLis
                         for (HB_JW_NewsCommenListBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberListsBeanList) {
                             // The clicked text includes the '@', so it is matched against "@" +
                             // nick. The first member with that nick is opened.
-                            if (("@" + callMemberListsBean.getNick()).equals(string)) {
+                            if (("@" + callMemberListsBean.getNick()).equals(clickedText)) {
                                 LookUserActivityHBJW.start(context, callMemberListsBean.getMemberId());
                                 break;
                             }

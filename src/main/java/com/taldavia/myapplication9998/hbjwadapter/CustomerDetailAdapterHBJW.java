@@ -464,9 +464,9 @@ public class CustomerDetailAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycle
              // Wraps each path in an Image because CrmRecoderSelectedImageAdapterHBJW is typed on
              // Image.
              final ArrayList<Image> showPhotoList = new ArrayList<>();
-             for(String string:listPicture){
+             for(String path:listPicture){
                  Image image = new Image();
-                 image.setPath(string);
+                 image.setPath(path);
                  showPhotoList.add(image);
              }
 

@@ -52,10 +52,10 @@ public class HomeSecondTabAdapterHBJW extends HB_JW_BaseRecyclerAdapter<HomeSeco
 
     @Override
     public void onBindVH(ViewHolder holder, int position) {
-        String s = data.get(position).getName();
+        String name = data.get(position).getName();
         // An empty name clears whatever text a reused holder already had.
-        if (!TextUtils.isEmpty(s)){
-            holder.tabText.setText(s);
+        if (!TextUtils.isEmpty(name)){
+            holder.tabText.setText(name);
         }else {
             holder.tabText.setText("");
         }

@@ -136,19 +136,19 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
         // long-press menu.
         holder.deleteIma.setVisibility(View.GONE);
         String content = replyReplyListBean.getContent();
-        String string = content + " " + replyReplyListBean.getAddTime();
+        String contentAndTime = content + " " + replyReplyListBean.getAddTime();
         // Colours are set on every bind because holders are recycled between rows.
         holder.commentText.setTextColor(Color.parseColor("#E9E9E9"));
         //回复
         if (replyReplyListBean.getReplyType() == 1) {
             HB_JW_WeiBoContentTextUtil hbjwWeiBoContentTextUtil_reply = new HB_JW_WeiBoContentTextUtil();
-            SpannableStringBuilder spannableStringBuilder = hbjwWeiBoContentTextUtil_reply.getWeiBoContent(string, context, holder.commentText, "#2db42a", "#66508cee");
+            SpannableStringBuilder spannableStringBuilder = hbjwWeiBoContentTextUtil_reply.getWeiBoContent(contentAndTime, context, holder.commentText, "#2db42a", "#66508cee");
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(10, true);
             // The span starts after the space that joins content and time. With content "hi" and
-            // time "10:00", string is "hi 10:00" and chars 3 to 8, the time, turn grey at 10dp.
-            spannableStringBuilder.setSpan(foregroundColorSpan, content.length() + 1, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringBuilder.setSpan(absoluteSizeSpan, content.length() + 1, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // time "10:00", the text is "hi 10:00" and chars 3 to 8, the time, turn grey at 10dp.
+            spannableStringBuilder.setSpan(foregroundColorSpan, content.length() + 1, contentAndTime.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(absoluteSizeSpan, content.length() + 1, contentAndTime.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             hbjwWeiBoContentTextUtil_reply.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
                 @Override
                 public void topicOrAtClick(String text, int type) {
@@ -171,7 +171,7 @@ public class VideoChildCommentAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Vide
             holder.commentText.setText(spannableStringBuilder);
         } else {
             //回复评论
-            String string_replyReply = "回复" + replyReplyListBean.getReplyToAddUserName() + ":" + string;
+            String string_replyReply = "回复" + replyReplyListBean.getReplyToAddUserName() + ":" + contentAndTime;
             HB_JW_WeiBoContentTextUtil hbjwWeiBoContentTextUtil_replyReply = new HB_JW_WeiBoContentTextUtil();
             SpannableStringBuilder spannableStringBuilder = hbjwWeiBoContentTextUtil_replyReply.getWeiBoContent(string_replyReply, context, holder.commentText, "#2db42a", "#66508cee");
             ForegroundColorSpan colorSpan_reply = new ForegroundColorSpan(Color.parseColor("#508cee"));

@@ -94,9 +94,9 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
         // userName must hold at least two space-separated parts: the nick first, then the id. For
         // example, "Tom 42" adds "42,Tom;" to callMemberIds and inserts "@Tom " into the editor.
         if (!TextUtils.isEmpty(userName)){
-            String[] s = userName.split(" ");
-            String nick = s[0];
-            String memberId = s[1];
+            String[] parts = userName.split(" ");
+            String nick = parts[0];
+            String memberId = parts[1];
             callMemberIds=callMemberIds+memberId+","+nick+";";
             //包含要调用@接口的人员，最后方法提交给服务器
             commenParamsMap.put("callMemberIds", callMemberIds);
@@ -154,17 +154,17 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
             holder.deleteIma.setVisibility(View.GONE);
         }
         // The time is appended after one space so it can be styled separately from the content.
-        String s = content + " " + addTime;
+        String contentAndTime = content + " " + addTime;
         //时间和内容解析
         HB_JW_WeiBoContentTextUtil hbJwWeiBoContentTextUtil = new HB_JW_WeiBoContentTextUtil();
-        SpannableStringBuilder weiBoContent = hbJwWeiBoContentTextUtil.getWeiBoContent(s, context, holder.commentText, "#2db42a", "#66508cee");
+        SpannableStringBuilder weiBoContent = hbJwWeiBoContentTextUtil.getWeiBoContent(contentAndTime, context, holder.commentText, "#2db42a", "#66508cee");
         ForegroundColorSpan timeColor = new ForegroundColorSpan(Color.parseColor("#999999"));
         AbsoluteSizeSpan textSize = new AbsoluteSizeSpan(12, true);
-        // The span offsets are counted in s. They start just past the separating space and cover
-        // only the time. For example, content "hi" and time "10:00" give s = "hi 10:00" and a span
+        // The span offsets are counted in contentAndTime, from just past the separating space, and
+        // cover only the time. For example, content "hi" and time "10:00" give "hi 10:00", a span
         // of 3..8.
-        weiBoContent.setSpan(timeColor, content.length() + 1, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        weiBoContent.setSpan(textSize, content.length() + 1, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        weiBoContent.setSpan(timeColor, content.length() + 1, contentAndTime.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        weiBoContent.setSpan(textSize, content.length() + 1, contentAndTime.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         hbJwWeiBoContentTextUtil.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
             @Override
             public void topicOrAtClick(String topic, int type) {

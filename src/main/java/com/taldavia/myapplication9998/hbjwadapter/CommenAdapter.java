@@ -205,7 +205,7 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // the popup open.
                 if (dynamicCommentReplyBean != null && dynamicCommentReplyBean.getStatusCode()==200) {
                     HB_JW_SubmitDynamicCommentReplyBean.ResultBean newResultBean = dynamicCommentReplyBean.getResult();
-                    TextView viewById_allDianzan = ((Activity) context).findViewById(R.id.mid_comment_num);
+                    TextView commentNumText = ((Activity) context).findViewById(R.id.mid_comment_num);
                     HB_JW_ToastUtil.showToast("评论成功");
                     callMemberIds = "";
                     if (HBJWCommonPopupWindow != null) {
@@ -214,8 +214,8 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                     // The page-wide comment counter is parsed from the TextView's text and must be
                     // a plain integer, otherwise parseInt throws. On success both this counter and
                     // the parent's reply count go up by one, e.g. "7" becomes "8".
-                    int commentNum = Integer.parseInt(viewById_allDianzan.getText().toString());
-                    viewById_allDianzan.setText(commentNum + 1 + "");
+                    int commentNum = Integer.parseInt(commentNumText.getText().toString());
+                    commentNumText.setText(commentNum + 1 + "");
                     resultBean.setReplysCount(resultBean.getReplysCount()+1);//发表评论成功之后，更新回复数
                     // The counters are updated even when the response carries no result bean. The
                     // reply list only changes when it does.
@@ -586,15 +586,15 @@ public class CommenAdapter extends RecyclerView.Adapter<CommenAdapter.ViewHolder
                 // The toast shows the server message. The local list and counter are updated
                 // whenever the success callback runs.
                 HB_JW_ToastUtil.showToast(simpleResult.getMsg());
-                TextView viewById_allDianzan = ((Activity)context).findViewById(R.id.mid_comment_num);
+                TextView commentNumText = ((Activity)context).findViewById(R.id.mid_comment_num);
                 List<HB_JW_DynamicDetailCommentBean.ResultBean.ReplysBean> replys = resultBean.getReplys();
-                int commentNum = Integer.parseInt(viewById_allDianzan.getText().toString());
+                int commentNum = Integer.parseInt(commentNumText.getText().toString());
                 int replysCount = resultBean.getReplysCount();
                 resultBean.setReplysCount(0);
                 // Deleting a top-level comment also removes its replies, so the page-wide counter
                 // drops by 1 plus the reply count. For example, a counter of 10 and a comment with
                 // 3 replies gives 6. The reply count is read before it is zeroed.
-                viewById_allDianzan.setText((commentNum - 1 - replysCount) + "");
+                commentNumText.setText((commentNum - 1 - replysCount) + "");
                 // The bean is removed, not the index from bind time, which is stale once the list
                 // has changed. The full notifyDataSetChanged makes every row rebind, so the
                 // positions captured in click listeners are refreshed.

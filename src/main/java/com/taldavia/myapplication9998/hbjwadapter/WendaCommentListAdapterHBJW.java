@@ -401,7 +401,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                        // unchanged.
                        if (submitReplyReplyBean.getStatusCode()==200){
                            HB_JW_SubmitReplyReplyBean.ResultBean result = submitReplyReplyBean.getResult();
-                           TextView viewById = ((Activity) context).findViewById(R.id.comment_num);
+                           TextView commentNumText = ((Activity) context).findViewById(R.id.comment_num);
                            HB_JW_ToastUtil.showToast("评论成功");
                            callMemberIds = "";
 
@@ -410,7 +410,7 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                            }
                            // The page-level counter in comment_num is incremented. Its text must
                            // parse as an integer.
-                           viewById.setText(Integer.parseInt(viewById.getText().toString()) + 1 + "");
+                           commentNumText.setText(Integer.parseInt(commentNumText.getText().toString()) + 1 + "");
                            resultBean.setReplysCount(resultBean.getReplysCount() + 1);
                            if (null != result) {
                                HB_JW_AnswerReplayBean.ResultBean.ReplyReplyListBean replyReplyListBean = new HB_JW_AnswerReplayBean.ResultBean.ReplyReplyListBean();
@@ -586,13 +586,13 @@ public class WendaCommentListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Wenda
                     HB_JW_ToastUtil.showToast(s.getMsg());
                     // The page-level comment counter drops by the comment itself plus all of its
                     // replies. For example, 20 with replysCount 3 becomes 16.
-                    TextView viewById = ((Activity) context).findViewById(R.id.comment_num);
-                    int commentCount = Integer.parseInt(viewById.getText().toString());
+                    TextView commentNumText = ((Activity) context).findViewById(R.id.comment_num);
+                    int commentCount = Integer.parseInt(commentNumText.getText().toString());
                     int replysCount = resultBean.getReplysCount();
                     // replysCount is cleared before the row is removed, so the same replies are
                     // not subtracted again.
                     resultBean.setReplysCount(0);
-                    viewById.setText("" + (commentCount - 1 - replysCount));
+                    commentNumText.setText("" + (commentCount - 1 - replysCount));
                     // The row is removed by its bean, since the position from bind time may be
                     // stale. notifyDataSetChanged then rebinds every row, so later rows get their
                     // new positions.

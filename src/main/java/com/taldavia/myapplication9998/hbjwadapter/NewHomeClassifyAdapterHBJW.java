@@ -916,12 +916,11 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         //获取屏幕的宽
         float width = context.getResources().getDimension(com.taldavia.myapplication9998.R.dimen.dp_30);
         // With a 1080px screen and dp_30 at, say, 90px, the width is 990.
-        int i= (int) (HB_JW_ScreenTools.instance(context).getScreenWidth()-width);
-        layoutParams.width =i;
+        layoutParams.width = (int) (HB_JW_ScreenTools.instance(context).getScreenWidth()-width);
         //规定比例为1.767
-        double v=1.767;
+        double ratio=1.767;
         // With width 990: 990/1.767 = 560.
-        layoutParams.height=(int)((double)layoutParams.width/v);
+        layoutParams.height=(int)(layoutParams.width/ratio);
         hodler.imageView.setLayoutParams(layoutParams);
         HB_JW_GlideUtil.loadImageSizekipMemoryCache(context, bean.getImageInfo().get(0).getImageUrl(), hodler.imageView);
         // The image gets its own click target from its image entry. The item's remote category id
@@ -1169,10 +1168,9 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         float widthleft = context.getResources().getDimension(com.taldavia.myapplication9998.R.dimen.dp_33);
         // The width after the side margin is split into two equal columns. With a 1080px screen
         // and dp_33 at, say, 99px: (1080-99)/2 = 490.
-        int i= (int) ((HB_JW_ScreenTools.instance(context).getScreenWidth()-widthleft)/2);
-        layoutParamsLeft.width =i;
+        layoutParamsLeft.width = (int) ((HB_JW_ScreenTools.instance(context).getScreenWidth()-widthleft)/2);
         //规定比宽高例为1.329
-        layoutParamsLeft.height = (int)((double)layoutParamsLeft.width/1.329);
+        layoutParamsLeft.height = (int)(layoutParamsLeft.width/1.329);
         hodler.imageViewLeft.setLayoutParams(layoutParamsLeft);
 
         //------右边图片
@@ -4738,11 +4736,11 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
             productRecycle = itemView.findViewById(R.id.product_recycle);
             // Inner holders read the adapter's context field, so it must be set before the first
             // holder is created or this throws a NullPointerException.
-            int i = (int) (context.getResources().getDimension(R.dimen.dp_6));
+            int spacing = (int) (context.getResources().getDimension(R.dimen.dp_6));
             // Each new ProductViewHolder overwrites this adapter field, so it holds only the
             // decoration of the most recently created holder. The grid here is 2 columns with dp_6
             // spacing.
-            HBJWGridSpacingItemDecoration2 = new HB_JW_GridSpacingItemDecoration2(2, i, false);
+            HBJWGridSpacingItemDecoration2 = new HB_JW_GridSpacingItemDecoration2(2, spacing, false);
             productRecycle.addItemDecoration(HBJWGridSpacingItemDecoration2);
             companyRecycle = itemView.findViewById(R.id.company_recycle);
             companyLine = itemView.findViewById(R.id.company_line);
@@ -4765,19 +4763,19 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         public Menu_ViewHodler2(@NonNull View itemView) {
             super(itemView);
             season_Product_RecycleView = itemView.findViewById(R.id.best_recomment_recycle);
-            int i = (int) (context.getResources().getDimension(R.dimen.dp_3));
-            HB_JW_GridSpacingItemDecoration2 hb_jw_gridSpacingItemDecoration2 = new HB_JW_GridSpacingItemDecoration2(5,i, false);
+            int spacing = (int) (context.getResources().getDimension(R.dimen.dp_3));
+            HB_JW_GridSpacingItemDecoration2 hb_jw_gridSpacingItemDecoration2 = new HB_JW_GridSpacingItemDecoration2(5,spacing, false);
             season_Product_RecycleView.addItemDecoration(hb_jw_gridSpacingItemDecoration2);
 
             background_tv = itemView.findViewById(R.id.background_tv);
 
             /*设置上下外边距*/
-            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) season_Product_RecycleView.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) season_Product_RecycleView.getLayoutParams();
             int dimen = (int) context.getResources().getDimension(R.dimen.dimen_10);  //设置间距
             // Only top and bottom get dimen_10. Left and right are set to 0, replacing any
             // horizontal margin from the XML.
-            layoutParams1.setMargins(0, dimen, 0,dimen);
-            season_Product_RecycleView.setLayoutParams(layoutParams1);
+            layoutParams.setMargins(0, dimen, 0,dimen);
+            season_Product_RecycleView.setLayoutParams(layoutParams);
         }
     }
 

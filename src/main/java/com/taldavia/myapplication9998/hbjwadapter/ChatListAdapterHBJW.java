@@ -98,18 +98,18 @@ public class ChatListAdapterHBJW extends HB_JW_BaseRecyclerAdapter<ChatListAdapt
         // lastContentTime must match this pattern and is read in the default time zone. A null or
         // differently formatted value throws, and the time text is then not set. Units are tried
         // from largest to smallest and truncated. For example, 90,000,000 ms gives "1天前",
-        // 5,400,000 ms gives "1小时前" and 59,999 ms gives "刚刚". A future time makes l negative, so
+        // 5,400,000 ms gives "1小时前" and 59,999 ms gives "刚刚". A future time makes elapsed < 0, so
         // it also shows "刚刚".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date timeDate = simpleDateFormat.parse(lastContentTime);
-            long l = System.currentTimeMillis() - timeDate.getTime();
-            if (l / (24 * 60 * 60 * 1000) > 0) {
-                holder.timeText.setText(l / (24 * 60 * 60 * 1000) + "天前");
-            } else if (l / (60 * 60 * 1000) > 0) {
-                holder.timeText.setText(l / (60 * 60 * 1000) + "小时前");
-            } else if (l / (60 * 1000) > 0) {
-                holder.timeText.setText(l / (60 * 1000) + "分钟前");
+            long elapsed = System.currentTimeMillis() - timeDate.getTime();
+            if (elapsed / (24 * 60 * 60 * 1000) > 0) {
+                holder.timeText.setText(elapsed / (24 * 60 * 60 * 1000) + "天前");
+            } else if (elapsed / (60 * 60 * 1000) > 0) {
+                holder.timeText.setText(elapsed / (60 * 60 * 1000) + "小时前");
+            } else if (elapsed / (60 * 1000) > 0) {
+                holder.timeText.setText(elapsed / (60 * 1000) + "分钟前");
             } else {
                 holder.timeText.setText("刚刚");
             }

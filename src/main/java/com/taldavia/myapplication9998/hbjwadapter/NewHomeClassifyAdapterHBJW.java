@@ -1074,8 +1074,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                     // The tag is hidden once it is drawn into the title, so it does not show
                     // twice.
                     finalHodler.textView.setVisibility(View.GONE);
-                    String b="   ";
-                    SpannableString spanStr = new SpannableString(b+bean.getAdvertisingWords());
+                    String tagSpaces="   ";
+                    SpannableString spanStr = new SpannableString(tagSpaces+bean.getAdvertisingWords());
                     ImageSpan span = new ImageSpan(context, bitmap);
                     // The ImageSpan covers only index 0 of the three leading spaces. The other two
                     // spaces stay as a gap between the tag image and the title.

@@ -56,18 +56,18 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // Fit the image to half the screen width, keeping its aspect ratio
-                    int height=resource.getIntrinsicWidth();
-                    int width=resource.getIntrinsicHeight();
+                    int imageWidth=resource.getIntrinsicWidth();
+                    int imageHeight=resource.getIntrinsicHeight();
                     ViewGroup.LayoutParams layoutParams=holder.productIma.getLayoutParams();
                     // Card width is half of the screen width minus 24dp. If dip2px(24) gives 72 on
                     // a 1080 px screen, carwidth = (1080 − 72) / 2 = 504.
                     int carwidth= (int) ((HB_JW_PhonUtil.getScreenWidth()-HB_JW_ScreenTools.instance(context).dip2px(24))/2);
                     HB_JW_ScreenTools.instance(context).px2dip(carwidth);
                     layoutParams.width =carwidth;
-                    // The locals hold swapped values, so this is intrinsic height × carwidth /
+                    // The height is intrinsic height × carwidth /
                     // intrinsic width. An 800×600 image at carwidth 504 gets height 600 × 504 /
                     // 800 = 378.
-                    layoutParams.height=width*carwidth/height;
+                    layoutParams.height=imageHeight*carwidth/imageWidth;
                     holder.productIma.setLayoutParams(layoutParams);
                     holder.productIma.setImageDrawable(resource);
                 }

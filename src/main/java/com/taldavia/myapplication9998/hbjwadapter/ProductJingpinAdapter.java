@@ -61,7 +61,7 @@ public class ProductJingpinAdapter extends RecyclerView.Adapter<ProductJingpinAd
                     ViewGroup.LayoutParams layoutParams=holder.productIma.getLayoutParams();
                     // Card width is half of the screen width minus 24dp. If dip2px(24) gives 72 on
                     // a 1080 px screen, carwidth = (1080 − 72) / 2 = 504.
-                    int carwidth= (int) ((HB_JW_PhonUtil.getScreenWidth()-HB_JW_ScreenTools.instance(context).dip2px(24))/2);
+                    int carwidth= (HB_JW_PhonUtil.getScreenWidth()-HB_JW_ScreenTools.instance(context).dip2px(24))/2;
                     HB_JW_ScreenTools.instance(context).px2dip(carwidth);
                     layoutParams.width =carwidth;
                     // The height is intrinsic height × carwidth /

@@ -53,7 +53,7 @@ public class ZixunXiangqingPinglunApter extends RecyclerView.Adapter<ZixunXiangq
         HB_JW_CommentBean.ResultBean HBJWNewslistBean = newslist.get(position);
         Glide.with(context).load(HBJWNewslistBean.getAddUserPicture()).into(hodler.imageView);
         hodler.textView_name.setText(HBJWNewslistBean.getAddUserName());
-        hodler.textView5.setText(HBJWNewslistBean.getContent());
+        hodler.textView_content.setText(HBJWNewslistBean.getContent());
         hodler.textView_time.setText(HBJWNewslistBean.getAddTime());
         // Appending "" makes the count text; a bare int would be taken as a string-resource id.
         hodler.textView_number.setText(HBJWNewslistBean.getThumbsUpCnt() + "");
@@ -87,7 +87,7 @@ public class ZixunXiangqingPinglunApter extends RecyclerView.Adapter<ZixunXiangq
     class ViewHodler extends RecyclerView.ViewHolder {
         public RadiusImageView imageView;
         public TextView textView_name;
-        public TextView textView5;
+        public TextView textView_content;
         public TextView textView_time;
         public ImageView dainzanimageView;
         public TextView textView_number;
@@ -96,7 +96,7 @@ public class ZixunXiangqingPinglunApter extends RecyclerView.Adapter<ZixunXiangq
             super(itemView);
             imageView=itemView.findViewById(R.id.imageView10);
             textView_name=itemView.findViewById(R.id.textView_name);
-            textView5=itemView.findViewById(R.id.textView5);
+            textView_content=itemView.findViewById(R.id.textView5);
             textView_time=itemView.findViewById(R.id.textView_time);
             dainzanimageView=itemView.findViewById(R.id.imageView);
             textView_number=itemView.findViewById(R.id.textView_number);

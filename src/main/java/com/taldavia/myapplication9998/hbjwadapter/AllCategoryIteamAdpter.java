@@ -242,9 +242,8 @@ public class AllCategoryIteamAdpter extends RecyclerView.Adapter<AllCategoryItea
         bgDrawable.setCornerRadii(new float[]{8.0F, 8.0F, 8.0F, 8.0F, 8.0F, 8.0F, 8.0F, 8.0F});
         int bgColor = isSolid ? color : Color.TRANSPARENT;
         bgDrawable.setColor(bgColor);
-        int strokeColor = color;
-        int lineColor = isSolid ? 0 : strokeWide;
-        bgDrawable.setStroke(lineColor, strokeColor);
+        int strokeWidth = isSolid ? 0 : strokeWide;
+        bgDrawable.setStroke(strokeWidth, color);
         return bgDrawable;
     }
     /**

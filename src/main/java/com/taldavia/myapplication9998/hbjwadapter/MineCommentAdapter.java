@@ -305,14 +305,14 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
         HashMap<String,Object> map =new HashMap<>();
         // The report column is 7 for type 5 and for unknown types, and 4 for type 6. Unknown types
         // also share with an empty map.
-        int finalColum = 7;
+        int colum = 7;
         if(resultBean.getFavoriteType() == 5){
             //说说
             map.put("Id",resultBean.getContentId());
             map.put("ShareCntType",5);
             map.put("CategoryIteamId", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         }else if(resultBean.getFavoriteType() == 6){
-            finalColum = 4;
+            colum = 4;
             //资讯
             map.put("Id",resultBean.getContentId());
             map.put("ShareCntType",3);
@@ -321,7 +321,7 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
         }
 
         // The anonymous listener can only capture an effectively final local, hence this copy.
-        final int reportColum = finalColum;
+        final int reportColum = colum;
         ((HB_JW_BaseActivity) context).shareLink((Activity) context, resultBean.getTitle(), resultBean.getDescription(),
                 resultBean.getImage(), resultBean.getShareUrl(), true, new HB_JW_BaseActivity.ShareCoustomButClickLitener() {
                     @Override

@@ -1056,7 +1056,6 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         // A null or empty tag hides the tag view and shows the plain title.
         if(bean.getTag()!=null&&bean.getTag().length()>0){
             hodler.textView.setText(bean.getTag());
-            final advertisementRevisionViewHodler13 finalHodler = hodler;
             // The post runs after the current layout pass. The tag view is then measured with
             // UNSPECIFIED specs, so the snapshot has the tag's natural size and not the size of
             // its slot.
@@ -1064,23 +1063,23 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
                 @Override
                 public void run() {
                     // 把标签控件画成图片，放到标题开头
-                    finalHodler.textView.setDrawingCacheEnabled(true);
-                    finalHodler.textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                    finalHodler.textView.layout(0, 0, finalHodler.textView.getMeasuredWidth(), finalHodler.textView.getMeasuredHeight());
+                    hodler.textView.setDrawingCacheEnabled(true);
+                    hodler.textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    hodler.textView.layout(0, 0, hodler.textView.getMeasuredWidth(), hodler.textView.getMeasuredHeight());
                     // The drawing cache is copied before destroyDrawingCache, so the span keeps
                     // its own pixels after the cache is released.
-                    Bitmap bitmap = Bitmap.createBitmap(finalHodler.textView.getDrawingCache());
-                    finalHodler.textView.destroyDrawingCache();
+                    Bitmap bitmap = Bitmap.createBitmap(hodler.textView.getDrawingCache());
+                    hodler.textView.destroyDrawingCache();
                     // The tag is hidden once it is drawn into the title, so it does not show
                     // twice.
-                    finalHodler.textView.setVisibility(View.GONE);
+                    hodler.textView.setVisibility(View.GONE);
                     String tagSpaces="   ";
                     SpannableString spanStr = new SpannableString(tagSpaces+bean.getAdvertisingWords());
                     ImageSpan span = new ImageSpan(context, bitmap);
                     // The ImageSpan covers only index 0 of the three leading spaces. The other two
                     // spaces stay as a gap between the tag image and the title.
                     spanStr.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    finalHodler.textViewTitle.setText(spanStr);
+                    hodler.textViewTitle.setText(spanStr);
                 }
             });
         }else {

@@ -158,10 +158,10 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                 //如果包含@：先检测@  再检测#
                 holder.videoDes.setMovementMethod(LinkMovementMethod.getInstance());
                 // One pass per @. A mention runs from the @ up to and including the next space.
-                int callMemberIds = new StringUtils().countStr(title, "@");//标题问内容@的个数
+                int atCount = new StringUtils().countStr(title, "@");//标题问内容@的个数
                 SpannableString spannableString = new SpannableString(title);
                 int starIndex = 0;
-                for (int i = 0; i < callMemberIds; i++) {
+                for (int i = 0; i < atCount; i++) {
                     HB_JW_LogUtil.e("callMemberIds==", title + "  " + starIndex + " " + position + "===" + title.indexOf("@", starIndex) + "----" + title.indexOf(" ", title.indexOf("@") + starIndex) + "1");
                     // If no space follows, indexOf gives -1 and the end index becomes 0. Any
                     // exception in this block is caught and dropped, and starIndex then stays
@@ -171,13 +171,13 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
                         // makes it "@Tom" for the nick comparison.
                         int atIndex = title.indexOf("@", starIndex);
                         int endIndex = title.indexOf(" ", atIndex) + 1;
-                        String emailAddress = title.substring(atIndex, endIndex);//@需要high的字符串
+                        String mention = title.substring(atIndex, endIndex);//@需要high的字符串
                         int finalStarIndex = starIndex;
                         if (listBean.getCallMemberLists() != null && listBean.getCallMemberLists().size() > 0) {
                             for (HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean callMemberListsBean : listBean.getCallMemberLists()) {
                                 // Only mentions that equal "@" plus a nick in getCallMemberLists
                                 // become clickable. Unmatched mentions are still coloured.
-                                if (emailAddress.trim().equals("@" + callMemberListsBean.getNick())) {
+                                if (mention.trim().equals("@" + callMemberListsBean.getNick())) {
                                     spannableString.setSpan(new ClickableSpan() {
                                         @Override
                                         public void onClick(@NonNull View widget) {

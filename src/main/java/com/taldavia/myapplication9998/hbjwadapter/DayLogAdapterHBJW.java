@@ -176,8 +176,8 @@ public class DayLogAdapterHBJW extends HB_JW_BaseRecyclerAdapter<DayLogAdapterHB
             // A midnight time part is cut off. For example, "X 00:00:00" becomes "X " and keeps
             // the trailing space. replace removes every occurrence.
             if (addTime.contains("00:00:00")) {
-                String ls = addTime.replace("00:00:00", "");
-                holder.dayLogTime.setText(ls);
+                String day = addTime.replace("00:00:00", "");
+                holder.dayLogTime.setText(day);
             } else {
                 holder.dayLogTime.setText(addTime);
             }

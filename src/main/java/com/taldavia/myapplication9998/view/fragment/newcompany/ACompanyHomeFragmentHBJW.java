@@ -945,11 +945,11 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                     // the current pass.
                     webView.post(() -> {
                         webView.measure(0, 0);
-                        int sp_10_w1Px2 = (int) getResources().getDimension(R.dimen.dp_100);
-                        ViewGroup.LayoutParams layoutParams3 = webView.getLayoutParams();
-                        layoutParams3.height = sp_10_w1Px2;
-                        webView.setLayoutParams(layoutParams3);
-                        Logger.d((Object) ("webView高度" + sp_10_w1Px2));
+                        int collapsedHeight = (int) getResources().getDimension(R.dimen.dp_100);
+                        ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
+                        layoutParams.height = collapsedHeight;
+                        webView.setLayoutParams(layoutParams);
+                        Logger.d("webView高度" + collapsedHeight);
 
                     });
                 } else {
@@ -959,11 +959,11 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                     // measure(0, 0) measures with no limits, so the measured height is the full
                     // content height.
                     webView.measure(0, 0);
-                    int measuredHeight2 = webView.getMeasuredHeight();
-                    ViewGroup.LayoutParams layoutParams3 = webView.getLayoutParams();
-                    layoutParams3.height = measuredHeight2;
-                    webView.setLayoutParams(layoutParams3);
-                    Logger.d((Object) ("webView高度" + measuredHeight2));
+                    int fullHeight = webView.getMeasuredHeight();
+                    ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
+                    layoutParams.height = fullHeight;
+                    webView.setLayoutParams(layoutParams);
+                    Logger.d("webView高度" + fullHeight);
                 }
                 
                 break;
@@ -1011,7 +1011,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            Logger.d((Object) "更多进来-----当前页面为Home");
+            Logger.d("更多进来-----当前页面为Home");
         }
 
     }

@@ -252,9 +252,9 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
         //界面组件-----
         int childwth = (int) context.getResources().getDimension(R.dimen.dp_320);
         int marginleft = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth() - childwth;
-        int sp_10_w1Px = marginleft / 10;
+        int columnSpacing = marginleft / 10;
         // Ten columns here must match the GridLayoutManager span of 10 set in setCompanyLove.
-        myRecycleLove.addItemDecoration(new HB_JW_GridSpacingItemDecoration2(10, sp_10_w1Px, false));
+        myRecycleLove.addItemDecoration(new HB_JW_GridSpacingItemDecoration2(10, columnSpacing, false));
     }
 
   
@@ -436,7 +436,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
         
         //企业顶部图片
         if (banner1 != null && banner1.length() > 0) {
-            ViewGroup.LayoutParams layoutParams2 = image.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
             // Height follows the width/height scale for this company's categoryIteam. For example,
             // if the width is 1080 - 60 = 1020px and the scale is 750 by 400, the height is 1020 *
             // 400 / 750 = 544. Multiplying before dividing keeps integer precision. widhtCompany
@@ -447,8 +447,8 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
             // The 20dp margin is converted to pixels before being subtracted from the screen width
             // in pixels.
             int widthMarigin = HB_JW_ScreenTools.instance(context).dip2px(20);
-            layoutParams2.width = screenWidth - widthMarigin;
-            layoutParams2.height = layoutParams2.width * heightCompany / widhtCompany;
+            layoutParams.width = screenWidth - widthMarigin;
+            layoutParams.height = layoutParams.width * heightCompany / widhtCompany;
             Glide.with(this).load(banner1).into(image);
         } else {
             image.setVisibility(View.GONE);
@@ -479,14 +479,14 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
         if (afterLiving != null && afterLiving.size() > 0) {
             String changzhang = afterLiving.get(0).getImageUrl();
             if (changzhang != null && changzhang.length() > 0) {
-                ViewGroup.LayoutParams layoutParams2 = changzhangRadiusImageView.getLayoutParams();
-                int sp_10_w1Px = (int) getResources().getDimension(R.dimen.dp_20);
-                int screenWidth2 = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth();
-                layoutParams2.width = screenWidth2 - sp_10_w1Px;
+                ViewGroup.LayoutParams layoutParams = changzhangRadiusImageView.getLayoutParams();
+                int margin = (int) getResources().getDimension(R.dimen.dp_20);
+                int screenWidth = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth();
+                layoutParams.width = screenWidth - margin;
                 // The replay cover uses a fixed 341:193 ratio. For example, a width of 1020px
                 // gives 1020 * 193 / 341 = 577px in integer math.
-                layoutParams2.height = layoutParams2.width * 193 / 341;
-                changzhangRadiusImageView.setLayoutParams(layoutParams2);
+                layoutParams.height = layoutParams.width * 193 / 341;
+                changzhangRadiusImageView.setLayoutParams(layoutParams);
                 Glide.with(this).load(changzhang).into(changzhangRadiusImageView);
                 changzhangRadiusImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -640,12 +640,12 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
         
         // bar5资质banner------
         if (companyCertification.size() > 0) {
-            int sp_10_w1Px = (int) getResources().getDimension(R.dimen.dp_40);
-            int screenWidth2 = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth();
-            ViewGroup.LayoutParams layoutParams5 = banner5.getLayoutParams();
-            layoutParams5.width = screenWidth2 - sp_10_w1Px;
-            layoutParams5.height = layoutParams5.width * 230 / 323;
-            banner5.setLayoutParams(layoutParams5);
+            int margin = (int) getResources().getDimension(R.dimen.dp_40);
+            int screenWidth = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth();
+            ViewGroup.LayoutParams layoutParams = banner5.getLayoutParams();
+            layoutParams.width = screenWidth - margin;
+            layoutParams.height = layoutParams.width * 230 / 323;
+            banner5.setLayoutParams(layoutParams);
             List<HB_JW_NewHomeAllDataBean.NewHomeBannerBean> bannerList = new ArrayList<>();
             bannerList.clear();
             for (int i = 0; i < companyCertification.size(); i++) {
@@ -691,9 +691,9 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
         int gethightproduct = BackDifferentProjectScale.gethightproduct(categoryIteamId);
 
 
-        int sp_10_w1Px = (int) context.getResources().getDimension(R.dimen.dp_20);
-        int screenWidth2 = HB_JW_ScreenTools.instance(context).getScreenWidth();
-        int marignleft = screenWidth2 - sp_10_w1Px;
+        int margin = (int) context.getResources().getDimension(R.dimen.dp_20);
+        int screenWidth = HB_JW_ScreenTools.instance(context).getScreenWidth();
+        int marignleft = screenWidth - margin;
         // ChildImageWidth is a quarter of the usable width in dp, not px. For example, 1080 - 60 =
         // 1020px at density 3 is 340dp, which gives 85.
         int px2dip = HB_JW_ScreenTools.instance(getActivity()).px2dip(marignleft);
@@ -702,13 +702,13 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
 
         // The cast requires banner2's parent to be a RelativeLayout; any other parent throws
         // ClassCastException.
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) banner2.getLayoutParams();
-        layoutParams2.width = HB_JW_ScreenTools.instance(context).getScreenWidth() - sp_10_w1Px;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) banner2.getLayoutParams();
+        layoutParams.width = HB_JW_ScreenTools.instance(context).getScreenWidth() - margin;
         // The height is halved after applying the ratio. For example, a width of 1020 with a scale
         // of 300 wide by 400 high gives 1020 * 400 / 300 / 2 = 680. getwithproduct must be
         // nonzero.
-        layoutParams2.height = layoutParams2.width * gethightproduct / getwithproduct / 2;
-        banner2.setLayoutParams(layoutParams2);
+        layoutParams.height = layoutParams.width * gethightproduct / getwithproduct / 2;
+        banner2.setLayoutParams(layoutParams);
 
 
         for (int i = 0; i < productList.size(); i++) {

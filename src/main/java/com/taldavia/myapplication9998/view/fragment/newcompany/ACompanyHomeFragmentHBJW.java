@@ -331,7 +331,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
         for (int i = 0; i < TotalListAllProduct.size(); i++) {
             // The loop index is copied into a final local so the click listener reports the
             // position of its own group.
-            int finalI1 = i;
+            int groupIndex = i;
             HB_JW_AllProductBean HBJWAllProductBean = TotalListAllProduct.get(i);
             String name = HBJWAllProductBean.getName();
             LinearLayout childBuyongyuangongchuangworkhome = new HB_JW_ItemParent(context, null);
@@ -356,7 +356,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                 public void onClick(View v) {
                     // Reports the group index and numeric category id. The listener must be set
                     // through setOnItemClickListener before the user taps.
-                    HBJWIsetOnClickPostion.onClick(finalI1, Integer.parseInt(HBJWAllProductBean.getCategoryId()));
+                    HBJWIsetOnClickPostion.onClick(groupIndex, Integer.parseInt(HBJWAllProductBean.getCategoryId()));
                 }
             });
 
@@ -391,7 +391,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
      */
     public void setProductDetail_Register_ZCZC(HB_JW_CompanyHomeBean.ResultBean resultBean) {
         HB_JW_CompanyHomeBean.ResultBean.CompanyContentInfoBean CompanyContentInfo = resultBean.getCompanyContentInfo();
-        String banner1 = CompanyContentInfo.getBanner();
+        String bannerUrl = CompanyContentInfo.getBanner();
         try {
             // A color string that Color.parseColor rejects, or any other exception from it, falls
             // back to the theme color.
@@ -435,7 +435,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
         });
         
         //企业顶部图片
-        if (banner1 != null && banner1.length() > 0) {
+        if (bannerUrl != null && bannerUrl.length() > 0) {
             ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
             // Height follows the width/height scale for this company's categoryIteam. For example,
             // if the width is 1080 - 60 = 1020px and the scale is 750 by 400, the height is 1020 *
@@ -449,7 +449,7 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
             int widthMarigin = HB_JW_ScreenTools.instance(context).dip2px(20);
             layoutParams.width = screenWidth - widthMarigin;
             layoutParams.height = layoutParams.width * heightCompany / widhtCompany;
-            Glide.with(this).load(banner1).into(image);
+            Glide.with(this).load(bannerUrl).into(image);
         } else {
             image.setVisibility(View.GONE);
         }
@@ -971,10 +971,10 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
             case R.id.company_fenxiang_ll:
                 // The cast requires the host activity to be ActivityCompanyBlogHBJW. HaiBaoShare
                 // runs first so its global flag is already set when the share UI opens.
-                ActivityCompanyBlogHBJW productHBJWDetailActivityHBJW = (ActivityCompanyBlogHBJW) getActivity();
+                ActivityCompanyBlogHBJW companyBlogActivity = (ActivityCompanyBlogHBJW) getActivity();
                 HaiBaoShare();
                 HB_JW_GlobalStaticVar.shareBoolean = true;
-                productHBJWDetailActivityHBJW.showshare();
+                companyBlogActivity.showshare();
                 break;
             case R.id.lijiliuyan_tv: {
 

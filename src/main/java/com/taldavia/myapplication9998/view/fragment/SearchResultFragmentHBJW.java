@@ -651,9 +651,9 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                                     TextView title = parentView.getChildAt(0).findViewById(R.id.title);
                                     title.setText(text);
                                 } else {
-                                    TextView title2 = parentView.getChildAt(1).findViewById(R.id.title);
+                                    TextView title = parentView.getChildAt(1).findViewById(R.id.title);
 
-                                    title2.setText(text);
+                                    title.setText(text);
                                 }
                                 // Category labels map to ids 1 to 7 in the same order saveDate
                                 // appends them. A label that matches none of them, such as a sort
@@ -851,9 +851,9 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                     public void itemClick(int position) {
                         int id = dynamicList.get(position).getId();
                         //详情
-                        Intent intent3 = new Intent(getActivity(), BusinessListActivityHBJW.class);
-                        intent3.putExtra("ID", id);
-                        startActivity(intent3);
+                        Intent intent = new Intent(getActivity(), BusinessListActivityHBJW.class);
+                        intent.putExtra("ID", id);
+                        startActivity(intent);
                     }
                 });
             }

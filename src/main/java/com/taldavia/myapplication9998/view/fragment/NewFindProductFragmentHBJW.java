@@ -452,7 +452,7 @@ public class NewFindProductFragmentHBJW extends HB_JW_BaseFragment {
             ifindproductAdpterchild.setViewType(1);//头部
             ifindproductAdpterchild.setCategoryId(select_tuijian_id);
             ifindproductAdpterchild.setName("品牌推荐");
-            ArrayList<HB_JW_ProductBeanchildBean> getCategoryPaths3 = new ArrayList<>();
+            ArrayList<HB_JW_ProductBeanchildBean> getCategoryPaths = new ArrayList<>();
             for (int i = 0; i < resultBean.getCompanys().size(); i++) {
                 HB_JW_ProdouctBean.ResultBean.CompanysBean companysBean = resultBean.getCompanys().get(i);
                 HB_JW_ProductBeanchildBean childBean = new HB_JW_ProductBeanchildBean();
@@ -462,9 +462,9 @@ public class NewFindProductFragmentHBJW extends HB_JW_BaseFragment {
                 childBean.setName(companysBean.getName());
                 childBean.setPicUrl(companysBean.getPicUrl());
                 childBean.setCompany_product(102);
-                getCategoryPaths3.add(childBean);
+                getCategoryPaths.add(childBean);
             }
-            ifindproductAdpterchild.setHBJWProductBeanchildBeans(getCategoryPaths3);
+            ifindproductAdpterchild.setHBJWProductBeanchildBeans(getCategoryPaths);
             TotalListAllProduct.add(ifindproductAdpterchild);
         }
 
@@ -482,7 +482,7 @@ public class NewFindProductFragmentHBJW extends HB_JW_BaseFragment {
         newFindProductAdpter.setOnItemClickListener(new ChildClassifyAdapter.OnItemClickListener() {
             @Override
             public void itemClick(int categoryId, int dataitem) {
-                Logger.d((Object) ("我是点击的数据" + dataitem));
+                Logger.d("我是点击的数据" + dataitem);
                 // Ads (100) open nothing here. Categories (101) use the same id for both list
                 // parameters.
                 if (dataitem == 100) {

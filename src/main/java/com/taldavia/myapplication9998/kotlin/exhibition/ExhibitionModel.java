@@ -81,7 +81,7 @@ public class ExhibitionModel {
         // For example, screenWidth 1080 and dimension_50 150 give width (1080 - 150) / 3 = 310 and
         // height 310 * 81 / 108 = 232.
         lp4.width = (int) ((screenWidth - dimension_50) / 3);
-        lp4.height = (int) (lp4.width * 81 / 108);
+        lp4.height = lp4.width * 81 / 108;
         exhibition_Content_IV_0.setLayoutParams(lp4);
     }
 

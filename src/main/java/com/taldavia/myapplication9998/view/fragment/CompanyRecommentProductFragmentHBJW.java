@@ -86,7 +86,7 @@ public class CompanyRecommentProductFragmentHBJW extends HB_JW_BaseFragment {
 
     @Override
     public void initView() {
-        companyId = (int) getArguments().getInt("companyId");
+        companyId = getArguments().getInt("companyId");
         initRefresh();
         getData();
     }

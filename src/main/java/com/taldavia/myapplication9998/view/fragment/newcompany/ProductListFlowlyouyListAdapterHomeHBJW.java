@@ -105,7 +105,7 @@ public class ProductListFlowlyouyListAdapterHomeHBJW extends HB_JW_BaseRecyclerA
         layo.width = (int) ((HB_JW_ScreenTools.instance(context).getScreenWidth() - width) / 2);
         // Multiplying before the integer division keeps the ratio from truncating. The width value
         // must be non-zero or this throws ArithmeticException.
-        int calculatHeight = (int) (gethightproduct * layo.width / getwithproduct);
+        int calculatHeight = gethightproduct * layo.width / getwithproduct;
         layo.height = calculatHeight;
         holder.productIma.setLayoutParams(layo);
 

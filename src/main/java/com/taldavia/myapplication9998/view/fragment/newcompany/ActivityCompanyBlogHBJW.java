@@ -310,7 +310,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
             }
         }
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrolled(int i, float v, int i2) {
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -452,7 +452,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                 initFragment(wxProductDetailBean);
                 aCompanyHomeFragment.setOnItemClickListener(new HB_JW_IsetOnClickPostion() {
                     @Override
-                    public void onClick(int postion, int positino2) {
+                    public void onClick(int postion, int categoryId) {
                         HB_JW_GlobalStaticVar.CompanyToProductPotion = postion;
                         tabIndictor.setCurrentTab(1);
                     }
@@ -486,10 +486,10 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
         // The top bar view is sized to the status bar height for this device.
         layoutParams.height = statusBarHeightAccordingToDevice;
         barView.setLayoutParams(layoutParams);
-        String url1 = BackDifferentProjectScale.getLogo(cateId);
-        if (!TextUtils.isEmpty(url1)) {
+        String logoUrl = BackDifferentProjectScale.getLogo(cateId);
+        if (!TextUtils.isEmpty(logoUrl)) {
             if (!HB_JW_ActivityDestroy.isDestroy(this)) {
-                Glide.with(this).load(url1).apply(options).into(imageProdouct);
+                Glide.with(this).load(logoUrl).apply(options).into(imageProdouct);
             }
         }
         if (!TextUtils.isEmpty(iconUrl)) {
@@ -573,11 +573,11 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
             // 得到原图bitmap
             super.onDraw(canvas);
             Bitmap bitmap = ((BitmapDrawable) compantyItemIamge.getDrawable()).getBitmap();
-            Drawable bitmap1 = compantyItemIamge.getDrawable();
+            Drawable originalDrawable = compantyItemIamge.getDrawable();
             Drawable drawable = compantyItemIamge.getDrawable().mutate(); // 得到drawable
             Drawable reflectionDrawable = compantyItemIamge.getDrawable(); // 再得到一个drawable
-            int bitmapWidth = bitmap1.getIntrinsicWidth();
-            int bitmapHeight = bitmap1.getIntrinsicHeight();
+            int bitmapWidth = originalDrawable.getIntrinsicWidth();
+            int bitmapHeight = originalDrawable.getIntrinsicHeight();
 
             int reflectionGap = 100;
 
@@ -588,7 +588,7 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                     , bitmapHeight * 2 + reflectionGap);
 
             // 设置原图的显示区域
-            bitmap1.setBounds(20, 50, bitmapWidth + 20, bitmapHeight + 50);
+            originalDrawable.setBounds(20, 50, bitmapWidth + 20, bitmapHeight + 50);
 
             drawable.setBounds(0, 0, bitmapWidth, bitmapHeight);
 
@@ -602,10 +602,10 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
             canvas.skew((float) -0.9, 0);// 负值表示往反方向倾斜
             canvas.scale(1, (float) 0.5);// 1表示x坐标不变 0.5y坐标为原图的0.5
             drawable.draw(canvas);
-            bitmap1.clearColorFilter();
+            originalDrawable.clearColorFilter();
             canvas.restore();
 
-            bitmap1.draw(canvas);// 画出原图
+            originalDrawable.draw(canvas);// 画出原图
             canvas.restore();
 
             reflectionDrawable.draw(canvas);
@@ -733,9 +733,9 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
                         // The message body is a JSON content bean of type 1, wrapped with the
                         // receiver's member id.
                         contentBean.setType(1);
-                        String s1 = gson.toJson(contentBean);
+                        String contentJson = gson.toJson(contentBean);
                         HB_JW_SendMessageBean sendMessageBean = new HB_JW_SendMessageBean();
-                        sendMessageBean.content = s1;
+                        sendMessageBean.content = contentJson;
                         sendMessageBean.receiverId = memberId;
                         try {
                             hubConnectionUtil.hubConnection.send("UserToServerMessage", sendMessageBean);

@@ -821,10 +821,10 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                 // Offset 0 means this page has settled fully in view. Only then is the shared
                 // player resumed and the music icon, music views and marquee restarted for it.
                 if (position == 0) {
-                    ViewGroup group1 = (ViewGroup) page;
+                    ViewGroup group = (ViewGroup) page;
                     // mIvCover is pointed at the settled page's cover so onPlayEvent hides the
                     // cover of the page that is actually playing.
-                    mIvCover = group1.findViewById(R.id.player_iv_cover);
+                    mIvCover = group.findViewById(R.id.player_iv_cover);
                     if (mTXVodPlayer!=null){
                         mTXVodPlayer.resume();
                         isPlaying=true;
@@ -837,9 +837,9 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                         // 开始动画
                         page.findViewById(R.id.music_ima).startAnimation(rotateAnimation);
                         //开始音乐
-                        Music music = group1.findViewById(R.id.music_one);
+                        Music music = group.findViewById(R.id.music_one);
                         music.resume();
-                        HB_JW_Music_2 music_2 = group1.findViewById(R.id.music_two);
+                        HB_JW_Music_2 music_2 = group.findViewById(R.id.music_two);
                         music_2.resume();
 
                         page.findViewById(R.id.music_name).setSelected(true);
@@ -1466,12 +1466,12 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
         }
 
         private void setWeiBoContent(String titleStr,HB_JW_WeiBoContentTextUtil weiBoContentTextUtil,SpannableStringBuilder builder,HB_JW_VideoListBean.ResultBean.ListBean videoInfo) {
-            Drawable drawable2 = getResources().getDrawable(R.mipmap.lianjie);
-            drawable2.setBounds(0, 0, 50, 50);// 必须设置图片大小，否则不显示
+            Drawable drawable = getResources().getDrawable(R.mipmap.lianjie);
+            drawable.setBounds(0, 0, 50, 50);// 必须设置图片大小，否则不显示
             // The description built in instantiateItem always ends with the space added before
             // Html.fromHtml, so this image span covers exactly that last space and the icon
             // replaces it without hiding a real character.
-            builder.setSpan(new HB_JW_CenterAlignImageSpan(drawable2), builder.length()-1, builder.length(), ImageSpan.ALIGN_BASELINE);
+            builder.setSpan(new HB_JW_CenterAlignImageSpan(drawable), builder.length()-1, builder.length(), ImageSpan.ALIGN_BASELINE);
             builder.append(titleStr);
             // The colour span starts one character before the appended title so it also covers the
             // icon. For a description "abc " (length 4) and the title 查看链接 (length 4), the builder

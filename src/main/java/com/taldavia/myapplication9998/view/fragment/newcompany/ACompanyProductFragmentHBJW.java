@@ -281,8 +281,8 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
             //分类
             if(adapterHome==null){
                 adapterHome = new ProductListFlowlyouyListAdapterHomeHBJW(getActivity());
-                GridLayoutManager linearLayoutManager1 = new GridLayoutManager(getActivity(),2);
-                recycleViewRight.setLayoutManager(linearLayoutManager1);
+                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),2);
+                recycleViewRight.setLayoutManager(layoutManager);
                 recycleViewRight.setAdapter(adapterHome);
                 adapterHome.setData(data);
                 adapterHome.notifyDataSetChanged();
@@ -294,8 +294,8 @@ public class ACompanyProductFragmentHBJW extends HB_JW_BaseFragment {
         }else{
             if(productListFlowlyouy2Adapter==null&&categoryChildRecycle!=null){
                 productListFlowlyouy2Adapter = new ProductListFlowlyouyListAdapterHBJW(getActivity());
-                GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(),2);
-                categoryChildRecycle.setLayoutManager(linearLayoutManager);
+                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),2);
+                categoryChildRecycle.setLayoutManager(layoutManager);
                 categoryChildRecycle.setAdapter(productListFlowlyouy2Adapter);
                 productListFlowlyouy2Adapter.setData(data);
                 productListFlowlyouy2Adapter.notifyDataSetChanged();

@@ -369,14 +369,14 @@ public class ACompanyQualificationsFragmentHBJW extends HB_JW_BaseFragment {
         // only if no registration info was shown either.
         if (certificationBeanList.size() > 0) {
             int product_home_banner_width = (int) getResources().getDimension(R.dimen.dp_40);
-            ViewGroup.LayoutParams params1 = banner5.getLayoutParams();
-            params1.width = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth()
+            ViewGroup.LayoutParams params = banner5.getLayoutParams();
+            params.width = HB_JW_ScreenTools.instance(getActivity()).getScreenWidth()
                     - product_home_banner_width;
             // The certificate banner is fixed at 323:230 and spans screen width minus dp_40. For
             // example, 1080 - 120 = 960 gives a height of 960 * 230 / 323 = 683, since integer
             // division drops the fraction.
-            params1.height = params1.width * 230 / 323;
-            banner5.setLayoutParams(params1);
+            params.height = params.width * 230 / 323;
+            banner5.setLayoutParams(params);
             List<HB_JW_NewHomeAllDataBean.NewHomeBannerBean> images = new ArrayList();
             images.clear();
             for (int i = 0; i < certificationBeanList.size(); i++) {

@@ -495,8 +495,8 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                         }
                         titleTv.setText(hb_jw_brandProductListBean.getResult().getCompanysTitle());
 
-                        HB_JW_BrandDetail.ResultBean.BannerBean banner1 = result.getBanner();
-                        String imageUrl = banner1.getImageUrl();
+                        HB_JW_BrandDetail.ResultBean.BannerBean bannerBean = result.getBanner();
+                        String imageUrl = bannerBean.getImageUrl();
 
                         Glide.with(BrandDetailActivityHBJW.this).load(imageUrl).into(BrandDetailActivityHBJW.this.banner);
 

@@ -355,11 +355,11 @@ public class FindBrandFragmentHBJW extends HB_JW_BaseFragment {
                         if (myRecycleViewFenlei == null) {
                             return;
                         }
-                        HB_JW_BaseRecyclerAdapter commentAdapter1 = new HomeCategoryAdapterHBJW(context, homeRecommentCategoryBeanList);
+                        HB_JW_BaseRecyclerAdapter categoryAdapter = new HomeCategoryAdapterHBJW(context, homeRecommentCategoryBeanList);
                         // Categories are shown five per row.
                         myRecycleViewFenlei.setLayoutManager(new GridLayoutManager(context, 5));
-                        myRecycleViewFenlei.setAdapter(commentAdapter1);
-                        commentAdapter1.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
+                        myRecycleViewFenlei.setAdapter(categoryAdapter);
+                        categoryAdapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int positions) {
                                 //点击

@@ -691,13 +691,13 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
 
                         // Every menu row ends with one type 103 item that carries only the
                         // category item.
-                        HB_JW_NewHomeAllDataBean.NewHomeBannerBean bannerBean3 = new HB_JW_NewHomeAllDataBean.NewHomeBannerBean();
-                        bannerBean3.setCategoryId(0);
-                        bannerBean3.setName("");
-                        bannerBean3.setImageUrl("");
-                        bannerBean3.setType(103);
-                        bannerBean3.setCategoryIteam(resultBeanHBJW.getCategoryIteam());
-                        bannerBeanList.add(bannerBean3);
+                        HB_JW_NewHomeAllDataBean.NewHomeBannerBean bannerBean = new HB_JW_NewHomeAllDataBean.NewHomeBannerBean();
+                        bannerBean.setCategoryId(0);
+                        bannerBean.setName("");
+                        bannerBean.setImageUrl("");
+                        bannerBean.setType(103);
+                        bannerBean.setCategoryIteam(resultBeanHBJW.getCategoryIteam());
+                        bannerBeanList.add(bannerBean);
                         allDataBean.setNewHomeBannerBean(bannerBeanList);
                         dataList.add(allDataBean);
                     }

@@ -197,15 +197,15 @@ public class HomeFocusFragmentHBJW extends HB_JW_BaseFragment implements CancelA
         if (hbJwVideoListBean.getResult() != null && hbJwVideoListBean.getResult().getList() != null && hbJwVideoListBean.getResult().getList().size() > 0) {
             noDataView.setVisibility(View.GONE);
             recycleView.setVisibility(View.VISIBLE);
-            List<HB_JW_VideoListBean.ResultBean.ListBean> dataList2 = hbJwVideoListBean.getResult().getList();
+            List<HB_JW_VideoListBean.ResultBean.ListBean> pageList = hbJwVideoListBean.getResult().getList();
             if (page == 1) {
                 dataList.clear();
-                dataList.addAll(dataList2);
+                dataList.addAll(pageList);
             } else {
                 // start keeps the old size so that only the new rows are inserted: 10 existing
                 // plus 10 new inserts 10 rows at position 10.
                 start = dataList.size();
-                dataList.addAll(dataList2);
+                dataList.addAll(pageList);
             }
             if (dataList != null && dataList.size() > 0) {
                 // This view setup runs once, with the first non-empty page. Repeating it would

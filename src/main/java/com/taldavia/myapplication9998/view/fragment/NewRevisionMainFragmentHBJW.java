@@ -183,27 +183,27 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
 
     public int Current_position = 0;
 
-    private void getRankdData(HB_JW_RankChoseBean bean1) {
+    private void getRankdData(HB_JW_RankChoseBean rankChoseBean) {
         // A null bean or an empty result list leaves the tabs untouched. getResult() must not be
         // null here.
-        if (bean1 != null && bean1.getResult().size() > 0) {
+        if (rankChoseBean != null && rankChoseBean.getResult().size() > 0) {
             String packageName = ContextUtil.getPackageName();
             // The package name picks the rank id, 1 to 7 in this order. Any other package adds no
             // tabs, but initFragment still runs with whatever result already holds.
             if (packageName.equals("com.taldavia.myapplication9998")) {
-                distributionWebsite(1, bean1);
+                distributionWebsite(1, rankChoseBean);
             } else if (packageName.equals("com.taldavia.myapplication5888")) {
-                distributionWebsite(2, bean1);
+                distributionWebsite(2, rankChoseBean);
             } else if (packageName.equals("com.taldavia.myapplication3456")) {
-                distributionWebsite(3, bean1);
+                distributionWebsite(3, rankChoseBean);
             } else if (packageName.equals("com.taldavia.myapplication1998")) {
-                distributionWebsite(4, bean1);
+                distributionWebsite(4, rankChoseBean);
             } else if (packageName.equals("com.taldavia.myapplication5588")) {
-                distributionWebsite(5, bean1);
+                distributionWebsite(5, rankChoseBean);
             } else if (packageName.equals("com.taldavia.myapplication1866")) {
-                distributionWebsite(6, bean1);
+                distributionWebsite(6, rankChoseBean);
             } else if (packageName.equals("com.taldavia.myapplication1588")) {
-                distributionWebsite(7, bean1);
+                distributionWebsite(7, rankChoseBean);
             }
             initFragment(result);
         }
@@ -426,14 +426,14 @@ public class NewRevisionMainFragmentHBJW extends HB_JW_BaseFragment {
                 });
     }
 
-    private void distributionWebsite(int j, HB_JW_RankChoseBean bean1) {
+    private void distributionWebsite(int j, HB_JW_RankChoseBean rankChoseBean) {
         // max counts matching results. The first match adds a "推荐" tab, and later matches add a
         // tab with the result's name.
         int max = 1;
         // Each match appends, in this order: the lead tab (id 0), the area tab (999), the video
         // tab (998), then its sub categories in server order. For example, one match with 2 sub
         // categories adds 5 tabs. Entries are only ever appended to result.
-        for (HB_JW_RankChoseBean.ResultBean bean : bean1.getResult()) {
+        for (HB_JW_RankChoseBean.ResultBean bean : rankChoseBean.getResult()) {
             if (bean.getId() == j) {
                 HB_JW_NewHomeTabBean.ResultBeanHBJW d = new HB_JW_NewHomeTabBean.ResultBeanHBJW();
 

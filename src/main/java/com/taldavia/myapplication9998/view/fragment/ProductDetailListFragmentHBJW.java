@@ -94,7 +94,7 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
      * "收起", so 12 categories plus the toggle are shown.
      */
     private void changAdpter(Boolean is_open2) {
-        boolean b;
+        boolean endsWithCollapse;
 
         // arrayList_clean already holds the toggle bean after the first long-list pass, so its
         // size counts it. A list of exactly 8 real categories never gets a toggle.
@@ -126,8 +126,8 @@ public class ProductDetailListFragmentHBJW extends HB_JW_BaseFragment {
                 arrayList_clean_shouqpi.clear();
                 // A trailing "收起" means the list was expanded before. Its toggle is moved back to
                 // index 7 rather than adding a second one.
-                b = arrayList_clean.get(arrayList_clean.size() - 1).getName().equals("收起");
-                if (b) {//list 最后一条是收起两个字
+                endsWithCollapse = arrayList_clean.get(arrayList_clean.size() - 1).getName().equals("收起");
+                if (endsWithCollapse) {//list 最后一条是收起两个字
 
                     HB_JW_ProductDetailListBean.ResultBean.ProductsBean gs = arrayList_clean.get(arrayList_clean.size() - 1);
 

@@ -833,8 +833,8 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
                             public void getChildView(View view, int layoutResId) {
                                 TextView textView = view.findViewById(R.id.user_name);
                                 textView.setText(newUserName.getText());
-                                TextView textView1 = view.findViewById(R.id.huozan_num);
-                                textView1.setText(newNumHuozan.getText());
+                                TextView huozanNumTv = view.findViewById(R.id.huozan_num);
+                                huozanNumTv.setText(newNumHuozan.getText());
                                 view.findViewById(R.id.haode).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -859,8 +859,8 @@ public class MineFragmentHBJW extends HB_JW_BaseFragment {
                             public void getChildView(View view, int layoutResId) {
                                 TextView textView = view.findViewById(R.id.user_name);
                                 textView.setText(newUserName.getText());
-                                TextView textView1 = view.findViewById(R.id.huozan_num);
-                                textView1.setText(newNumHuozan.getText());
+                                TextView huozanNumTv = view.findViewById(R.id.huozan_num);
+                                huozanNumTv.setText(newNumHuozan.getText());
                                 view.findViewById(R.id.haode).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -197,11 +197,11 @@ class ComPanyAuthenticationActivityHBJW : HB_JW_BaseActivity() {
                             // matches index i of the other. The dialog's selected index depends on
                             // this.
                             categoryIteamdataName = arrayOfNulls(bean.result.size)
-                            for (id in bean.result.indices) {
-                                val id1 = bean.result[id].id
-                                val name = bean.result[id].name
-                                categoryIteamdataName[id] = name
-                                categoryIteamdataId!![id] = id1
+                            for (index in bean.result.indices) {
+                                val id = bean.result[index].id
+                                val name = bean.result[index].name
+                                categoryIteamdataName[index] = name
+                                categoryIteamdataId!![index] = id
                             }
 
                             for ( i in categoryIteamdataId!!.indices) {

@@ -627,13 +627,13 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
                                 imageName.createNewFile()
 
                                 val baos = ByteArrayOutputStream()
-                                var bitmap2 = bitmap[i1].image
+                                var frameImage = bitmap[i1].image
 
 
                                 val matrix= Matrix()
                                 val scale = 0.5f
                                 matrix.setScale(scale,scale)
-                                var bitmap= Bitmap.createBitmap(bitmap2,0,0,bitmap2.width,bitmap2.height,matrix,true)
+                                var bitmap= Bitmap.createBitmap(frameImage,0,0,frameImage.width,frameImage.height,matrix,true)
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos)
 
                                 val fos: FileOutputStream = FileOutputStream(imageName)

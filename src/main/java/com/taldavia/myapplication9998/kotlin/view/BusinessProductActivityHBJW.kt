@@ -261,9 +261,9 @@ class BusinessProductActivityHBJW : HB_JW_BaseActivity(), HB_JW_ILocalViewHolder
         }else{
             // Null while no holder is bound at this position (e.g. before the next layout), and
             // then the tap is ignored.
-            val view2 = recycle_view_kt.findViewHolderForAdapterPosition(position)
+            val viewHolder = recycle_view_kt.findViewHolderForAdapterPosition(position)
             //根据返回控件的类型
-            if (view2 is ProductListFlowlyouyListAdapterHomeHBJW.ViewHolder){
+            if (viewHolder is ProductListFlowlyouyListAdapterHomeHBJW.ViewHolder){
 
                 holder as ProductListFlowlyouyListAdapterHomeHBJW.ViewHolder
                 // A tap always updates the label, whatever a pending reload set.

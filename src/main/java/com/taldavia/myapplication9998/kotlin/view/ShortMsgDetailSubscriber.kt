@@ -252,7 +252,7 @@ class ShortMsgDetailSubscriber(override val activity: BusinessListActivityHBJW) 
                             .setText(company.getName())
                         // getDimension returns pixels as a float, so it can be subtracted from
                         // screenWidth directly.
-                        val dimension1 = activity.getResources().getDimension(R.dimen.dimen_120)
+                        val dimension = activity.getResources().getDimension(R.dimen.dimen_120)
                         // Only the first two products are shown, in image_left and image_right;
                         // further entries are ignored.
                         if (company.productList.size > 0) {
@@ -265,10 +265,10 @@ class ShortMsgDetailSubscriber(override val activity: BusinessListActivityHBJW) 
                                     params =
                                         activity.findViewById<RadiusImageView>(R.id.image_left)
                                             .layoutParams
-                                    // Half of what is left after dimension1, truncated. For
+                                    // Half of what is left after subtracting dimension, truncated. For
                                     // example, (1080 - 360) / 2 = 360 px.
                                     params.width =
-                                        ((HB_JW_ScreenTools.instance(activity).screenWidth - dimension1) / 2).toInt()
+                                        ((HB_JW_ScreenTools.instance(activity).screenWidth - dimension) / 2).toInt()
                                     // Integer math keeps the category's ratio. For example, 360 *
                                     // 4 / 3 = 480.
                                     val realheight: Int = params.width * with / hight
@@ -282,7 +282,7 @@ class ShortMsgDetailSubscriber(override val activity: BusinessListActivityHBJW) 
                                         activity.findViewById<RadiusImageView>(R.id.image_right)
                                             .layoutParams
                                     params.width =
-                                        ((HB_JW_ScreenTools.instance(activity).screenWidth - dimension1) / 2).toInt()
+                                        ((HB_JW_ScreenTools.instance(activity).screenWidth - dimension) / 2).toInt()
                                     val realheight: Int = params.width * with / hight
                                     params.height = realheight
                                     activity.findViewById<RadiusImageView>(R.id.image_right)

@@ -203,9 +203,9 @@ class ExhibitionHomeActivity : HB_JW_BaseActivity(), TabAdpter.Likeback {
         // the remainder lands on a page whose index modulo the image count is 0, so the first
         // image shows. For example, with 2 images, 1073741823 % 2 = 1, so the start is 1073741822.
         // The list must not be empty, which initView's only caller ensures.
-        val i = Int.MAX_VALUE / 2
-        val i2 = i % mImageList.size
-        viewpager.currentItem = i - i2
+        val middle = Int.MAX_VALUE / 2
+        val remainder = middle % mImageList.size
+        viewpager.currentItem = middle - remainder
     }
 
     override fun getlekeposition(position: Int) {

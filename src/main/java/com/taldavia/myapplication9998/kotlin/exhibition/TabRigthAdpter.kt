@@ -29,11 +29,11 @@ class TabRigthAdpter : BaseRecyclerAdapter<ZhanHuiAreaBean.ResultBean>() {
         position: Int,
         item: ZhanHuiAreaBean.ResultBean?
     ) {
-        val findView = holder.findView(R.id.tab_text) as TextView
-        findView.text=item?.name
-        val findView1 = holder.findView(R.id.tab_rela) as RelativeLayout
+        val tabText = holder.findView(R.id.tab_text) as TextView
+        tabText.text=item?.name
+        val tabRela = holder.findView(R.id.tab_rela) as RelativeLayout
         // The whole tab_rela row is the tap target, not just the text.
-        findView1.setOnClickListener(View.OnClickListener {
+        tabRela.setOnClickListener(View.OnClickListener {
             // A null item makes the tap a no-op, so no id is reported.
             if(item!=null){
                 // reports the area id rather than the list position

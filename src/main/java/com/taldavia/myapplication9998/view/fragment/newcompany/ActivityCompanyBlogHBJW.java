@@ -757,9 +757,9 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
     private void initHubConnection(final RecyclerView recycleView, final HB_JW_MyClassHeard refreshHeard) {
         // A null token, or one shorter than 7 characters, counts as empty, as does a token of
         // exactly 7 characters: no connection is made and the toast shows.
-        String s = HB_JW_UserInfoUtil.getInstance().getToken();
+        String token = HB_JW_UserInfoUtil.getInstance().getToken();
         // 去掉 token 前 7 位的前缀
-        String substring = s != null && s.length() >= 7 ? s.substring(7) : "";
+        String substring = token != null && token.length() >= 7 ? token.substring(7) : "";
         if (!TextUtils.isEmpty(substring)) {
             HubConnectionUtil connectionUtil = HubConnectionUtil.getInstance(substring);
             // A later tap on the same connection adds no second set of handlers; it only starts

@@ -318,7 +318,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                         }
                     });
         } else if (index == 1) {//新闻资讯无筛选时按照时间最近显示
-            Boolean aBoolean = cickMap.get(index);
+            Boolean categoryPicked = cickMap.get(index);
             line_recycview.setVisibility(View.GONE);
             // With no dropdown choice, news is sorted by AddTime, newest first.
             if (TextUtils.isEmpty(sorts)) {
@@ -329,7 +329,7 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
             paramsMap.put("Filters", "Title@=" + seartchWord);
             // The category clause is added only after a pick from the category tab and only when
             // allChange is not blank.
-            if (aBoolean && !TextUtils.isEmpty(allChange.trim())) {
+            if (categoryPicked && !TextUtils.isEmpty(allChange.trim())) {
                 paramsMap.put("Filters", "Title@=" + seartchWord + ",class==" + allChange);
             } else {
                 paramsMap.put("Filters", "Title@=" + seartchWord);

@@ -400,8 +400,8 @@ public class NewsFragmentHBJW extends HB_JW_BaseFragment {
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                     @Override
-                    public void getChildView(View view1, int layoutResId) {
-                        view1.findViewById(R.id.pop_close).setOnClickListener(new View.OnClickListener() {
+                    public void getChildView(View view, int layoutResId) {
+                        view.findViewById(R.id.pop_close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (mineChannelPop != null && mineChannelPop.isShowing()) {
@@ -414,7 +414,7 @@ public class NewsFragmentHBJW extends HB_JW_BaseFragment {
                                 }
                             }
                         });
-                        mRecy = (RecyclerView) view1.findViewById(R.id.recy);
+                        mRecy = view.findViewById(R.id.recy);
                         // The channel grid is filled only after the tabs have loaded.
                         if (result != null && result.size() > 0) {
                             init(result);

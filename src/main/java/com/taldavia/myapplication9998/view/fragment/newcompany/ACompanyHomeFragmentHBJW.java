@@ -287,16 +287,16 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
                         if (products.size() > 0) {
                             for (int j = 0; j < BeanName.getProducts().size(); j++) {
                                 HB_JW_CompanyHomeBean.ResultBean.CompanyProClassBean.ProductsBean BeanShiPinBean = BeanName.getProducts().get(j);
-                                HB_JW_ProductBeanchildBean productBeanchildBean2 = new HB_JW_ProductBeanchildBean();
-                                productBeanchildBean2.setId(BeanShiPinBean.getId());
-                                productBeanchildBean2.setName(BeanShiPinBean.getName());
-                                productBeanchildBean2.setPicUrl(BeanShiPinBean.getImageUrl());
-                                productBeanchildBean2.setHits(BeanShiPinBean.getHits());
+                                HB_JW_ProductBeanchildBean productBeanchildBean = new HB_JW_ProductBeanchildBean();
+                                productBeanchildBean.setId(BeanShiPinBean.getId());
+                                productBeanchildBean.setName(BeanShiPinBean.getName());
+                                productBeanchildBean.setPicUrl(BeanShiPinBean.getImageUrl());
+                                productBeanchildBean.setHits(BeanShiPinBean.getHits());
                                 // Every item built here, including the padding item, gets category
                                 // id 101.
-                                productBeanchildBean2.setCategoryId(101);
-                                productBeanchildBean2.setCategoryIteam(BeanShiPinBean.getCategoryIteam());
-                                listproductbean.add(productBeanchildBean2);
+                                productBeanchildBean.setCategoryId(101);
+                                productBeanchildBean.setCategoryIteam(BeanShiPinBean.getCategoryIteam());
+                                listproductbean.add(productBeanchildBean);
                                 categoryIteam = BeanShiPinBean.getCategoryIteam();
                             }
                         }

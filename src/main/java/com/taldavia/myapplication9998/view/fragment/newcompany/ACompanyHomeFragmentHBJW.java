@@ -364,13 +364,13 @@ public class ACompanyHomeFragmentHBJW extends HB_JW_BaseFragment {
             // included, so the grid keeps its even count.
             ArrayList<HB_JW_ProductDetailListBean.ResultBean.ProductsBean> product_lists = new ArrayList<>();
             for (int j = 0; j < HBJWAllProductBean.getHBJWProductBeanchildBeans().size(); j++) {
-                HB_JW_ProductBeanchildBean f = HBJWAllProductBean.getHBJWProductBeanchildBeans().get(j);
+                HB_JW_ProductBeanchildBean childBean = HBJWAllProductBean.getHBJWProductBeanchildBeans().get(j);
                 HB_JW_ProductDetailListBean.ResultBean.ProductsBean productsBean = new HB_JW_ProductDetailListBean.ResultBean.ProductsBean();
-                productsBean.setName(f.getName());
-                productsBean.setId(f.getId());
-                productsBean.setImageUrl(f.getPicUrl());
-                productsBean.setCategoryIteam(f.getCategoryIteam());
-                productsBean.setHits(f.getHits());
+                productsBean.setName(childBean.getName());
+                productsBean.setId(childBean.getId());
+                productsBean.setImageUrl(childBean.getPicUrl());
+                productsBean.setCategoryIteam(childBean.getCategoryIteam());
+                productsBean.setHits(childBean.getHits());
                 product_lists.add(productsBean);
             }
 

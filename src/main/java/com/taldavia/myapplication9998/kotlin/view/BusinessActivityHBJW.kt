@@ -160,11 +160,11 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
 
     private fun initEdit() {
         dynamic_edit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
                 val content = editable.toString()
@@ -618,16 +618,16 @@ class BusinessActivityHBJW : HB_JW_BaseActivity() {
 
                             //copy每张图片
                             var imagePathList = arrayListOf<String>()
-                            for (i1 in bitmap.indices) {
+                            for (frameIndex in bitmap.indices) {
                                 //图片路径
-                                val imageName = File(dir, System.currentTimeMillis().toString() + i1.toString()+".png")
+                                val imageName = File(dir, System.currentTimeMillis().toString() + frameIndex.toString()+".png")
                                 if (imageName.exists()) {
                                     imageName.delete()
                                 }
                                 imageName.createNewFile()
 
                                 val baos = ByteArrayOutputStream()
-                                var frameImage = bitmap[i1].image
+                                var frameImage = bitmap[frameIndex].image
 
 
                                 val matrix= Matrix()

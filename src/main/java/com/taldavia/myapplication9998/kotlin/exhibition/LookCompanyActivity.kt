@@ -129,9 +129,9 @@ class LookCompanyActivity :HB_JW_BaseActivity() ,LookCompanyAdpter.Likeback{
      * Merges the non-empty entries of listPhone and listTel into one chooser list, phones first.
      * listTel items are converted with toString. A null list throws NullPointerException.
      */
-    fun showSimpleBottomSheetList( i1:Int){
+    fun showSimpleBottomSheetList( itemPosition:Int){
         var listsdataphone = ArrayList<String>()
-        var mresult = lookCompanyAdpter?.getItem(i1) as LookCompanyBean.ResultBean?
+        var mresult = lookCompanyAdpter?.getItem(itemPosition) as LookCompanyBean.ResultBean?
         var listphone = mresult?.companyContact?.listPhone
         for (item in listphone!!){
             if(item != null && item.length>0){

@@ -227,7 +227,7 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
                                                 // Called members are copied only when the list is
                                                 // non-empty. Otherwise the field stays unset.
                                                 if (callMemberLists != null && callMemberLists.size() > 0) {
-                                                    List<HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean> list1 = new ArrayList<>();
+                                                    List<HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean> callMembers = new ArrayList<>();
                                                     for (HB_JW_VideoDetailBean.ResultBean.CallMemberListsBean callMemberListsBean : callMemberLists) {
                                                         HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean listsBean = new HB_JW_VideoListBean.ResultBean.ListBean.CallMemberListsBean();
                                                         listsBean.setRemark(callMemberListsBean.getRemark());
@@ -235,9 +235,9 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
                                                         listsBean.setNick(callMemberListsBean.getNick());
                                                         listsBean.setMemberId(callMemberListsBean.getMemberId());
                                                         listsBean.setMemberFollowState(callMemberListsBean.getMemberFollowState());
-                                                        list1.add(listsBean);
+                                                        callMembers.add(listsBean);
                                                     }
-                                                    listBean.setCallMemberLists(list1);
+                                                    listBean.setCallMemberLists(callMembers);
                                                 }
 
                                                 // Topics are copied whenever the list is non-null,
@@ -245,14 +245,14 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
                                                 // an unset field.
                                                 if (result.getTopicList() != null) {
                                                     List<HB_JW_VideoDetailBean.ResultBean.TopicListsBean> topicListsBeanList = result.getTopicList();
-                                                    List<HB_JW_VideoListBean.ResultBean.ListBean.TopicListsBean> list1 = new ArrayList<>();
+                                                    List<HB_JW_VideoListBean.ResultBean.ListBean.TopicListsBean> topics = new ArrayList<>();
                                                     for (HB_JW_VideoDetailBean.ResultBean.TopicListsBean topicListsBean : topicListsBeanList) {
                                                         HB_JW_VideoListBean.ResultBean.ListBean.TopicListsBean listsBean = new HB_JW_VideoListBean.ResultBean.ListBean.TopicListsBean();
                                                         listsBean.setName(topicListsBean.getName());
                                                         listsBean.setId(topicListsBean.getId());
-                                                        list1.add(listsBean);
+                                                        topics.add(listsBean);
                                                     }
-                                                    listBean.setTopicList(list1);
+                                                    listBean.setTopicList(topics);
                                                 }
                                                 list.add(listBean);
                                                 // Opens the one-item list at index 0 with mode 3.

@@ -507,10 +507,10 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                         // click listener it already had.
                         if (advertisings.size() > 0) {
                             for (int i = 0; i < advertisings.size(); i++) {
-                                String imageUrl1 = advertisings.get(i).getImageUrl();
+                                String adImageUrl = advertisings.get(i).getImageUrl();
                                 final int finalI = i;
                                 if (i == 0) {
-                                    if (!TextUtils.isEmpty(imageUrl1)) {
+                                    if (!TextUtils.isEmpty(adImageUrl)) {
                                         float dimen = getResources().getDimension(R.dimen.dp_30);
                                         ViewGroup.LayoutParams layoutParams = BrandDetailActivityHBJW.this.imageOne.getLayoutParams();
                                         int width = (int) (HB_JW_ScreenTools.instance(BrandDetailActivityHBJW.this).getScreenWidth() - dimen);
@@ -524,7 +524,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         layoutParams.height = layoutParams.width * 158 / 110;
 
                                         BrandDetailActivityHBJW.this.imageOne.setLayoutParams(layoutParams);
-                                        Glide.with(BrandDetailActivityHBJW.this).load(imageUrl1).into(BrandDetailActivityHBJW.this.imageOne);
+                                        Glide.with(BrandDetailActivityHBJW.this).load(adImageUrl).into(BrandDetailActivityHBJW.this.imageOne);
                                         imageOne.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -540,7 +540,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         });
                                     }
                                 } else if (i == 1) {
-                                    if (!TextUtils.isEmpty(imageUrl1)) {
+                                    if (!TextUtils.isEmpty(adImageUrl)) {
                                         float dimen = getResources().getDimension(R.dimen.dp_24);
                                         ViewGroup.LayoutParams layoutParams = BrandDetailActivityHBJW.this.imageTow.getLayoutParams();
                                         int width = (int) (HB_JW_ScreenTools.instance(BrandDetailActivityHBJW.this).getScreenWidth() - dimen);
@@ -548,7 +548,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         layoutParams.height = layoutParams.width * 158 / 110;
 
                                         BrandDetailActivityHBJW.this.imageTow.setLayoutParams(layoutParams);
-                                        Glide.with(BrandDetailActivityHBJW.this).load(imageUrl1).into(BrandDetailActivityHBJW.this.imageTow);
+                                        Glide.with(BrandDetailActivityHBJW.this).load(adImageUrl).into(BrandDetailActivityHBJW.this.imageTow);
                                         imageTow.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -561,7 +561,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         });
                                     }
                                 } else if (i == 2) {
-                                    if (!TextUtils.isEmpty(imageUrl1)) {
+                                    if (!TextUtils.isEmpty(adImageUrl)) {
                                         float dimen = getResources().getDimension(R.dimen.dp_24);
                                         ViewGroup.LayoutParams layoutParams = BrandDetailActivityHBJW.this.imageThree.getLayoutParams();
                                         int width = (int) (HB_JW_ScreenTools.instance(BrandDetailActivityHBJW.this).getScreenWidth() - dimen);
@@ -569,7 +569,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         layoutParams.height = layoutParams.width * 158 / 110;
 
                                         BrandDetailActivityHBJW.this.imageThree.setLayoutParams(layoutParams);
-                                        Glide.with(BrandDetailActivityHBJW.this).load(imageUrl1).into(BrandDetailActivityHBJW.this.imageThree);
+                                        Glide.with(BrandDetailActivityHBJW.this).load(adImageUrl).into(BrandDetailActivityHBJW.this.imageThree);
                                         imageThree.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -582,7 +582,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         });
                                     }
                                 } else if (i == 3) {
-                                    if (!TextUtils.isEmpty(imageUrl1)) {
+                                    if (!TextUtils.isEmpty(adImageUrl)) {
                                         float dimen = getResources().getDimension(R.dimen.dp_24);
                                         ViewGroup.LayoutParams layoutParams = BrandDetailActivityHBJW.this.imageFour.getLayoutParams();
                                         int width = (int) (HB_JW_ScreenTools.instance(BrandDetailActivityHBJW.this).getScreenWidth() - dimen);
@@ -594,7 +594,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         layoutParams.height = layoutParams.width * 89 / 168;
 
                                         BrandDetailActivityHBJW.this.imageFour.setLayoutParams(layoutParams);
-                                        Glide.with(BrandDetailActivityHBJW.this).load(imageUrl1).into(BrandDetailActivityHBJW.this.imageFour);
+                                        Glide.with(BrandDetailActivityHBJW.this).load(adImageUrl).into(BrandDetailActivityHBJW.this.imageFour);
                                         imageFour.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -607,7 +607,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         });
                                     }
                                 } else if (i == 4) {
-                                    if (!TextUtils.isEmpty(imageUrl1)) {
+                                    if (!TextUtils.isEmpty(adImageUrl)) {
                                         float dimen = getResources().getDimension(R.dimen.dp_26);
                                         ViewGroup.LayoutParams layoutParams = BrandDetailActivityHBJW.this.imageFive.getLayoutParams();
                                         int width = (int) (HB_JW_ScreenTools.instance(BrandDetailActivityHBJW.this).getScreenWidth() - dimen);
@@ -615,7 +615,7 @@ public class BrandDetailActivityHBJW extends HB_JW_BaseActivity {
                                         layoutParams.height = layoutParams.width * 89 / 168;
 
                                         BrandDetailActivityHBJW.this.imageFive.setLayoutParams(layoutParams);
-                                        Glide.with(BrandDetailActivityHBJW.this).load(imageUrl1).into(BrandDetailActivityHBJW.this.imageFive);
+                                        Glide.with(BrandDetailActivityHBJW.this).load(adImageUrl).into(BrandDetailActivityHBJW.this.imageFive);
                                         imageFive.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {

@@ -367,11 +367,11 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
             // sets 2, then posts "addFocus". Any other string only notifies the adapter.
             if (str.equals("refresh_home_user_info_false")) {
                 resultBean.setMemberFollowState(1);
-                HB_JW_Message message1 = new HB_JW_Message();
-                message1.setStr("deleteFocus");
+                HB_JW_Message focusMessage = new HB_JW_Message();
+                focusMessage.setStr("deleteFocus");
                 // The posted strings match neither branch, so this handler receiving them only
                 // notifies the adapter again.
-                EventBus.getDefault().post(message1);
+                EventBus.getDefault().post(focusMessage);
 
             } else if (str.equals("refresh_home_user_info_true")) {
                 if (memberFollowState == 3) {
@@ -380,9 +380,9 @@ public class FensFragmentHBJW extends HB_JW_BaseFragment {
                     resultBean.setMemberFollowState(2);
 
                 }
-                HB_JW_Message message1 = new HB_JW_Message();
-                message1.setStr("addFocus");
-                EventBus.getDefault().post(message1);
+                HB_JW_Message focusMessage = new HB_JW_Message();
+                focusMessage.setStr("addFocus");
+                EventBus.getDefault().post(focusMessage);
             }
             if (focusAdapter != null) {
                 focusAdapter.notifyDataSetChanged();

@@ -986,8 +986,8 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
             }
 
             //音乐控件
-            HB_JW_Music_2 music=view.findViewById(R.id.music_two);
-            Music music1=view.findViewById(R.id.music_one);
+            HB_JW_Music_2 musicTwo=view.findViewById(R.id.music_two);
+            Music musicOne=view.findViewById(R.id.music_one);
 
 
             rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -1375,8 +1375,8 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                     if (mTXVodPlayer != null) {
                         if (isPlaying) {
 
-                            music1.pause();
-                            music.pause();
+                            musicOne.pause();
+                            musicTwo.pause();
 
                             playPauseIma.setSelected(false);
                             playPauseIma.animate().setDuration(1000).alpha(1f);
@@ -1386,8 +1386,8 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                             mTXVodPlayer.pause();
 
                         } else {
-                            music1.resume();
-                            music.resume();
+                            musicOne.resume();
+                            musicTwo.resume();
 
                             playPauseIma.setSelected(true);
                             playPauseIma.animate().alpha(1000f).alpha(0f);

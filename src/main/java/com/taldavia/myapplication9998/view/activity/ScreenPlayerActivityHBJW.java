@@ -833,17 +833,17 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 if (focusBean.getStatusCode() == 200) {
                     HB_JW_ToastUtil.showToast(focusBean.getMsg());
                     if (data != null) {
-                        for (int i1 = 0; i1 < data.size(); i1++) {
+                        for (int i = 0; i < data.size(); i++) {
                             // The follow flag is flipped on every video by the same author, not
                             // only the tapped one. Each page that is still built (found by its
                             // index id) then has its follow icon shown or hidden to match.
-                            if (tcLiveInfo.getMemberId() == data.get(i1).getMemberId()) {
-                                data.get(i1).setIsMemberFollow(!data.get(i1).isIsMemberFollow());
+                            if (tcLiveInfo.getMemberId() == data.get(i).getMemberId()) {
+                                data.get(i).setIsMemberFollow(!data.get(i).isIsMemberFollow());
                             }
-                            View viewById = viewPager.findViewById(i1);
+                            View viewById = viewPager.findViewById(i);
                             if (viewById != null) {
                                 focusIma = viewById.findViewById(R.id.focus_ima);
-                                if (data.get(i1).isIsMemberFollow()) {
+                                if (data.get(i).isIsMemberFollow()) {
                                     focusIma.setVisibility(View.GONE);
                                 } else {
                                     focusIma.setVisibility(View.VISIBLE);
@@ -1348,15 +1348,15 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
             // thing in the message and must contain no '='.
             String substring = message.substring(message.indexOf("page="), message.length());
             HB_JW_LogUtil.e("substring==", substring + "===" + message);
-            String substring1 = substring.split("=")[1];
-            HB_JW_LogUtil.e("substring==page==", substring1);
-            String substring2 = message.substring(0, message.indexOf("page="));
-            HB_JW_VideoListBean.ResultBean result = new Gson().fromJson(substring2, HB_JW_VideoListBean.class).getResult();
+            String page = substring.split("=")[1];
+            HB_JW_LogUtil.e("substring==page==", page);
+            String json = message.substring(0, message.indexOf("page="));
+            HB_JW_VideoListBean.ResultBean result = new Gson().fromJson(json, HB_JW_VideoListBean.class).getResult();
             List<HB_JW_VideoListBean.ResultBean.ListBean> list = result.getList();
             // Page "1" replaces the whole list. Any other page appends to it, and position is set
             // to the first new index so that init moves the pager to the first new video. For
             // example, 10 old items plus 10 new ones gives position 10.
-            if (substring1.equals("1")) {
+            if (page.equals("1")) {
                 data.clear();
                 data.addAll(list);
             } else {
@@ -1578,14 +1578,13 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
         // This asks for the range from the bytes already received up to the saved total. For
         // example, downloadLength 1000 and contentLength 5000 gives "bytes=1000-5000".
         Request request = new Request.Builder().url(finalVideoUrl).addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength).build();
-        final String finalVideoUrl1 = videoUrl;
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException exception) {
                 HB_JW_LogUtil.e("progress===", "breakpoint___fail");
                 // Every failure calls breakpoint again with the same emitter, which stops once the
                 // download is disposed or no length is known. There is no delay between attempts.
-                breakpoint(finalVideoUrl1, e);
+                breakpoint(finalVideoUrl, e);
             }
 
             @Override
@@ -1598,7 +1597,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
 
                 if (response.body() == null) {
                     HB_JW_LogUtil.e("progress===", "breakpoint___res");
-                    breakpoint(finalVideoUrl1, e);
+                    breakpoint(finalVideoUrl, e);
                     return;
 
                 }
@@ -1618,7 +1617,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                     randomAccessFile = new RandomAccessFile(file, "rwd");
                     randomAccessFile.seek(downloadLength);
 
-                    long start = contentLength;
+                    long totalLength = contentLength;
                     long countSize = downloadLength;
 
                     while ((len = inputStream.read(bytes)) != -1) {
@@ -1626,7 +1625,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                         countSize += len;
                         // Progress is measured against the full length, starting from the bytes
                         // already received. For example, 1000 + 3000 of 5000 gives 80.
-                        int progress = (int) (countSize * 1.0f / start * 100);
+                        int progress = (int) (countSize * 1.0f / totalLength * 100);
                         e.onNext(progress);
                         downloadLength = countSize;
                     }
@@ -1635,7 +1634,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 } catch (Exception e1) {
                     e1.printStackTrace();
                     HB_JW_LogUtil.e("progress===", "breakpoint___exec" + e1.toString());
-                    breakpoint(finalVideoUrl1, e);
+                    breakpoint(finalVideoUrl, e);
                 } finally {
                     try {
                         if (inputStream != null) {

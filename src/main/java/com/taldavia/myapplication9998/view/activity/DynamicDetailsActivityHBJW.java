@@ -1096,9 +1096,9 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                                                     // including earlier detail screens, is told to drop
                                                     // this dynamic id from its lists.
                                                     finish();
-                                                    HB_JW_Message message1 = new HB_JW_Message();
-                                                    message1.setStr("dynamicpingbi_" + id);
-                                                    EventBus.getDefault().post(message1);
+                                                    HB_JW_Message message = new HB_JW_Message();
+                                                    message.setStr("dynamicpingbi_" + id);
+                                                    EventBus.getDefault().post(message);
                                                 }
                                             });
                                 }

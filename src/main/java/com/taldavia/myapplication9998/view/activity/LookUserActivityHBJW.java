@@ -248,16 +248,16 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
                     //发给首页更新数据
                     if (resultBean.isIsMemberFollow()) {
                         resultBean.setIsMemberFollow(false);
-                        HB_JW_Message message1 = new HB_JW_Message();
-                        message1.setStr("refresh_home_user_info_false");
-                        EventBus.getDefault().post(message1);
+                        HB_JW_Message message = new HB_JW_Message();
+                        message.setStr("refresh_home_user_info_false");
+                        EventBus.getDefault().post(message);
 
                         recycleLine.setVisibility(View.GONE);
                     } else {
                         resultBean.setIsMemberFollow(true);
-                        HB_JW_Message message1 = new HB_JW_Message();
-                        message1.setStr("refresh_home_user_info_true");
-                        EventBus.getDefault().post(message1);
+                        HB_JW_Message message = new HB_JW_Message();
+                        message.setStr("refresh_home_user_info_true");
+                        EventBus.getDefault().post(message);
 
                         recycleLine.setVisibility(View.VISIBLE);
                         // The id arrives as a string, and parseInt throws NumberFormatException if

@@ -846,8 +846,8 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                 // The global flag is set and the event posted before finish(), so they happen even
                 // though this screen is closing.
                 HB_JW_GlobalStaticVar.ISUPDATEMYWIXIN = true;
-                HB_JW_Basebea message1 = new HB_JW_Basebea();
-                EventBus.getDefault().post(message1);
+                HB_JW_Basebea message = new HB_JW_Basebea();
+                EventBus.getDefault().post(message);
                 finish();
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.change_success));
                 // The photo path returned by the server is stored under USER_PHOTO, and

@@ -120,21 +120,21 @@ public class DetailCompanyInfoActivityHBJW extends HB_JW_BaseActivity {
         hashMap.clear();
         hashMap.put("time", companyTime);
         //1-留言量 2-招商海报 3-电子手册 4-网站软文量 5-网站软文浏览量 6-产品视频 7-公众号软文量 8-公众号软文浏览量 9-展会邀请函
-        int dateType1 = dateType;
+        int serverType = dateType;
         // The server type range is narrower than dateType: a count and its view count share one
         // type. For example, dateType 5 sends 4, dateType 8 sends 6 and dateType 9 sends 7. Values
         // 1-3 pass through unchanged. showData picks its column headers from this server type, not
         // from dateType.
         if (dateType == 4 || dateType == 5) {
-            dateType1 = 4;
+            serverType = 4;
         } else if (dateType == 6) {
-            dateType1 = 5;
+            serverType = 5;
         } else if (dateType == 7 || dateType == 8) {
-            dateType1 = 6;
+            serverType = 6;
         } else if (dateType == 9) {
-            dateType1 = 7;
+            serverType = 7;
         }
-        hashMap.put("type", dateType1);
+        hashMap.put("type", serverType);
         hashMap.put("page", page);
         hashMap.put("pageSize", pageSize);
         HB_JW_RemoteRepository.getInstance().getoaCompanyContentList(hashMap)

@@ -497,7 +497,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
             }
             List<HB_JW_DynamicDetailBean.ResultBean.TopicListBean> topicList = result.getTopicList();
             SpannableStringBuilder weiBoContent = null;
-            String substring1 = "";
+            String linkTarget = "";
             HB_JW_WeiBoContentTextUtil util = new HB_JW_WeiBoContentTextUtil();
             weiBoContent = util.getWeiBoContent(rawContent, this, contentText, "#2db42a", "#66508cee");
 
@@ -516,9 +516,9 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                                 alias = "";
                             }
                         }
-                        // This is kept in finalSubstring so the type 4 click opens only the part
+                        // This is kept in finalLinkTarget so the type 4 click opens only the part
                         // before ';', not the raw "target;label" string.
-                        substring1 = ulrs[0];
+                        linkTarget = ulrs[0];
                         if (weiBoContent.length() > 0) {
                             weiBoContent
                                     .append(" "); //" "这个空格是在动态文字与外链间加的间隔键
@@ -591,7 +591,7 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                     }
                 }
             }
-            String finalSubstring = substring1;
+            String finalLinkTarget = linkTarget;
             util.setTopicOrAtClickListener(new HB_JW_WeiBoContentTextUtil.TopicOrAtClickListener() {
                 @Override
                 public void topicOrAtClick(String topicOrAt, int type) {
@@ -629,8 +629,8 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                             // This mirrors the parsing above. A url with ';' opens its first part,
                             // and a url without one opens as given.
                             if (url.contains(";")) {
-                                if (!TextUtils.isEmpty(finalSubstring)) {
-                                    VipWebActivityHBJW.start(DynamicDetailsActivityHBJW.this, finalSubstring);
+                                if (!TextUtils.isEmpty(finalLinkTarget)) {
+                                    VipWebActivityHBJW.start(DynamicDetailsActivityHBJW.this, finalLinkTarget);
                                 }
                             } else {
                                 VipWebActivityHBJW.start(DynamicDetailsActivityHBJW.this, url);

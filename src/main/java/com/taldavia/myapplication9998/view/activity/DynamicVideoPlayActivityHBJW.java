@@ -302,10 +302,9 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
             // 更新进度条
             int progress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);
             duration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION);
-            int duration1 = duration;
-            int v = duration1 > 0 ? progress * 100 / duration1 : 0;
+            int v = duration > 0 ? progress * 100 / duration : 0;
 
-            HB_JW_LogUtil.e("asdasdas",progress+"=="+duration1+"---"+v);
+            HB_JW_LogUtil.e("asdasdas",progress+"=="+duration+"---"+v);
             progressBar.setProgress(v);
         } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             //播放结束

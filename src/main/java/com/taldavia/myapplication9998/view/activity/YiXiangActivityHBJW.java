@@ -350,8 +350,8 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                             // taps, so it is cleared before each customer's names are joined.
                             addInfoNames="";
                             for(HB_JW_CrmCustomerListBean.ResultBean.AddInfoBean bean:list){
-                                String name1 = bean.getName();
-                                addInfoNames+=name1+"、";
+                                String infoName = bean.getName();
+                                addInfoNames+=infoName+"、";
                             }
                             tishiPop = new HB_JW_CommonPopupWindow.Builder(YiXiangActivityHBJW.this)
                                     .setView(R.layout.pop_tishi_view)
@@ -538,10 +538,10 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                 List<Prievnce.CityAddress.TownAddress> townAddress = cityAddress.get(0).getTownAddress();
                 List<Prievnce.CityAddress> data = new ArrayList<>();
                 for (Prievnce.CityAddress.TownAddress address : townAddress) {
-                    Prievnce.CityAddress address1 = new Prievnce.CityAddress();
-                    address1.setAddressName(address.getAddressName());
-                    address1.setId(address.getId());
-                    data.add(address1);
+                    Prievnce.CityAddress townRow = new Prievnce.CityAddress();
+                    townRow.setAddressName(address.getAddressName());
+                    townRow.setId(address.getId());
+                    data.add(townRow);
                 }
                 CityAdapterHBJW cityAdapter = new CityAdapterHBJW(YiXiangActivityHBJW.this, data);
                 shiquRecycleView.setLayoutManager(new LinearLayoutManager(YiXiangActivityHBJW.this));
@@ -549,9 +549,9 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
 
                 // The city position stored in preferences restores the highlight when the picker
                 // is rebuilt.
-                int index2 = SPUtil.getInstance().getInt("cityIndex", -1);
-                if (index2 != -1) {
-                    cityAdapter.setSelectIndex(index2);
+                int cityIndex = SPUtil.getInstance().getInt("cityIndex", -1);
+                if (cityIndex != -1) {
+                    cityAdapter.setSelectIndex(cityIndex);
                 }
 
                 cityAdapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
@@ -593,9 +593,9 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                     shiquRecycleView.setLayoutManager(new LinearLayoutManager(YiXiangActivityHBJW.this));
                     shiquRecycleView.setAdapter(cityAdapter);
 
-                    int index2 = SPUtil.getInstance().getInt("cityIndex", -1);
-                    if (index2 != -1) {
-                        cityAdapter.setSelectIndex(index2);
+                    int cityIndex = SPUtil.getInstance().getInt("cityIndex", -1);
+                    if (cityIndex != -1) {
+                        cityAdapter.setSelectIndex(cityIndex);
                     }
 
                     cityAdapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
@@ -742,17 +742,17 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                                                     List<Prievnce.CityAddress.TownAddress> townAddress = cityAddress.get(0).getTownAddress();
                                                     List<Prievnce.CityAddress> data = new ArrayList<>();
                                                     for (Prievnce.CityAddress.TownAddress address : townAddress) {
-                                                        Prievnce.CityAddress address1 = new Prievnce.CityAddress();
-                                                        address1.setAddressName(address.getAddressName());
-                                                        address1.setId(address.getId());
-                                                        data.add(address1);
+                                                        Prievnce.CityAddress townRow = new Prievnce.CityAddress();
+                                                        townRow.setAddressName(address.getAddressName());
+                                                        townRow.setId(address.getId());
+                                                        data.add(townRow);
                                                     }
                                                     CityAdapterHBJW cityAdapter = new CityAdapterHBJW(YiXiangActivityHBJW.this, data);
                                                     shiquRecycleView.setLayoutManager(new LinearLayoutManager(YiXiangActivityHBJW.this));
                                                     shiquRecycleView.setAdapter(cityAdapter);
-                                                    int index2 = SPUtil.getInstance().getInt("cityIndex", -1);
-                                                    if (index2 != -1) {
-                                                        cityAdapter.setSelectIndex(index2);
+                                                    int cityIndex = SPUtil.getInstance().getInt("cityIndex", -1);
+                                                    if (cityIndex != -1) {
+                                                        cityAdapter.setSelectIndex(cityIndex);
                                                     }
 
                                                     cityAdapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {

@@ -233,13 +233,13 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                                     for (HB_JW_LabelsBean.ResultBean bean : result) {
                                         int lableId = bean.getLableId();
                                         if (dataBean != null) {
-                                            HB_JW_RegisteBean.ResultBean result1 = dataBean.getResult();
-                                            if (result1 != null) {
-                                                List<HB_JW_RegisteBean.ResultBean.MemberLabelsBean> memberLabels = result1.getMemberLabels();
+                                            HB_JW_RegisteBean.ResultBean memberInfo = dataBean.getResult();
+                                            if (memberInfo != null) {
+                                                List<HB_JW_RegisteBean.ResultBean.MemberLabelsBean> memberLabels = memberInfo.getMemberLabels();
                                                 if (memberLabels != null && memberLabels.size() > 0) {
                                                     for (HB_JW_RegisteBean.ResultBean.MemberLabelsBean lb : memberLabels) {
-                                                        int lableId1 = lb.getLableId();
-                                                        if (lableId1 == lableId) {
+                                                        int memberLableId = lb.getLableId();
+                                                        if (memberLableId == lableId) {
                                                             bean.setSelect(true);
                                                         }
                                                     }

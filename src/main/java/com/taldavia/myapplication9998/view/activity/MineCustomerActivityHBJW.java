@@ -333,11 +333,11 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                                                     adapter.setOnItemClickListener(new HB_JW_BaseRecyclerAdapter.OnItemClickListener() {
                                                         @Override
                                                         public void onItemClick(View itemView, int position) {
-                                                            HB_JW_CrmUserBean.ResultBean resultBean1 = result.get(position);
+                                                            HB_JW_CrmUserBean.ResultBean member = result.get(position);
                                                             // An id of 0 puts back the title for the current
                                                             // mode. Any other entry, including the company row
                                                             // with id -1, shows its own name.
-                                                            if (resultBean1.getId() == 0) {
+                                                            if (member.getId() == 0) {
                                                                 if (formWhere == 0) {
                                                                     barTitle.setText("我的客户");
                                                                 } else if (formWhere == 1) {
@@ -346,14 +346,14 @@ public class MineCustomerActivityHBJW extends HB_JW_BaseActivity {
                                                                     barTitle.setText("客户资源");
                                                                 }
                                                             } else {
-                                                                barTitle.setText(resultBean1.getName());
+                                                                barTitle.setText(member.getName());
                                                             }
                                                             // The member id of the picked row becomes the
                                                             // operator. A value of 0 or below replaces filters
                                                             // with an empty string, so no member clause is sent
                                                             // and the list is not limited to one member. The
                                                             // filter pop keeps this clause in front of its terms.
-                                                            userId = resultBean1.getMemberId();
+                                                            userId = member.getMemberId();
                                                             if (userId > 0) {
                                                                 filters = "memberid==" + userId + ",";
                                                             } else {

@@ -124,15 +124,15 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
                         public void success(HB_JW_RankChoseBean rankBean) {
                             List<HB_JW_RankChoseBean.ResultBean> result = rankBean.getResult();
                             if (result != null && result.size() > 0) {
-                                for (HB_JW_RankChoseBean.ResultBean resultBean1 : result) {
-                                    if (resultBean1.getId() == categoriesId) {
-                                        if (resultBean1.getCompanyInfo() != null) {
-                                            SPUtil.getInstance().put("COMPANY_LOGO_WIDTH", resultBean1.getCompanyInfo().getWidth());
-                                            SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT", resultBean1.getCompanyInfo().getHeight());
+                                for (HB_JW_RankChoseBean.ResultBean resultBean : result) {
+                                    if (resultBean.getId() == categoriesId) {
+                                        if (resultBean.getCompanyInfo() != null) {
+                                            SPUtil.getInstance().put("COMPANY_LOGO_WIDTH", resultBean.getCompanyInfo().getWidth());
+                                            SPUtil.getInstance().put("COMPANY_LOGO_HEIGHT", resultBean.getCompanyInfo().getHeight());
                                         }
-                                        SPUtil.getInstance().put("CATEGOR_ITEM_URL", resultBean1.getCategoryIteamUrl());
-                                        SPUtil.getInstance().put("LOGO", resultBean1.getSearchLogo());
-                                        SPUtil.getInstance().put("CATEGORIES_WE_CHAT_URL", resultBean1.getWeChatNewsUrl());
+                                        SPUtil.getInstance().put("CATEGOR_ITEM_URL", resultBean.getCategoryIteamUrl());
+                                        SPUtil.getInstance().put("LOGO", resultBean.getSearchLogo());
+                                        SPUtil.getInstance().put("CATEGORIES_WE_CHAT_URL", resultBean.getWeChatNewsUrl());
                                     }
 
                                 }

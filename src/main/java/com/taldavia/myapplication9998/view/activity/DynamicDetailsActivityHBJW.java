@@ -747,9 +747,9 @@ public class DynamicDetailsActivityHBJW extends HB_JW_BaseActivity {
                                 //显示全部图片
                                 List<HB_JW_CompanyDetailsBean.ResultBean.CertificationBean> imagUrls = new ArrayList<>();
                                 for (int i = 0; i < pictureList.size(); i++) {
-                                    HB_JW_CompanyDetailsBean.ResultBean.CertificationBean bean1 = new HB_JW_CompanyDetailsBean.ResultBean.CertificationBean();
-                                    bean1.setImageUrl(pictureList.get(i).getImaUrl());
-                                    imagUrls.add(bean1);
+                                    HB_JW_CompanyDetailsBean.ResultBean.CertificationBean bean = new HB_JW_CompanyDetailsBean.ResultBean.CertificationBean();
+                                    bean.setImageUrl(pictureList.get(i).getImaUrl());
+                                    imagUrls.add(bean);
                                 }
                                 AllImageActivityHBJW.start(DynamicDetailsActivityHBJW.this, imagUrls, position);
                             }

@@ -247,8 +247,8 @@ public class MapSearchActivityHBJW extends HB_JW_BaseActivity implements AMapLoc
                 geocodeSearch = new GeocodeSearch(this);
                 LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
                 // Asks for POIs within 200 m of the fix, using AMap coordinates.
-                RegeocodeQuery query2 = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
-                geocodeSearch.getFromLocationAsyn(query2);
+                RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
+                geocodeSearch.getFromLocationAsyn(regeocodeQuery);
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {

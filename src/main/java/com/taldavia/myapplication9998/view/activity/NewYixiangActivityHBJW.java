@@ -440,11 +440,11 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                             TextView tishiText = view.findViewById(R.id.tishi_text);
                             TextView cacle = view.findViewById(R.id.cacle);
                             TextView sure = view.findViewById(R.id.sure);
-                            View view1 = view.findViewById(R.id.view);
+                            View divider = view.findViewById(R.id.view);
                             // The divider and confirm button are hidden and the confirm click does
                             // nothing, so the notice can only be closed with cancel or an outside
                             // touch.
-                            view1.setVisibility(View.GONE);
+                            divider.setVisibility(View.GONE);
                             sure.setVisibility(View.GONE);
                             // Each name was added with a trailing "、", so the last character is
                             // cut off, e.g. names X and Y build "X、Y、" and show "X、Y". The size
@@ -500,8 +500,8 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                             TextView tishiText = view.findViewById(R.id.tishi_text);
                             TextView cacle = view.findViewById(R.id.cacle);
                             TextView sure = view.findViewById(R.id.sure);
-                            View view1 = view.findViewById(R.id.view);
-                            view1.setVisibility(View.GONE);
+                            View divider = view.findViewById(R.id.view);
+                            divider.setVisibility(View.GONE);
                             sure.setVisibility(View.GONE);
                             String nameStr = "该客户已被  " + addInfoNames.substring(0, addInfoNames.length() - 1) + "  添加";
                             tishiText.setText(nameStr);
@@ -535,12 +535,12 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                 // The address list is parsed again on each click and then changed by inserting the
                 // "全国" entry, so the inserted entry never accumulates.
                 List<HB_JW_Address.Prievnce> addresses = HB_JW_XmlUtil.pullXml(NewYixiangActivityHBJW.this);
-                HB_JW_Address.Prievnce prievnce1 = new HB_JW_Address.Prievnce();
-                prievnce1.setAddressName("全国");
-                prievnce1.setCityAddress(null);
+                HB_JW_Address.Prievnce wholeCountry = new HB_JW_Address.Prievnce();
+                wholeCountry.setAddressName("全国");
+                wholeCountry.setCityAddress(null);
                 // A pseudo-province for the whole country is put at index 0, so every saved
                 // privnceIndex counts this extra entry. Position 0 always means "全国".
-                addresses.add(0, prievnce1);
+                addresses.add(0, wholeCountry);
                 // A new popup is built only when none is showing, so each opening uses the freshly
                 // parsed list and current saved positions.
                 if (addressChosecommonPopupWindowHBJW == null || !addressChosecommonPopupWindowHBJW.isShowing()) {

@@ -98,11 +98,11 @@ public class TopicDetailActivityHBJW extends HB_JW_BaseActivity {
         // Cleared first so that a repeated call does not add a second pair of fragments.
         fragmentList.clear();
 
-        TopicDynamicFragmentHBJW start1 = TopicDynamicFragmentHBJW.start(topicId);
-        TopicVideoFragmentHBJW start2 = TopicVideoFragmentHBJW.start(topicId);
+        TopicDynamicFragmentHBJW dynamicFragment = TopicDynamicFragmentHBJW.start(topicId);
+        TopicVideoFragmentHBJW videoFragment = TopicVideoFragmentHBJW.start(topicId);
 
-        fragmentList.add(start1);
-        fragmentList.add(start2);
+        fragmentList.add(dynamicFragment);
+        fragmentList.add(videoFragment);
         if (fragmentList != null && fragmentList.size() > 0) {
             if (searchResultPagerAdapter == null) {
                 searchResultPagerAdapter = new SearchResultPagerAdapter(getSupportFragmentManager(), fragmentList, titles);

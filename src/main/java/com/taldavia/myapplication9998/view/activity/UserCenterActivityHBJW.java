@@ -923,14 +923,14 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
         // The end of the picker range is today.
         endDate.set(year, month, day);
         //时间选择器
-        new TimePickerBuilder(this, (date1, v) -> {//选中事件回调
-            HB_JW_LogUtil.e("shijian ==", date1.toString()+ "==" +date1.getTime());
+        new TimePickerBuilder(this, (pickedDate, v) -> {//选中事件回调
+            HB_JW_LogUtil.e("shijian ==", pickedDate.toString()+ "==" +pickedDate.getTime());
             String timeStr = "";
             // A picked date later than the current time is replaced with today's date.
-            if(date1.getTime()>System.currentTimeMillis()){
+            if(pickedDate.getTime()>System.currentTimeMillis()){
                 timeStr =new SimpleDateFormat( "yyyy-MM-dd").format(new Date());
             }else {
-                timeStr =new SimpleDateFormat( "yyyy-MM-dd").format(date1);
+                timeStr =new SimpleDateFormat( "yyyy-MM-dd").format(pickedDate);
             }
             userBirthday.setText(timeStr);
 
@@ -991,10 +991,10 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
             options1Items.add(prievnceList.get(i).getAddressName());
             // The three option lists stay index-aligned. options1Items[p] is a province,
             // options2Items[p][c] its city, and options3Items[p][c][t] that city's town.
-            ArrayList<String> city1 = new ArrayList();
-            ArrayList<ArrayList<String>> area1s = new ArrayList();
+            ArrayList<String> cities = new ArrayList();
+            ArrayList<ArrayList<String>> towns = new ArrayList();
             for (int j = 0; j < prievnceList.get(i).getCityAddress().size(); j++) {//遍历城市
-                city1.add(prievnceList.get(i).getCityAddress().get(j).getAddressName());
+                cities.add(prievnceList.get(i).getCityAddress().get(j).getAddressName());
                 ArrayList<String> addss = new ArrayList();
                 if (prievnceList.get(i).getCityAddress().get(j).getTownAddress() != null &&
                         prievnceList.get(i).getCityAddress().get(j).getTownAddress().size() != 0) {
@@ -1007,10 +1007,10 @@ public class UserCenterActivityHBJW extends HB_JW_BaseActivity {
                     // and the picked address is just province plus city.
                     addss.add("");
                 }
-                area1s.add(addss);
+                towns.add(addss);
             }
-            options2Items.add(city1);
-            options3Items.add(area1s);
+            options2Items.add(cities);
+            options3Items.add(towns);
         }
     }
 

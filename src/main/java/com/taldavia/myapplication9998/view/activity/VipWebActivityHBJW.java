@@ -391,11 +391,10 @@ public class VipWebActivityHBJW extends HB_JW_BaseActivity {
         if(customView!=null){
             callback.onCustomViewHidden();
         }else{
-            View decor = getWindow().getDecorView();
-            FrameLayout decor1 = (FrameLayout) getWindow().getDecorView();
+            FrameLayout decor = (FrameLayout) getWindow().getDecorView();
             fullscreenContainer = new FullscreenHolder(this);
             fullscreenContainer.addView(view, COVER_SCREEN_PARAMS);
-            decor1.addView(fullscreenContainer, COVER_SCREEN_PARAMS);
+            decor.addView(fullscreenContainer, COVER_SCREEN_PARAMS);
             customView = view;
             setStatusBarVisibility(false);
             customViewCallback = callback;

@@ -406,7 +406,7 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                     public void moreLianxirenClick(List<HB_JW_CrmCustomerListBean.ResultBean.LastCallInfoBean> lastCallInfo) {
                         // Shows the customer's recent contacts in a centred popup. A null or empty
                         // list leaves the popup's list blank.
-                        PopupWindow commonPopupWindow2 = new HB_JW_CommonPopupWindow.Builder(YiXiangActivityHBJW.this)
+                        PopupWindow contactsPopup = new HB_JW_CommonPopupWindow.Builder(YiXiangActivityHBJW.this)
                                 .setView(R.layout.pop_recycle_view)
                                 .setOutsideTouchable(true)
                                 .setBackGroundLevel(0.9f)
@@ -424,8 +424,8 @@ public class YiXiangActivityHBJW extends HB_JW_BaseActivity {
                                 })
                                 .create();
 
-                        if (commonPopupWindow2 != null &&!commonPopupWindow2.isShowing()) {
-                            commonPopupWindow2.showAtLocation(main,
+                        if (contactsPopup != null &&!contactsPopup.isShowing()) {
+                            contactsPopup.showAtLocation(main,
                                     Gravity.CENTER, 0, 0);
                         }
 

@@ -236,7 +236,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
     public ConsultingDetailProductAdpter consultingDetailProductAdpter;
     public RadiusImageView radiusImageView;
     public HashMap<String, Object> hashMap;
-    public HashMap<String, Object> hashMap2;
+    public HashMap<String, Object> replyParams;
     public int newsId;//带过来的newsId
     public int categoryIteamId;
     public String remoteCategoryId;//新资讯列表获取（后面带到集合里面的）
@@ -355,17 +355,17 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
         hashMap.put("remoteCategoryId", remoteCategoryId);
         getData(hashMap);
 
-        hashMap2 = new HashMap<>();
-        hashMap2.clear();
+        replyParams = new HashMap<>();
+        replyParams.clear();
         // The filters are one comma-joined string. For example, categoryIteamId 5, newsId 12 and
-        // remoteCategoryId "X" give "categoryIteam==5,Newsid==12,Categoryid==X". hashMap2 is kept
+        // remoteCategoryId "X" give "categoryIteam==5,Newsid==12,Categoryid==X". replyParams is kept
         // as a field because PostNewsReply resends it after a comment is posted.
-        hashMap2.put("filters", "categoryIteam==" + categoryIteamId + ",Newsid==" + newsId + ",Categoryid==" + remoteCategoryId);
+        replyParams.put("filters", "categoryIteam==" + categoryIteamId + ",Newsid==" + newsId + ",Categoryid==" + remoteCategoryId);
         // Only the first 20 replies are requested; nothing here asks for more pages.
-        hashMap2.put("page", 1);
-        hashMap2.put("pageSize", 20);
-        hashMap2.put("sorts", "-AddTime");
-        getNewsReply(hashMap2);
+        replyParams.put("page", 1);
+        replyParams.put("pageSize", 20);
+        replyParams.put("sorts", "-AddTime");
+        getNewsReply(replyParams);
 
         //添加评论点击事件
         send_rl.setOnClickListener(new View.OnClickListener() {
@@ -613,8 +613,8 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                         if (result.getCompany() == null) {
                             break;
                         }
-                        int commpanyID_2 = result.getCompany().getId();
-                        ActivityCompanyBlogHBJW.start(HB_JW_ConsultingDetailActivityHBJW.this, commpanyID_2, categoryIteamId);
+                        int companyId = result.getCompany().getId();
+                        ActivityCompanyBlogHBJW.start(HB_JW_ConsultingDetailActivityHBJW.this, companyId, categoryIteamId);
                         break;
                     default:
                         break;
@@ -996,13 +996,13 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                                 if (productlist != null && productlist.size() > 0) {
                                     HB_JW_ConsultingDetailBeanAll beanProduct = new HB_JW_ConsultingDetailBeanAll();
                                     beanProduct.setViewType(2);
-                                    List<HB_JW_ConsultingDetailBean.ResultBean.ProductBean> productlist2 = new ArrayList<>();
-                                    productlist2.clear();
+                                    List<HB_JW_ConsultingDetailBean.ResultBean.ProductBean> products = new ArrayList<>();
+                                    products.clear();
                                     for (HB_JW_ConsultingDetailBean.ResultBean.ProductBean productBean : productlist) {
-                                        productlist2.add(productBean);
+                                        products.add(productBean);
                                     }
 
-                                    beanProduct.setProductlist(productlist2);
+                                    beanProduct.setProductlist(products);
 
                                     all_List.add(beanProduct);
 
@@ -1048,9 +1048,9 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                             if (viewList == null || viewList.size() <= 0) {
                                 viewPager.setVisibility(View.GONE);
                             }
-                            List<HB_JW_ConsultingDetailBean.ResultBean.RecommendCompanyNewsBean> recomcompany2 = result.getRecommendCompanyNews();
+                            List<HB_JW_ConsultingDetailBean.ResultBean.RecommendCompanyNewsBean> companyNews = result.getRecommendCompanyNews();
                             if (consultingDetailNewsAdpter == null) {
-                                consultingDetailNewsAdpter = new ConsultingDetailNewsAdpter(recomcompany2, HB_JW_ConsultingDetailActivityHBJW.this);
+                                consultingDetailNewsAdpter = new ConsultingDetailNewsAdpter(companyNews, HB_JW_ConsultingDetailActivityHBJW.this);
                                 MyRecycleViewChanpingleibiao.setLayoutManager(new LinearLayoutManager(HB_JW_ConsultingDetailActivityHBJW.this));
                                 MyRecycleViewChanpingleibiao.setAdapter(consultingDetailNewsAdpter);
                             } else {
@@ -1213,7 +1213,7 @@ public class HB_JW_ConsultingDetailActivityHBJW extends HB_JW_BaseActivity {
                             // The reply list is reloaded from page 1 with the saved query so the
                             // new comment shows. On a non-200 status the input and its text are
                             // kept.
-                            getNewsReply(hashMap2);
+                            getNewsReply(replyParams);
                             HB_JW_ToastUtil.showToast("评论成功");
 
                         }

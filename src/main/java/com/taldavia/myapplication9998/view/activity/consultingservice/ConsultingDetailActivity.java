@@ -412,8 +412,8 @@ public class ConsultingDetailActivity extends BaseActivity {
 
         int spacingInPixels = (int) getResources().getDimension(R.dimen.dp_6);
         myRecycleView.addItemDecoration(new GridSpacingItemDecoration2(2, spacingInPixels, false));
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 2);
-        myRecycleView.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        myRecycleView.setLayoutManager(gridLayoutManager);
 
         // A missing extra gives -1 for the ids. A missing remoteCategoryId gives null, which is
         // then sent as a request value.
@@ -969,8 +969,8 @@ public class ConsultingDetailActivity extends BaseActivity {
                             shareundetail.setImageResource(R.mipmap.shareundetail);
                         }
 
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.blue3b61b1));
-                        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.b6));
+                        ForegroundColorSpan blue = new ForegroundColorSpan(getResources().getColor(R.color.blue3b61b1));
+                        ForegroundColorSpan gray = new ForegroundColorSpan(getResources().getColor(R.color.b6));
                         // The company layout is used only when a company is present and the
                         // category equals COMPANY_NEW exactly. Every other case, including a
                         // company in another category, falls through to the product layout.
@@ -990,8 +990,8 @@ public class ConsultingDetailActivity extends BaseActivity {
                                 // covers the rest of the text. With "ABC", chars 0–3 get
                                 // blue3b61b1 and 3 to the end get b6. The span bounds rely on the
                                 // text starting with companyName.
-                                CompanyName.setSpan(foregroundColorSpan, 0, companyName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                CompanyName.setSpan(foregroundColorSpan1, companyName.length(), nameTv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                CompanyName.setSpan(blue, 0, companyName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                CompanyName.setSpan(gray, companyName.length(), nameTv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 nameTv.setText(CompanyName);
                                 if (companyBean != null) {
                                     if (companyBean.getId() != 0) {
@@ -1020,10 +1020,10 @@ public class ConsultingDetailActivity extends BaseActivity {
                                                     imageLeft.setLayoutParams(layoutParams);
                                                     GlideUtil.loadImage(ConsultingDetailActivity.this, imageUrl_left, imageLeft);
                                                 } else if (i == 1) {
-                                                    ViewGroup.LayoutParams layoutParams2 = imageRight.getLayoutParams();
-                                                    layoutParams2.width = (int) ((ScreenTools.instance(ConsultingDetailActivity.this).getScreenWidth() - marginLeftRight) / 2);
-                                                    layoutParams2.height = (layoutParams2.width * gethightproduct) / getwithproduct;
-                                                    imageRight.setLayoutParams(layoutParams2);
+                                                    ViewGroup.LayoutParams layoutParams = imageRight.getLayoutParams();
+                                                    layoutParams.width = (int) ((ScreenTools.instance(ConsultingDetailActivity.this).getScreenWidth() - marginLeftRight) / 2);
+                                                    layoutParams.height = (layoutParams.width * gethightproduct) / getwithproduct;
+                                                    imageRight.setLayoutParams(layoutParams);
                                                     String imageUrl_right = companyBean.getProductList().get(1).getImageUrl();
                                                     GlideUtil.loadImage(ConsultingDetailActivity.this, imageUrl_right, imageRight);
                                                 }
@@ -1087,8 +1087,8 @@ public class ConsultingDetailActivity extends BaseActivity {
                             String remoteCategoryName = info.getRemoteCategoryName();
                             nameTv.setText(remoteCategoryName + "    " + info.getAddTime() + "  " + info.getCategoryIteamDomain() + ".TV");
                             SpannableStringBuilder NoCompanyName = new SpannableStringBuilder(nameTv.getText().toString());
-                            NoCompanyName.setSpan(foregroundColorSpan, 0, remoteCategoryName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            NoCompanyName.setSpan(foregroundColorSpan1, remoteCategoryName.length(), nameTv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            NoCompanyName.setSpan(blue, 0, remoteCategoryName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            NoCompanyName.setSpan(gray, remoteCategoryName.length(), nameTv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             nameTv.setText(NoCompanyName);
                             List<ConsultingDetailBean.ResultBean.RecommendNewsBean> recommendNews = result.getRecommendNews();
                             int recommendNewsSize = recommendNews.size();

@@ -106,10 +106,10 @@ public class TopicDetailActivity extends BaseActivity {
 
         String addUserName = result.getAddUserName();
         int talksCount = result.getTalksCount();
-        String topicName1 = result.getName();
+        String name = result.getName();
         String backGroundPicture = result.getBackGroundPicture();
-        if (!TextUtils.isEmpty(topicName1)) {
-            topicName.setText("#"+topicName1+"#");
+        if (!TextUtils.isEmpty(name)) {
+            topicName.setText("#"+name+"#");
         }
         if (!TextUtils.isEmpty(addUserName)) {
             authorCommentNum.setText("创建者:" + addUserName + "  讨论数:" + talksCount);

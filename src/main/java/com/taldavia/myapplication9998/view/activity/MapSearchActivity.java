@@ -206,8 +206,8 @@ public class MapSearchActivity extends BaseActivity implements AMapLocationListe
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
-        } catch (NoSuchAlgorithmException e2) {
-            e2.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
             return null;
         }
     }

@@ -598,10 +598,10 @@ public class NewYixiangActivity extends BaseActivity implements IsetOnClickPosti
                 // put at index 0, so all stored province indexes count it.
                 List<Address.Prievnce> addresses = XmlUtil.pullXml(this);
 
-                Address.Prievnce prievnce1 = new Address.Prievnce();
-                prievnce1.setAddressName("全国");
-                prievnce1.setCityAddress(null);
-                addresses.add(0, prievnce1);
+                Address.Prievnce wholeCountry = new Address.Prievnce();
+                wholeCountry.setAddressName("全国");
+                wholeCountry.setCityAddress(null);
+                addresses.add(0, wholeCountry);
 
 
                 // The popup is rebuilt on every open unless it is already showing. This lets the

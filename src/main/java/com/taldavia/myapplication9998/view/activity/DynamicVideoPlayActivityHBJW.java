@@ -50,13 +50,12 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
     public TextView dutationText;
     public String videoUrl;
 
-    public String time(long object) {
+    public String time(long millis) {
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
         Calendar calendar=Calendar.getInstance();
-        calendar.setTimeInMillis(object);
+        calendar.setTimeInMillis(millis);
         Date date = calendar.getTime();
-        String time = String.format("%02d:%02d", object / 60000, object / 1000 % 60);
-        return time;
+        return String.format("%02d:%02d", millis / 60000, millis / 1000 % 60);
     }
 
     public TXVodPlayer mTXVodPlayer;

@@ -604,10 +604,10 @@ public class OaActivityHBJW extends HB_JW_BaseActivity {
 										// An empty phone means no administrator number came back.
 										// The user gets a toast instead of an empty tel: URI.
 										if (!TextUtils.isEmpty(phone)) {
-											Intent activity = new Intent(Intent.ACTION_CALL);
+											Intent callIntent = new Intent(Intent.ACTION_CALL);
 											Uri data = Uri.parse("tel:" + phone);
-											activity.setData(data);
-											startActivity(activity);
+											callIntent.setData(data);
+											startActivity(callIntent);
 										} else {
 											HB_JW_ToastUtil.showToast("管理员不在线，请稍后联系！");
 										}

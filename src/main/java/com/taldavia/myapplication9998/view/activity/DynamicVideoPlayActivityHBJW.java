@@ -301,10 +301,10 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
             // 更新进度条
             int progress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);
             duration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION);
-            int v = duration > 0 ? progress * 100 / duration : 0;
+            int percent = duration > 0 ? progress * 100 / duration : 0;
 
-            HB_JW_LogUtil.e("asdasdas",progress+"=="+duration+"---"+v);
-            progressBar.setProgress(v);
+            HB_JW_LogUtil.e("asdasdas",progress+"=="+duration+"---"+percent);
+            progressBar.setProgress(percent);
         } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             //播放结束
             restartPlay();

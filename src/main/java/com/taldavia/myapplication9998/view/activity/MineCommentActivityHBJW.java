@@ -307,10 +307,9 @@ public class MineCommentActivityHBJW extends HB_JW_BaseActivity {
                                 count++;
                             }
                         }
-                        int cou = count;
                         if (count > 0) {
                             PopUtil.getInstance().showDouble(MineCommentActivityHBJW.this, main, false,
-                                    "提示", "确定要删除" + cou + "条评论吗？", new PopUtil.PopDoubleHintClickListener() {
+                                    "提示", "确定要删除" + count + "条评论吗？", new PopUtil.PopDoubleHintClickListener() {
                                         @Override
                                         public void sure() {
                                             deleteComment();

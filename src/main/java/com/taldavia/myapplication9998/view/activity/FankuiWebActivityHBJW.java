@@ -251,9 +251,8 @@ public class FankuiWebActivityHBJW extends HB_JW_BaseActivity {
                                 @Override
                                 public void onPermissionGranted() {
 
-                                    String luTa = url;
-                                    int substringStar = luTa.lastIndexOf("/") + 1;
-                                    String substringEnd = luTa.substring(substringStar);
+                                    int substringStar = url.lastIndexOf("/") + 1;
+                                    String substringEnd = url.substring(substringStar);
                                     Intent intent = new Intent(Intent.ACTION_DIAL);
                                     Uri data = Uri.parse(substringEnd);
                                     intent.setData(data);

@@ -1,7 +1,6 @@
 package com.taldavia.myapplication9998.view.activity;
 
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
-import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
 import com.taldavia.myapplication9998.hbjwcustom.PostReport;
 
 /**
@@ -19,7 +18,7 @@ class ReportListener implements HB_JW_BaseActivity.ShareCoustomButClickLitener {
         // Reports the item at the activity's current position. That is not always the position
         // this listener was built with.
         new PostReport(shareClick.myPagerAdapter.activity,
-                ((HB_JW_VideoListBean.ResultBean.ListBean) shareClick.myPagerAdapter.activity.data.get(shareClick.myPagerAdapter.activity.mCurrentPosition)).getId(),
+                shareClick.myPagerAdapter.activity.data.get(shareClick.myPagerAdapter.activity.mCurrentPosition).getId(),
                 shareClick.myPagerAdapter.activity.main, 10, "");
     }
 }

@@ -688,17 +688,13 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                             .setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                                 @Override
                                 public void getChildView(View view, int layoutResId) {
-                                    // The local names do not match the actions; the listeners
-                                    // decide them. all sets today, today sets this week, week sets
-                                    // this month, month opens the custom range screen, and
-                                    // self_huishou clears the filters.
-                                    TextView all = view.findViewById(R.id.today_add);
-                                    TextView today = view.findViewById(R.id.toweek_add);
-                                    TextView week = view.findViewById(R.id.tomonth_add);
-                                    TextView month = view.findViewById(R.id.self_time);
-                                    TextView self_huishou = view.findViewById(R.id.all_text);
+                                    TextView todayAdd = view.findViewById(R.id.today_add);
+                                    TextView toweekAdd = view.findViewById(R.id.toweek_add);
+                                    TextView tomonthAdd = view.findViewById(R.id.tomonth_add);
+                                    TextView selfTime = view.findViewById(R.id.self_time);
+                                    TextView allText = view.findViewById(R.id.all_text);
 
-                                    self_huishou.setOnClickListener(new View.OnClickListener() {
+                                    allText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             // "全部" clears both the time filter and the area filter
@@ -716,7 +712,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                                         }
                                     });
 
-                                    all.setOnClickListener(new View.OnClickListener() {
+                                    todayAdd.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             zuijinText.setText("今日新增");
@@ -736,7 +732,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                                         }
                                     });
 
-                                    today.setOnClickListener(new View.OnClickListener() {
+                                    toweekAdd.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             zuijinText.setText("本周新增");
@@ -756,7 +752,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                                         }
                                     });
 
-                                    week.setOnClickListener(new View.OnClickListener() {
+                                    tomonthAdd.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             zuijinText.setText("本月新增");
@@ -772,7 +768,7 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                                             }
                                         }
                                     });
-                                    month.setOnClickListener(new View.OnClickListener() {
+                                    selfTime.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             if (zuijinHBJWCommonPopupWindow != null && zuijinHBJWCommonPopupWindow.isShowing()) {

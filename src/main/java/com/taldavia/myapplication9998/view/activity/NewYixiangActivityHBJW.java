@@ -758,8 +758,8 @@ public class NewYixiangActivityHBJW extends HB_JW_BaseActivity {
                                             zuijinText.setText("本月新增");
                                             page = 1;
                                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                                            long timeOfWeekStart = DateUtils.getTimeOfMonthStart();
-                                            String fromtimeStr = format.format(new Date(timeOfWeekStart));
+                                            long timeOfMonthStart = DateUtils.getTimeOfMonthStart();
+                                            String fromtimeStr = format.format(new Date(timeOfMonthStart));
                                             HB_JW_LogUtil.e("shijian===month==", fromtimeStr);
                                             addTime = "addTime>" + fromtimeStr;
                                             getData();

@@ -755,7 +755,7 @@ public class LookUserActivityHBJW extends HB_JW_BaseActivity implements View.OnS
         // solid app_blue colour.
         int height = scrollY;
         if (height <= 0) {
-            barLine.setBackgroundColor(Color.argb((int) 0, 227, 29, 26));
+            barLine.setBackgroundColor(Color.argb(0, 227, 29, 26));
         } else if (height > 0 && height <= titleHeight) {
             //滑动距离不超过标题栏高度时，背景透明度渐变
             float scale = (float) height / titleHeight;

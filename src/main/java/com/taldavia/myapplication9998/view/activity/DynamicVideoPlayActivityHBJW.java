@@ -322,7 +322,7 @@ public class DynamicVideoPlayActivityHBJW extends HB_JW_BaseActivity implements 
         } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             //播放开始
             mIvCover.setVisibility(View.GONE);
-            dutationText.setText(time((long) (duration* 1000)));
+            dutationText.setText(time(duration* 1000));
         }else if (event < 0) {
             if (mTXVodPlayer == player) {
                 HB_JW_LogUtil.i("=====", "onPlayEvent, event prepared, player = " + player);

@@ -864,21 +864,21 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
      * 排序弹窗
      */
     private void showPaixuPop() {
-        List<HB_JW_KeyValueBean> any = new ArrayList<>();
+        List<HB_JW_KeyValueBean> paixuList = new ArrayList<>();
         HB_JW_KeyValueBean keyValueBean1 = new HB_JW_KeyValueBean();
         keyValueBean1.setName("访问量");
         keyValueBean1.setValue("-updatetime");
-        any.add(keyValueBean1);
+        paixuList.add(keyValueBean1);
 
         HB_JW_KeyValueBean keyValueBean2 = new HB_JW_KeyValueBean();
         keyValueBean2.setName("意向热度");
         keyValueBean2.setValue("-Hot");
-        any.add(keyValueBean2);
+        paixuList.add(keyValueBean2);
 
         HB_JW_KeyValueBean keyValueBean3 = new HB_JW_KeyValueBean();
         keyValueBean3.setName("留言量");
         keyValueBean3.setValue("-messagecount");
-        any.add(keyValueBean3);
+        paixuList.add(keyValueBean3);
 
         paixuPop = new HB_JW_CommonPopupWindow.Builder(this)
                 .setView(R.layout.pop_recycle_wrap_view)
@@ -889,15 +889,15 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                     public void getChildView(View view, int layoutResId) {
                         RecyclerView paixuRecyclerView = view.findViewById(R.id.pop_recycle);
 
-                        final KeyValueAdapterHBJW keyValueAdapter = new KeyValueAdapterHBJW(NewClassifyProductOrCompanyActivityHBJW.this, any);
+                        final KeyValueAdapterHBJW keyValueAdapter = new KeyValueAdapterHBJW(NewClassifyProductOrCompanyActivityHBJW.this, paixuList);
                         paixuRecyclerView.setLayoutManager(new LinearLayoutManager(NewClassifyProductOrCompanyActivityHBJW.this));
                         paixuRecyclerView.setAdapter(keyValueAdapter);
 
                         // The current choice is found by comparing sotrs with each value string.
                         // Changing a value here changes both what is sent as "Sorts" and what gets
                         // highlighted.
-                        for (int i = 0; i < any.size(); i++) {
-                            if (sotrs.equals(any.get(i).getValue())) {
+                        for (int i = 0; i < paixuList.size(); i++) {
+                            if (sotrs.equals(paixuList.get(i).getValue())) {
                                 keyValueAdapter.setSelect(i);
                             }
                         }
@@ -907,7 +907,7 @@ public class NewClassifyProductOrCompanyActivityHBJW extends HB_JW_BaseActivity 
                             public void onItemClick(View itemView, int position) {
                                 // Every selection resets paging to the first page before
                                 // reloading.
-                                sotrs = any.get(position).getValue();
+                                sotrs = paixuList.get(position).getValue();
 
                                 page = 1;
                                 getData();

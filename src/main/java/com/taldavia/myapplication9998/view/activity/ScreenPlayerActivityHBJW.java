@@ -1341,7 +1341,7 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
     @Subscribe
     public void getData(HB_JW_Message event) {
         String message = event.getStr();
-        View findViewById = viewPager.findViewById(mCurrentPosition);
+        View currentPage = viewPager.findViewById(mCurrentPosition);
         if (message.contains("page=")) {
             // The message is JSON followed by "page=N". For example, "{...}page=2" gives "page=2"
             // here, "2" after the split and "{...}" as the JSON part. The number must be the last
@@ -1368,8 +1368,8 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
             init();
 
         } else if (message.equals("refresh_home_user_info_true")) {
-            if (findViewById != null) {
-                ImageView focus_ima = (ImageView) findViewById.findViewById(R.id.focus_ima);
+            if (currentPage != null) {
+                ImageView focus_ima = (ImageView) currentPage.findViewById(R.id.focus_ima);
                 data.get(mCurrentPosition).setIsMemberFollow(true);
                 focus_ima.setVisibility(View.GONE);
                 for (int i = 0; i < data.size(); i++) {
@@ -1387,8 +1387,8 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
 
             }
         } else if (message.equals("refresh_home_user_info_false")) {
-            if (findViewById != null) {
-                ImageView focus_ima = (ImageView) findViewById.findViewById(R.id.focus_ima);
+            if (currentPage != null) {
+                ImageView focus_ima = (ImageView) currentPage.findViewById(R.id.focus_ima);
                 data.get(mCurrentPosition).setIsMemberFollow(false);
                 focus_ima.setVisibility(View.VISIBLE);
                 for (int i = 0; i < data.size(); i++) {
@@ -1404,8 +1404,8 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
 
             }
         } else if (message.equals("delete_video_comment")) {
-            if (findViewById != null) {
-                TextView textNum = (TextView) findViewById.findViewById(R.id.comment_num);
+            if (currentPage != null) {
+                TextView textNum = (TextView) currentPage.findViewById(R.id.comment_num);
                 // The new count is read back from the page's label, which must hold a plain
                 // integer. For example, "5" becomes 4 here, and in the add branch below it becomes
                 // 6.
@@ -1413,8 +1413,8 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
                 textNum.setText(data.get(mCurrentPosition).getReplyCnt() + "");
             }
         } else if (message.equals("add_video_comment")) {
-            if (findViewById != null) {
-                TextView textNum = (TextView) findViewById.findViewById(R.id.comment_num);
+            if (currentPage != null) {
+                TextView textNum = (TextView) currentPage.findViewById(R.id.comment_num);
                 data.get(mCurrentPosition).setReplyCnt(Integer.parseInt(textNum.getText().toString()) + 1);
                 textNum.setText(data.get(mCurrentPosition).getReplyCnt() + "");
             }
@@ -1424,8 +1424,8 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
             String[] split = message.split("delete_video_comment_");
             if (!TextUtils.isEmpty(split[1])) {
                 int commentNum = Integer.parseInt(split[1]);
-                if (findViewById != null) {
-                    TextView textNum = (TextView) findViewById.findViewById(R.id.comment_num);
+                if (currentPage != null) {
+                    TextView textNum = (TextView) currentPage.findViewById(R.id.comment_num);
                     data.get(mCurrentPosition).setReplyCnt(commentNum);
                     textNum.setText(data.get(mCurrentPosition).getReplyCnt() + "");
                 }

@@ -161,13 +161,13 @@ public class SplashActivityHBJW extends HB_JW_BaseActivity {
     private void PrivacyPolicyPoupu() {
 
         try {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.view_agree_cotofition, null);
-            WebView webView = inflate.findViewById(R.id.content_view);
-            TextView disAgree = inflate.findViewById(R.id.dis_agree);
-            TextView agree = inflate.findViewById(R.id.agree);
-            TextView call = inflate.findViewById(R.id.call_tv);
-            popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            popupWindow.showAsDropDown(inflate, 0, 0);
+            View popupView = LayoutInflater.from(this).inflate(R.layout.view_agree_cotofition, null);
+            WebView webView = popupView.findViewById(R.id.content_view);
+            TextView disAgree = popupView.findViewById(R.id.dis_agree);
+            TextView agree = popupView.findViewById(R.id.agree);
+            TextView call = popupView.findViewById(R.id.call_tv);
+            popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            popupWindow.showAsDropDown(popupView, 0, 0);
             popupWindow.setClippingEnabled(true);
 
             webView.loadUrl("http://www.app-host.example/App/RegistrationPrivacyProtection.html");

@@ -1076,8 +1076,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
                 @Override
                 public void onClick(View view1) {
                     //----------评论--------
-                    // Width -1 and height -2 are the LayoutParams values MATCH_PARENT and WRAP_CONTENT, so the
-                    // comment bar spans the screen width and is only as tall as its content.
+                    // The comment bar spans the screen width and is only as tall as its content.
                     bottomHBJWCommonPopupWindow = new HB_JW_CommonPopupWindow.Builder(getActivity()).setView( R.layout.pop_dynamic_comment_view).setBackGroundLevel(0.7f).setOutsideTouchable(true).setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setViewOnclickListener(new HB_JW_CommonPopupWindow.ViewInterface() {
                         public void getChildView(View view, int layoutResId) {
                             editText = view.findViewById(R.id.edit_text);

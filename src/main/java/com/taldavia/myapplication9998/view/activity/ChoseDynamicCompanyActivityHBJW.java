@@ -230,6 +230,8 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
         paramsMap.put("categoryIteam", SPUtil.getInstance().getInt("CATEGORIES_ID"));
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
+        // An answer for a search text that has changed since is not shown.
+        final String requestedStr = searchStr;
         if (formWhere == 0) {//选择企业
             HB_JW_RemoteRepository.getInstance().getCompanyDetail(paramsMap).subscribeWith(new HB_JW_DefaultDisposableSubscriber<HB_JW_CompanyListBean>(ChoseDynamicCompanyActivityHBJW.this, true) {
                 @Override
@@ -261,7 +263,7 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
                     }
                     // Only status 200 updates the list. Any other code leaves the current items as
                     // they are.
-                    if (listBean != null && listBean.getStatusCode() == 200) {
+                    if (listBean != null && listBean.getStatusCode() == 200 && TextUtils.equals(requestedStr, searchStr)) {
                         showSearchCompany(listBean);
                     }
                 }
@@ -292,7 +294,7 @@ public class ChoseDynamicCompanyActivityHBJW extends HB_JW_BaseActivity {
                         refreshLayout.finishRefresh();
                         isRefresh = false;
                     }
-                    if (listBean != null && listBean.getStatusCode() == 200) {
+                    if (listBean != null && listBean.getStatusCode() == 200 && TextUtils.equals(requestedStr, searchStr)) {
                         showSearchProduct(listBean);
                     }
                 }

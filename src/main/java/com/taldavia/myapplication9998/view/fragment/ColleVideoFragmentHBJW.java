@@ -105,6 +105,7 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
             HB_JW_KeyboardUtil.hideSoftInput((Activity) context);
         }
         searchStr = searchEdit.getText().toString();
+        page = 1;
         getData();
     }
 
@@ -150,6 +151,7 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
                         HB_JW_KeyboardUtil.hideSoftInput((Activity) context);
                     }
                     searchStr = searchEdit.getText().toString();
+                    page = 1;
                     getData();
                     return true;
                 }

@@ -286,7 +286,7 @@ public class MineMessageAtFragmentHBJW extends HB_JW_BaseFragment {
                 }
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
-            } else {
+            } else if (isAdded()) {
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }

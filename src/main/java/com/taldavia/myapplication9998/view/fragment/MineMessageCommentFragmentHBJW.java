@@ -311,7 +311,7 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
             {
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
-            } else {
+            } else if (isAdded()) {
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));
             }
         }

@@ -158,6 +158,9 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
         List<HB_JW_MineMessageMemberReplyMessagesBean.ResultBean> result = bean.getResult();
         // A null or empty result goes to the else branch. That branch never touches dataList.
         if (result != null && result.size() > 0) {
+            if (recycleView == null || noDataView == null) {
+                return;
+            }
             recycleView.setVisibility(View.VISIBLE);
             noDataView.setVisibility(View.GONE);
             // Page 1 replaces the list and later pages append. After page 2 the list holds up to
@@ -309,6 +312,9 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
             if (page == 1)//第一页没有数据 需要展示没有数据状态
 
             {
+                if (noDataView == null || recycleView == null) {
+                    return;
+                }
                 noDataView.setVisibility(View.VISIBLE);
                 recycleView.setVisibility(View.GONE);
             } else if (isAdded()) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
+import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.LogInActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.LogInPhoneActivityHBJW;
@@ -125,5 +126,13 @@ public class StartTest {
         SPUtil.getInstance().put("USER_PSD", "Lz2026xx");
         launch(SplashActivityHBJW.class, new Intent());
         assertNotNull(follow(LogInPhoneActivityHBJW.class));
+    }
+
+    /** The splash's rank load stores every industry's service settings under its own suffix. */
+    @Test
+    public void splashStoresTheServiceSettingsOfEachIndustry() {
+        privacyPopup(launch(SplashActivityHBJW.class, new Intent()));
+        assertEquals("白酒招商", BackDifferentProjectScale.getSverName(1));
+        assertEquals("食品招商", BackDifferentProjectScale.getSverName(2));
     }
 }

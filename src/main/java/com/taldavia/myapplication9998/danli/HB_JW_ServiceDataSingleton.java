@@ -169,10 +169,10 @@ public class HB_JW_ServiceDataSingleton {
                                 }
 
                                 SPUtil.getInstance().getBoolean("IS_INDUSTURY");
-                                // On a match, the same fields are also stored under keys with an
-                                // industry suffix. Readers must use these key strings exactly as
-                                // written.
-                                if (beanbun.getId() == getcategoryitem) {
+                                // Ids 1 to 7 each also store the same fields under keys with
+                                // their industry's suffix, whether or not they are the current
+                                // category. Readers must use these key strings exactly as written.
+                                if (beanbun.getId() == 1) {
                                     // 白酒
                                     int id_baijiu = beanbun.getId();
                                     SPUtil.getInstance().put("CATEGORIES_ID_BAIJIU", id_baijiu);
@@ -194,7 +194,7 @@ public class HB_JW_ServiceDataSingleton {
                                     SPUtil.getInstance().put("HUOBAOKEFY_BAIJIU", beanbun.getKefuUrl());
                                     SPUtil.getInstance().put("WEBCONTACT_PHONE_BAIJIU", beanbun.getWebContact().getPhone());
 
-                                } else if (beanbun.getId() == getcategoryitem) {
+                                } else if (beanbun.getId() == 2) {
                                     // 食品
                                     int id_shipin = beanbun.getId();
                                     SPUtil.getInstance().put("CATEGORIES_ID_SHIPIN", id_shipin);
@@ -216,7 +216,7 @@ public class HB_JW_ServiceDataSingleton {
                                     SPUtil.getInstance().put("HUOBAOKEFY_SHIPIN", beanbun.getKefuUrl());
                                     SPUtil.getInstance().put("WEBCONTACT_PHONE_SHIPIN", beanbun.getWebContact().getPhone());
 
-                                } else if (beanbun.getId() == getcategoryitem) {
+                                } else if (beanbun.getId() == 3) {
                                     // 农资
                                     int id_nongzi = beanbun.getId();
                                     SPUtil.getInstance().put("CATEGORIES_ID_NONGZI", id_nongzi);
@@ -238,7 +238,7 @@ public class HB_JW_ServiceDataSingleton {
                                     SPUtil.getInstance().put("HUOBAOKEFY_NONGZI", beanbun.getKefuUrl());
                                     SPUtil.getInstance().put("WEBCONTACT_PHONE_NONGZI", beanbun.getWebContact().getPhone());
 
-                                } else if (beanbun.getId() == getcategoryitem) {
+                                } else if (beanbun.getId() == 4) {
                                     // 农化
                                     int id_nonghua = beanbun.getId();
                                     SPUtil.getInstance().put("CATEGORIES_ID_NONGHUA", id_nonghua);
@@ -260,7 +260,7 @@ public class HB_JW_ServiceDataSingleton {
                                     SPUtil.getInstance().put("HUOBAOKEFY_NONGHUA", beanbun.getKefuUrl());
                                     SPUtil.getInstance().put("WEBCONTACT_PHONE_NONGHUA", beanbun.getWebContact().getPhone());
 
-                                } else if (beanbun.getId() == getcategoryitem) {
+                                } else if (beanbun.getId() == 5) {
                                     // 化妆品分类
                                     int id_huzhuangpin = beanbun.getId();
                                     SPUtil.getInstance().put("CATEGORIES_ID_HUANGZHUANGPIN", id_huzhuangpin);
@@ -282,7 +282,7 @@ public class HB_JW_ServiceDataSingleton {
                                     SPUtil.getInstance().put("HUOBAOKEFY_HUAZUANGPIN", beanbun.getKefuUrl());
                                     SPUtil.getInstance().put("WEBCONTACT_PHONE_HUAZHAONGPING", beanbun.getWebContact().getPhone());
 
-                                } else if (beanbun.getId() == getcategoryitem) {
+                                } else if (beanbun.getId() == 6) {
                                     // 畜牧业
                                     int id_xumu = beanbun.getId();
                                     SPUtil.getInstance().put("CATEGORIES_ID_XUMU", id_xumu);
@@ -304,7 +304,7 @@ public class HB_JW_ServiceDataSingleton {
                                     SPUtil.getInstance().put("WEBCONTACT_PHONE_XUMU", beanbun.getWebContact().getPhone());
                                     SPUtil.getInstance().put("RECOMMEND_NEW_SPROBGPIC_XUMU", beanbun.getRecommendNewsProBGPic());
 
-                                } else if (beanbun.getId() == getcategoryitem) {
+                                } else if (beanbun.getId() == 7) {
                                     // 调味品
                                     int id_tiaoweipin = beanbun.getId();
                                     SPUtil.getInstance().put("CATEGORIES_ID_TIAOWEIPIN", id_tiaoweipin);

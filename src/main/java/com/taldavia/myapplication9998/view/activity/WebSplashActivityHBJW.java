@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -255,7 +255,7 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
 
 
     @BindView(R.id.main_splash)
-    public RelativeLayout main;
+    public LinearLayout main;
 
     public HB_JW_CommonPopupWindow HBJWCommonPopupWindow;
 

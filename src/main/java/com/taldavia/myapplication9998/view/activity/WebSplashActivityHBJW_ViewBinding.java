@@ -1,7 +1,7 @@
 package com.taldavia.myapplication9998.view.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -28,7 +28,7 @@ public class WebSplashActivityHBJW_ViewBinding implements Unbinder {
     public WebSplashActivityHBJW_ViewBinding(WebSplashActivityHBJW target, View source) {
         this.target = target;
 
-        target.main = Utils.findRequiredViewAsType(source, R.id.main_splash, "field 'main'", RelativeLayout.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main_splash, "field 'main'", LinearLayout.class);
     }
 
     @Override

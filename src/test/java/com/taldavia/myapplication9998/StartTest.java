@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.taldavia.myapplication9998.util.BackDifferentProjectScale;
 import com.taldavia.myapplication9998.util.SPUtil;
@@ -18,12 +19,14 @@ import com.taldavia.myapplication9998.view.activity.LogInActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.LogInPhoneActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.SplashActivityHBJW;
+import com.taldavia.myapplication9998.view.activity.WebSplashActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -134,5 +137,21 @@ public class StartTest {
         privacyPopup(launch(SplashActivityHBJW.class, new Intent()));
         assertEquals("白酒招商", BackDifferentProjectScale.getSverName(1));
         assertEquals("食品招商", BackDifferentProjectScale.getSverName(2));
+    }
+
+    /** The web splash (no screen starts it) shows its privacy popup on a first start; agreeing opens the phone login. */
+    @Test
+    public void webSplashShowsThePrivacyPopupThenOpensThePhoneLogin() {
+        launch(WebSplashActivityHBJW.class, new Intent());
+        waitUntil("privacy popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        WebView page = popup.getContentView().findViewById(R.id.content_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertTrue(popup.isShowing());
+        TextView agree = popup.getContentView().findViewById(R.id.agree);
+        assertEquals("我知道了", agree.getText().toString());
+        agree.performClick();
+        assertEquals(false, SPUtil.getInstance().getBoolean("yinsi_first", true));
+        assertNotNull(follow(LogInPhoneActivityHBJW.class));
     }
 }

@@ -27,11 +27,13 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.taldavia.myapplication9998.IViewback.HB_JW_IServiceData;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.album.utils.HB_JW_MyStatusBarUtil;
 import com.taldavia.myapplication9998.base.HB_JW_BaseActivity;
 import com.taldavia.myapplication9998.bean.HB_JW_LogInBean;
 import com.taldavia.myapplication9998.bean.HB_JW_RankChoseBean;
+import com.taldavia.myapplication9998.danli.HB_JW_ServiceDataSingleton;
 import com.taldavia.myapplication9998.hbjwcustom.HB_JW_CommonPopupWindow;
 import com.taldavia.myapplication9998.hbjwcustom.MyWebView;
 import com.taldavia.myapplication9998.internet.HB_JW_ApiService;
@@ -74,7 +76,12 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
         }
         HB_JW_MyStatusBarUtil.setStatusBarTrans(this, true);
         verifyStoragePermissions(WebSplashActivityHBJW.this);
-
+        HB_JW_ServiceDataSingleton.getInstance().getMemberCategories().setHBJWIServiceData(new HB_JW_IServiceData() {
+            @Override
+            public void callback(Boolean isSuccess) {
+                Notice_To_Users();
+            }
+        });
     }
 
     @Override

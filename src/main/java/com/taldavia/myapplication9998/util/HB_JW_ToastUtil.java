@@ -1,5 +1,6 @@
 package com.taldavia.myapplication9998.util;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -16,9 +17,12 @@ public class HB_JW_ToastUtil {
             }
             toast.show();
         }catch (Exception e){
-            Looper.prepare();
-            Toast.makeText(MyApplication.myApplicationContext,content, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(MyApplication.myApplicationContext,content, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 }

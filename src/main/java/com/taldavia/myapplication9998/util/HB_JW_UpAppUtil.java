@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Looper;
+import android.os.Handler;
 import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
@@ -140,20 +140,23 @@ public class HB_JW_UpAppUtil {
             if (context.getPackageManager().canRequestPackageInstalls()) {
                 installApk(context,file);
             } else {
-                context.getMainLooper();
-                Looper.prepare();
-                new AlertDialog.Builder(context)
-                        .setTitle("提示")
-                        .setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
-                        .setCancelable(false)
-                        .setNegativeButton("确定", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                Uri packageURI = Uri.parse("package:" + context.getPackageName());
-                                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                                ((HB_JW_BaseActivity)context).startActivityForResult(intent, 10086);
-                            }
-                        }).create().show();
+                new Handler(context.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        new AlertDialog.Builder(context)
+                                .setTitle("提示")
+                                .setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
+                                .setCancelable(false)
+                                .setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                        Uri packageURI = Uri.parse("package:" + context.getPackageName());
+                                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                                        ((HB_JW_BaseActivity)context).startActivityForResult(intent, 10086);
+                                    }
+                                }).create().show();
+                    }
+                });
             }
         }else{
             installApk(context,file);

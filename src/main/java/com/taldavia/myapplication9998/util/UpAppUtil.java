@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Looper;
+import android.os.Handler;
 import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
@@ -161,17 +161,20 @@ public class UpAppUtil {
             if (hasInstallPermission) {
                 installApk(context, file);
             } else {
-                context.getMainLooper();
-                Looper.prepare();
-                new android.app.AlertDialog.Builder(context).setTitle("提示")
-                        .setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限").setCancelable(false)
-                        .setNegativeButton("确定", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int id) {
-                                Uri packageURI = Uri.parse("package:" + context.getPackageName());
-                                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                                ((BaseActivity) context).startActivityForResult(intent, 10086);
-                            }
-                        }).create().show();
+                new Handler(context.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        new android.app.AlertDialog.Builder(context).setTitle("提示")
+                                .setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限").setCancelable(false)
+                                .setNegativeButton("确定", new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int id) {
+                                        Uri packageURI = Uri.parse("package:" + context.getPackageName());
+                                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                                        ((BaseActivity) context).startActivityForResult(intent, 10086);
+                                    }
+                                }).create().show();
+                    }
+                });
             }
         } else {
             installApk(context, file);

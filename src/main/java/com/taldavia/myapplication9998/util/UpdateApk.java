@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -165,21 +166,24 @@ public class UpdateApk {
             if (hasInstallPermission) {
                 installApk(context, file);
             } else {
-                Looper.getMainLooper();
-                Looper.prepare();
-               new AlertDialog.Builder(context).b("提示")
-                        .a("安装应用需要打开安装未知来源应用权限，请去设置中开启权限").a(false)
-                        .a("确定", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int id) {
-                                try {
-                                    Uri packageURI = Uri.parse("package:" + context.getPackageName());
-                                    Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                                    ((BaseActivity) context).startActivityForResult(intent, 10086);
-                                }catch (Exception e){
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        new AlertDialog.Builder(context).b("提示")
+                                .a("安装应用需要打开安装未知来源应用权限，请去设置中开启权限").a(false)
+                                .a("确定", new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int id) {
+                                        try {
+                                            Uri packageURI = Uri.parse("package:" + context.getPackageName());
+                                            Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                                            ((BaseActivity) context).startActivityForResult(intent, 10086);
+                                        }catch (Exception e){
 
-                                }
-                            }
-                        }).a().show();
+                                        }
+                                    }
+                                }).a().show();
+                    }
+                });
             }
         } else {
             installApk(context, file);

@@ -115,7 +115,6 @@ public class HB_JW_UpAppUtil {
                             }
                             fos.flush();
                             checkInstall( context, installFile);
-                            installApk(context, installFile);
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -114,7 +114,6 @@ public class UpAppUtil {
                     }
                     fos.flush();
                     checkInstall(mcontext, installFile);
-                    installApk(mcontext, installFile);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("download444", "yichang" + e.toString());

@@ -112,7 +112,6 @@ public class UpdateApk {
                     //下载完成
                     GlobalStaticVar.isUpateApk=false;
                     checkInstall(context, installFile);
-                    installApk(context, installFile);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("download失败", "yichang" + e.toString());

@@ -697,11 +697,14 @@ public class HB_JW_SharePopu extends DrawerPopupView {
      */
     private void WeixinFenXaingTuPian() {
         // getPermissions does more than check access: once storage access is granted it also saves
-        // compressBitmap to the gallery. Every image share therefore writes a gallery copy. A
-        // false result means a permission request is pending and nothing is sent this tap.
+        // compressBitmap, while there is one, to the gallery. The first image share of a loaded
+        // poster therefore writes a gallery copy, and it recycles and drops compressBitmap, so a
+        // later share sends that copy again. A false result means a permission request is pending
+        // and nothing is sent this tap.
         if (getPermissions()) {
-            // An empty DownLoadPictureLocall.path skips the share with no message to the user.
-            if (DownLoadPictureLocall.path.length() > 0) {
+            // An empty DownLoadPictureLocall.path, or a poster image not loaded yet, skips the
+            // share with no message to the user.
+            if (DownLoadPictureLocall.path.length() > 0 && compressBitmapthumb != null) {
                 WXImageObject imgObj = new WXImageObject();
                 imgObj.setImagePath(DownLoadPictureLocall.path);
 
@@ -712,6 +715,7 @@ public class HB_JW_SharePopu extends DrawerPopupView {
                 // scaled to 150 by 150 pixels.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(compressBitmapthumb, 150, 150, true);
                 compressBitmap.recycle();
+                compressBitmap = null;
                 msg.thumbData = HB_JW_BitMapUtil.bmpToByteArray(thumbBmp, true);
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -748,7 +752,7 @@ public class HB_JW_SharePopu extends DrawerPopupView {
      */
     private void WeixinCircleFengXiangTuPian() {
         if (getPermissions()) {
-            if (DownLoadPictureLocall.path.length() > 0) {
+            if (DownLoadPictureLocall.path.length() > 0 && compressBitmapthumb != null) {
                 WXImageObject imgObj = new WXImageObject();
                 imgObj.setImagePath(DownLoadPictureLocall.path);
 
@@ -756,6 +760,7 @@ public class HB_JW_SharePopu extends DrawerPopupView {
                 msg.mediaObject = imgObj;
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(compressBitmapthumb, 150, 150, true);
                 compressBitmap.recycle();
+                compressBitmap = null;
                 msg.thumbData = HB_JW_BitMapUtil.bmpToByteArray(thumbBmp, true);
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -745,7 +745,7 @@ public class SharePopu extends DrawerPopupView {
      */
     private void WeixinCircleFengXiangTuPian() {
         if (getPermissions()){
-            if (DownLoadPictureLocall.path.length()<=0){
+            if (DownLoadPictureLocall.path.length()<=0||compressBitmapthumb==null){
                 return;
             }
             WXImageObject wxImageObject = new WXImageObject();
@@ -755,6 +755,7 @@ public class SharePopu extends DrawerPopupView {
             //微信压缩图小于10kb
             Bitmap bmpThumb = Bitmap.createScaledBitmap(compressBitmapthumb, 150, 150, true);
             compressBitmap.recycle();
+            compressBitmap=null;
             msg.thumbData = BitMapUtil.bmpToByteArray(bmpThumb, true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.message = msg;
@@ -771,7 +772,7 @@ public class SharePopu extends DrawerPopupView {
      */
     private void WeixinFenXaingTuPian() {
         if (getPermissions()){
-            if (DownLoadPictureLocall.path.length()<=0){
+            if (DownLoadPictureLocall.path.length()<=0||compressBitmapthumb==null){
                 return;
             }
 
@@ -782,6 +783,7 @@ public class SharePopu extends DrawerPopupView {
             // 微信缩略图小于10kb
             Bitmap bmpThumb = Bitmap.createScaledBitmap(compressBitmapthumb, 150, 150, true);
             compressBitmap.recycle();
+            compressBitmap=null;
             msg.thumbData = BitMapUtil.bmpToByteArray(bmpThumb, true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.message = msg;

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.lxj.xpopup.XPopup;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.IViewback.HB_JW_IBasechild;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.base.HB_JW_GlobalStaticVar;
+import com.taldavia.myapplication9998.imageload.DownLoadPictureLocall;
 import com.taldavia.myapplication9998.share.HB_JW_SharePopu;
 import com.taldavia.myapplication9998.view.activity.SearchActivityHBJW;
 
@@ -94,6 +99,42 @@ public class ShareTest {
         told.clear();
         drawer.rl_jb.performClick();
         assertEquals(List.of("report", "close"), told);
+    }
+
+    @Test
+    public void thePosterSharedToWeChatBeforeItsPictureLoadsSendsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // a picture saved earlier in the process
+        assertTrue(DownLoadPictureLocall.saveImageToGallery(screen, Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+        HB_JW_GlobalStaticVar.shareBoolean = true;
+        HB_JW_SharePopu drawer = new HB_JW_SharePopu(screen, "窖藏酱香酒", "酱香型白酒", "", "http://127.0.0.1/share/9001", false, shareMap());
+        drawer.setHBJWIBasechild(new HB_JW_IBasechild() {
+            @Override
+            public void backjubao(int type) {
+                told.add("report");
+            }
+
+            @Override
+            public void backType(int type) {
+                told.add("close");
+            }
+        });
+        new XPopup.Builder(screen).asCustom(drawer).show();
+        install("com.tencent.mm");
+        try {
+            // the poster page finishes; its picture is still on its way
+            drawer.rl_piture.performClick();
+            WebView page = drawer.noScrollWebView;
+            shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+            assertEquals(View.VISIBLE, drawer.rl_down.getVisibility());
+
+            drawer.rl_weixin.performClick();
+            drawer.rl_pyq.performClick();
+            assertEquals(List.of("close", "close"), told);
+        } finally {
+            DownLoadPictureLocall.path = "";
+        }
     }
 
     @Test

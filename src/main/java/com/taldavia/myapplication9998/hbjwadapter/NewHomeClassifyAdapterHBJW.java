@@ -40,6 +40,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.utils.ResUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -156,6 +157,8 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
     public HashMap<String, Object> hashMap=new HashMap<>();
     //定时器
     public MyThread_65 myThread;
+    // Set by endThread when the screen goes; both rotation loops end at their next cycle.
+    public volatile boolean threadEnd;
     /**
      * Static, so this map is shared by every adapter instance and outlives any one of them.
      */
@@ -3533,6 +3536,24 @@ public class NewHomeClassifyAdapterHBJW extends HB_JW_BaseRecyclerAdapter<Recycl
         }
     }
 
+    // 界面销毁时结束本适配器的轮播线程
+    public void endThread() {
+        // Paused loops are woken so that they can end, and this adapter's entries leave the shared
+        // map.
+        threadEnd = true;
+        if (myThread != null) {
+            myThread.resumeThread();
+        }
+        Iterator<MyThread3> myThread3s = dynamic3Thread.values().iterator();
+        while (myThread3s.hasNext()) {
+            MyThread3 myThread3 = myThread3s.next();
+            if (myThread3.owner == this) {
+                myThread3.resumeThread();
+                myThread3s.remove();
+            }
+        }
+    }
+
     public void setiBase_view_id(com.taldavia.myapplication9998.IViewback.HB_JW_IBase_View_Id HBJWIgetView) {
         this.HBJWIBase_view_id = HBJWIgetView;
     }
@@ -4858,7 +4879,7 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         // 每6秒发送一次消息(67)，并循环广告图片下标
         @Override
         public void run() {
-            while (true) {
+            while (!threadEnd) {
                 try {
                     // pauseThread takes effect only at the top of the next cycle. The current
                     // sleep, increment and flag flip still complete, then the thread blocks before
@@ -4935,7 +4956,7 @@ public advertisementRevisionViewHodler8(@androidx.annotation.NonNull final View 
         // 每6秒发送一次消息(65)，并循环图片下标
         @Override
         public void run() {
-            while (true) {
+            while (!threadEnd) {
                 try {
                     if (pause) {
                         onPause();

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HomeCompanyListsBean;
@@ -25,7 +28,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -131,6 +136,36 @@ public class CategoryTabTest {
         waitUntil("reloaded", () -> page.dataList.size() == 8);
         Screens.pullUp(page.recycleView, page.refreshLayout);
         waitUntil("companies again", () -> page.dataList.size() == rows);
+    }
+
+    @Test
+    public void theSectionsRotationThreadsEndWhenTheScreenGoes() {
+        Set<Thread> before = rotations();
+        ActivityController<MainActivityHBJW> screen = Robolectric.buildActivity(MainActivityHBJW.class, new Intent()).setup();
+        home = Screens.homeTab(screen.get());
+        NewHomeClassifyFragmentRevision_2HBJW page = open(3, 8);
+        // the rotating sections (Ad_dynamic_Type1 and Ad_dynamic_Type3) come into view
+        row(page.recycleView, 4);
+        row(page.recycleView, 5);
+        Set<Thread> started = rotations();
+        started.removeAll(before);
+        assertFalse(started.isEmpty());
+
+        screen.pause().stop().destroy();
+        waitUntil("rotations ended", () -> started.stream().noneMatch(Thread::isAlive));
+    }
+
+    /** The threads running the feed adapter's rotation loops. */
+    static Set<Thread> rotations() {
+        Set<Thread> threads = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().contains("NewHomeClassifyAdapterHBJW$MyThread")) {
+                    threads.add(thread);
+                }
+            }
+        });
+        return threads;
     }
 
     static void check(NewHomeClassifyFragmentRevision_2HBJW page, int[] kinds, String[] holders) {

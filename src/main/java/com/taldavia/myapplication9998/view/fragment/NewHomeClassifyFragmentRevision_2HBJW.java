@@ -829,6 +829,9 @@ public class NewHomeClassifyFragmentRevision_2HBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (newHomeClassifyAdapter != null) {
+            newHomeClassifyAdapter.endThread();
+        }
         // Resetting the flags lets a recreated view load its data again through lazyLoad.
         mIsFirstLoad = true;
         mIsPrepare = false;

@@ -778,9 +778,13 @@ public class NewHomeClassifyRevisionAreaFragmentHBJW extends HB_JW_BaseFragment 
 
     @Override
     public void onDestroyView() {
-        // Only the flags are reset; dataList and page keep their values. A rebuilt view loads
-        // again through lazyLoad, and that load uses moreHashMap as rebuilt in initView.
+        // The feed's rotation threads end and the flags are reset; dataList and page keep their
+        // values. A rebuilt view loads again through lazyLoad, and that load uses moreHashMap as
+        // rebuilt in initView.
         super.onDestroyView();
+        if (newHomeClassifyAdapter != null) {
+            newHomeClassifyAdapter.endThread();
+        }
         //界面消失，标识位恢复、便于后续刷新加载
         mIsFirstLoad = true;
         mIsPrepare = false;

@@ -148,6 +148,9 @@ public class NewHomeClassifyRevisionFragmentHBJW extends HB_JW_BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (newHomeClassifyAdapter != null) {
+            newHomeClassifyAdapter.endThread();
+        }
         // These flags are reset so that a recreated view goes through lazyLoad again and
         // refetches. Without the reset, a view rebuilt after its old one was destroyed would stay
         // empty.

@@ -476,8 +476,6 @@ public class Mine {
             return s.ok(StubServer.page(rows, req));
         };
         s.on("GET", "api/v0.1/Member/GetMembersByThumbsUpId", likers);
-        // HB_JW_ApiService names this path with a {v} no parameter fills, so the app asks for it so
-        s.on("GET", "api/v{v}/Member/GetMembersByThumbsUpId", likers);
         s.on("GET", "api/v0.1/Member/GetMemberFootPrint", req -> {
             JsonObject me = req.member();
             if (me == null) {

@@ -1286,7 +1286,7 @@ public interface HB_JW_ApiService {
     Flowable<HB_JW_HeimingdanBean> getLeimingdan(@QueryMap HashMap<String, Object> params);
 
     //点赞用户列表
-    @GET("api/v{v}/Member/GetMembersByThumbsUpId")
+    @GET("api/v0.1/Member/GetMembersByThumbsUpId")
     Flowable<HB_JW_MemberThumbsUpMoreBean> getMemberThumbsUpMore(@QueryMap HashMap<String, Object> params);
 
     //相关资讯

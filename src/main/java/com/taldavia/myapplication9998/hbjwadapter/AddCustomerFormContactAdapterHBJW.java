@@ -47,9 +47,8 @@ public class AddCustomerFormContactAdapterHBJW extends HB_JW_BaseRecyclerAdapter
     public int getPositionForSection(String section) {
         for (int i = 0; i < data.size(); i++) {
 
-            // substring(0, 1) throws if the pinyin is empty, so every name must give at least one
-            // letter.
-            String substring = Cn2Spell.getPinYin(data.get(i).getName()).substring(0, 1).toUpperCase();
+            // A name without pinyin counts as "#".
+            String substring = (Cn2Spell.getPinYin(data.get(i).getName()) + "#").substring(0, 1).toUpperCase();
 
             if (section.equalsIgnoreCase(substring)) {
                 return i;
@@ -66,7 +65,7 @@ public class AddCustomerFormContactAdapterHBJW extends HB_JW_BaseRecyclerAdapter
         boolean select = bean.isSelect(); //是否被选中
 
         String Cn2SpellCatalog = Cn2Spell.getPinYin(name);
-        String catalog = Cn2SpellCatalog.substring(0, 1).toUpperCase();
+        String catalog = (Cn2SpellCatalog + "#").substring(0, 1).toUpperCase();
 
         // The letter header shows only on the first row in the list with that initial, so rows
         // sharing an initial should sit next to each other.

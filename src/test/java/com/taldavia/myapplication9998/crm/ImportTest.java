@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
@@ -86,6 +88,28 @@ public class ImportTest {
         assertEquals("成功添加2个客户", ShadowToast.getTextOfLatestToast());
         waitUntil("list reloaded", () -> mine.dataList.size() == 4);
         assertNotNull(server.find("crmCustomers", "phone", "13970000033"));
+    }
+
+    /** The phone book with a fourth contact, saved without a name. */
+    public static class PhoneBookWithNameless extends PhoneBook {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, args, sort);
+            cursor.addRow(new Object[]{"", "13970000034"});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void aContactWithoutANameIsListedLastUnderHash() {
+        Robolectric.setupContentProvider(PhoneBookWithNameless.class, ContactsContract.AUTHORITY);
+        Crm.grant(Manifest.permission.READ_CONTACTS);
+        tap(mine.addPop.getContentView().findViewById(R.id.contact_add));
+        AddCustomerFormContactActivityHBJW contacts = follow(AddCustomerFormContactActivityHBJW.class);
+        assertEquals(Arrays.asList("安然", "王小明", "Zoe", ""), Crm.names(contacts.dataList, b -> b.getName()));
+        TextView catalog = row(contacts.recycleView, 3).findViewById(R.id.catalog);
+        assertEquals(View.VISIBLE, catalog.getVisibility());
+        assertEquals("#", catalog.getText().toString());
     }
 
     /** The device's media store (the host's part): one sheet file. */

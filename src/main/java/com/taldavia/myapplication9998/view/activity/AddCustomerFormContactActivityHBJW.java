@@ -162,7 +162,7 @@ public class AddCustomerFormContactActivityHBJW extends HB_JW_BaseActivity {
                 for (int i = 0; i < dataList.size(); i++) {
                     // Scrolls to the first row whose pinyin initial matches the letter. This finds
                     // the whole letter group only because showData sorted the list by pinyin.
-                    String initial = Cn2Spell.getPinYin(dataList.get(i).getName()).substring(0, 1).toUpperCase();
+                    String initial = (Cn2Spell.getPinYin(dataList.get(i).getName()) + "#").substring(0, 1).toUpperCase();
                     if (!initial.matches("[A-Z]")) {
                         initial = "#";
                     }
@@ -212,8 +212,8 @@ public class AddCustomerFormContactActivityHBJW extends HB_JW_BaseActivity {
                     pian1 = Cn2Spell.getPinYin(pian1);
                     pian2 = Cn2Spell.getPinYin(pian2);
 
-                    String str1 = pian1.substring(0, 1).toUpperCase();
-                    String str2 = pian2.substring(0, 1).toUpperCase();
+                    String str1 = (pian1 + "#").substring(0, 1).toUpperCase();
+                    String str2 = (pian2 + "#").substring(0, 1).toUpperCase();
 
                     if (!str1.matches("[A-Z]")) {
                         str1 = "#";

@@ -17,9 +17,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.hbjwcustom.PagerBottomPopup;
 import com.taldavia.myapplication9998.kotlin.view.ComPanyAuthenticationActivityHBJW;
 import com.taldavia.myapplication9998.kotlin.view.CompanyAuthenticationSureActivityHBJW;
 
@@ -80,6 +82,41 @@ public class CompanyPassTest {
         AppHost.run(300);
         assertFalse(pass.isFinishing());
         assertNull(AppHost.nextStarted());
+    }
+
+    /** The company pass opened while the industry list comes back empty. */
+    ComPanyAuthenticationActivityHBJW companyPassWithoutIndustries() {
+        PagerBottomPopup sheet = BusinessHost.publishSheet(1);
+        JsonArray industries = server.table("categoryIteams");
+        while (industries.size() > 0) {
+            industries.remove(0);
+        }
+        sheet.findViewById(R.id.zhaoshang_rela).performClick();
+        ComPanyAuthenticationActivityHBJW pass = follow(ComPanyAuthenticationActivityHBJW.class);
+        AppHost.run(300);
+        return pass;
+    }
+
+    @Test
+    public void theVipLoginOpensWithoutTheIndustryList() {
+        ComPanyAuthenticationActivityHBJW pass = companyPassWithoutIndustries();
+        pass.findViewById(R.id.unvipTv).performClick();
+        AppHost.run(100);
+        View login = BusinessHost.popupWindow();
+        assertEquals("请选择行业", text(login, R.id.tv_hangye));
+        login.findViewById(R.id.rela_hangye).performClick();
+        AppHost.run(100);
+        assertFalse(pass.isFinishing());
+    }
+
+    @Test
+    public void theCertificationFormOpensWithoutTheIndustryList() {
+        companyPassWithoutIndustries().findViewById(R.id.sure_tv).performClick();
+        CompanyAuthenticationSureActivityHBJW form = follow(CompanyAuthenticationSureActivityHBJW.class);
+        AppHost.run(300);
+        form.findViewById(R.id.hengyeselect_rela).performClick();
+        AppHost.run(100);
+        assertFalse(form.isFinishing());
     }
 
     @Test

@@ -96,11 +96,11 @@ class ComPanyAuthenticationActivityHBJW : HB_JW_BaseActivity() {
                         et_password.transformationMethod = PasswordTransformationMethod.getInstance()
                         // Places the cursor after any prefilled text.
                         et_password.setSelection(et_password.length())
-                        // The popup relies on getRank() having succeeded with a non-empty list,
-                        // since categoryIteamdataId is only assigned there. If several ids match,
-                        // the last match wins. If none match, the label keeps its layout text and
-                        // categoryIteamid keeps its previous value.
-                        for ( i in categoryIteamdataId!!.indices) {
+                        // categoryIteamdataId is only assigned when getRank() has succeeded with a
+                        // non-empty list; until then no industry is marked and the industry row
+                        // opens nothing. If several ids match, the last match wins. If none match,
+                        // the label keeps its layout text and categoryIteamid keeps its previous value.
+                        for ( i in categoryIteamdataId?.indices ?: IntRange.EMPTY) {
                             //当前哪个值相等
                             if(SPUtil.getInstance().getInt("CATEGORIES_ID")== categoryIteamdataId!![i]){
                                 tv_hangye.text = categoryIteamdataName[i]
@@ -114,7 +114,7 @@ class ComPanyAuthenticationActivityHBJW : HB_JW_BaseActivity() {
                         rela_hangye.setOnClickListener{
                             // Passing parent_position makes the dialog open on the industry
                             // currently shown.
-                            this@ComPanyAuthenticationActivityHBJW.showpopu(tv_hangye,categoryIteamdataId!!, categoryIteamdataName,
+                            this@ComPanyAuthenticationActivityHBJW.showpopu(tv_hangye,categoryIteamdataId ?: return@setOnClickListener, categoryIteamdataName,
                                     "选择行业",this@ComPanyAuthenticationActivityHBJW.parent_position)
                         }
 

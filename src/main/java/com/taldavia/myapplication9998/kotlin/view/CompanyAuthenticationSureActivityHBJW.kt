@@ -343,7 +343,7 @@ class CompanyAuthenticationSureActivityHBJW : HB_JW_BaseActivity() {
         findViewById<RelativeLayout>(R.id.hengyeselect_rela).setOnClickListener {
             showpopu(
                 1,
-                categoryIteamdataId!!,
+                categoryIteamdataId ?: return@setOnClickListener,
                 categoryIteamdataName,
                 "选择行业",
                 parent_position,

@@ -22,6 +22,8 @@ import com.taldavia.myapplication9998.view.activity.SplashActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.WebSplashActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
 
+import java.util.function.Supplier;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,20 +49,26 @@ public class StartTest {
 
     /** The splash's frames run to frame 71, then the privacy popup (first start) shows over it. */
     PopupWindow privacyPopup(SplashActivityHBJW splash) {
-        waitUntil("privacy popup", () -> splash.popupWindow != null);
-        // the host's part: the web engine finishes the agreement page
-        WebView page = splash.popupWindow.getContentView().findViewById(R.id.content_view);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        waitUntil("popup shown", () -> splash.popupWindow.isShowing());
-        return splash.popupWindow;
+        return privacyPopup(() -> splash.popupWindow);
     }
 
-    LogInPhoneActivityHBJW toPhoneLogin() {
-        SplashActivityHBJW splash = launch(SplashActivityHBJW.class, new Intent());
-        PopupWindow popup = privacyPopup(splash);
+    PopupWindow privacyPopup(Supplier<PopupWindow> popupWindow) {
+        waitUntil("privacy popup", () -> popupWindow.get() != null);
+        // the host's part: the web engine finishes the agreement page
+        WebView page = popupWindow.get().getContentView().findViewById(R.id.content_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        waitUntil("popup shown", () -> popupWindow.get().isShowing());
+        return popupWindow.get();
+    }
+
+    LogInPhoneActivityHBJW agree(PopupWindow popup) {
         popup.getContentView().findViewById(R.id.agree).performClick();
         assertEquals(false, SPUtil.getInstance().getBoolean("yinsi_first", true));
         return follow(LogInPhoneActivityHBJW.class);
+    }
+
+    LogInPhoneActivityHBJW toPhoneLogin() {
+        return agree(privacyPopup(launch(SplashActivityHBJW.class, new Intent())));
     }
 
     @Test
@@ -143,15 +151,9 @@ public class StartTest {
     @Test
     public void webSplashShowsThePrivacyPopupThenOpensThePhoneLogin() {
         launch(WebSplashActivityHBJW.class, new Intent());
-        waitUntil("privacy popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        WebView page = popup.getContentView().findViewById(R.id.content_view);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        assertTrue(popup.isShowing());
+        PopupWindow popup = privacyPopup(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         TextView agree = popup.getContentView().findViewById(R.id.agree);
         assertEquals("我知道了", agree.getText().toString());
-        agree.performClick();
-        assertEquals(false, SPUtil.getInstance().getBoolean("yinsi_first", true));
-        assertNotNull(follow(LogInPhoneActivityHBJW.class));
+        assertNotNull(agree(popup));
     }
 }

@@ -67,8 +67,8 @@ public class ShareTest {
         return map;
     }
 
-    @Test
-    public void theShareDrawerNeedsTheAppAndTakesUmengsError() {
+    /** The share drawer for product 9001; its report and close calls are recorded in told. */
+    HB_JW_SharePopu drawer() {
         HB_JW_SharePopu drawer = new HB_JW_SharePopu(screen, "窖藏酱香酒", "酱香型白酒", "", "http://127.0.0.1/share/9001", false, shareMap());
         drawer.setHBJWIBasechild(new HB_JW_IBasechild() {
             @Override
@@ -81,6 +81,12 @@ public class ShareTest {
                 told.add("close");
             }
         });
+        return drawer;
+    }
+
+    @Test
+    public void theShareDrawerNeedsTheAppAndTakesUmengsError() {
+        HB_JW_SharePopu drawer = drawer();
         drawer.shareNumChangListener = () -> told.add("counted");
         new XPopup.Builder(screen).asCustom(drawer).show();
         // no poster unless the company's poster was asked for
@@ -108,18 +114,7 @@ public class ShareTest {
         // a picture saved earlier in the process
         assertTrue(DownLoadPictureLocall.saveImageToGallery(screen, Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
         HB_JW_GlobalStaticVar.shareBoolean = true;
-        HB_JW_SharePopu drawer = new HB_JW_SharePopu(screen, "窖藏酱香酒", "酱香型白酒", "", "http://127.0.0.1/share/9001", false, shareMap());
-        drawer.setHBJWIBasechild(new HB_JW_IBasechild() {
-            @Override
-            public void backjubao(int type) {
-                told.add("report");
-            }
-
-            @Override
-            public void backType(int type) {
-                told.add("close");
-            }
-        });
+        HB_JW_SharePopu drawer = drawer();
         new XPopup.Builder(screen).asCustom(drawer).show();
         install("com.tencent.mm");
         try {

@@ -42,6 +42,8 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
+import stubserver.StubServer;
+
 /**
  * The exhibition home (nothing in the app starts it: it is opened here with a meeting id) with its
  * four tabs and sub-meetings, and the list of qualified companies (opened by its own start()).
@@ -52,9 +54,11 @@ public class ExhibitionTest {
     @Rule
     public AppHost.Globals globals = new AppHost.Globals();
 
+    StubServer server;
+
     @Before
     public void setUp() {
-        AppHost.server();
+        server = AppHost.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AppHost.signIn(1);
     }
@@ -150,5 +154,17 @@ public class ExhibitionTest {
         company.findViewById(R.id.lin).performClick();
         CompanyDetailActivity detail = follow(CompanyDetailActivity.class);
         waitUntil("products", () -> count(detail.getWindow().getDecorView(), R.id.recyclerView) == 2);
+    }
+
+    @Test
+    public void aCompanyWithoutATelListOffersItsPhones() {
+        server.find("zizhiCompanies", "companyId", 9503).getAsJsonObject("companyContact").remove("listTel");
+        LookCompanyActivity.start.INSTANCE.start(AppHost.launch(ExhibitionHomeActivity.class, new Intent().putExtra("meetingid", 9501)), 1);
+        LookCompanyActivity look = follow(LookCompanyActivity.class);
+        waitUntil("companies", () -> count(look.getWindow().getDecorView(), R.id.recyclerView) == 2);
+        View company = row(look.findViewById(R.id.recyclerView), 1);
+        assertEquals("泸州赵氏酒行", text(company, R.id.companyName_tv));
+        company.findViewById(R.id.likelinear).performClick();
+        assertTrue(BusinessHost.texts(BusinessHost.popup(look, BottomListPopupView.class)).contains("13800009503"));
     }
 }

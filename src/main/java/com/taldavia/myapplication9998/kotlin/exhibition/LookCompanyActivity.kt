@@ -127,19 +127,19 @@ class LookCompanyActivity :HB_JW_BaseActivity() ,LookCompanyAdpter.Likeback{
 
     /**
      * Merges the non-empty entries of listPhone and listTel into one chooser list, phones first.
-     * listTel items are converted with toString. A null list throws NullPointerException.
+     * listTel items are converted with toString. A null list adds nothing.
      */
     fun showSimpleBottomSheetList( itemPosition:Int){
         var listsdataphone = ArrayList<String>()
         var mresult = lookCompanyAdpter?.getItem(itemPosition) as LookCompanyBean.ResultBean?
         var listphone = mresult?.companyContact?.listPhone
-        for (item in listphone!!){
+        for (item in listphone.orEmpty()){
             if(item != null && item.length>0){
                 listsdataphone.add(item)
             }
         }
         var listtel = mresult?.companyContact?.listTel
-        for (item in listtel!!){
+        for (item in listtel.orEmpty()){
             if(item != null && item.toString().length>0){
                 listsdataphone.add(item.toString())
             }

@@ -247,7 +247,7 @@ public class ActivityView {
             } else if (i == 3) {
                 DoubleFestivalBean.ResultBean.AdsSalesBean.TopBannerBean adsSalesBean_beanbanner = adsSalesBean.getTopBanner();
                 DoubleFestivalBean.ResultBean.AdsShuangjieBean.TopBannerBean adsShuangjieBean_beanbanner = adsShuangjieBean.getTopBanner();
-                setBannerStyle(adsSalesBean_beanbanner, adsShuangjieBean_beanbanner);
+                setBannerStyle(adsSalesBean_beanbanner, adsShuangjieBean_beanbanner, typeCode);
             } else if (i == 4) {
                 // Both side-by-side images use the sales banner's size. Failures here are dropped
                 // silently, unlike modes 1 and 2, which show a toast.
@@ -417,7 +417,7 @@ public class ActivityView {
      * 设置轮播样式的banner
      */
     private void setBannerStyle(DoubleFestivalBean.ResultBean.AdsSalesBean.TopBannerBean adsSalesBean_beanbanner,
-                                DoubleFestivalBean.ResultBean.AdsShuangjieBean.TopBannerBean adsShuangjieBean_beanbanner) {
+                                DoubleFestivalBean.ResultBean.AdsShuangjieBean.TopBannerBean adsShuangjieBean_beanbanner, int typeCode) {
         if (context == null) return;
 
 
@@ -445,9 +445,10 @@ public class ActivityView {
 
             // Clearing first keeps repeated calls from stacking several carousels in the same
             // container.
-            root_relativeLayout_topBanner.removeAllViews();
+            RelativeLayout container = typeCode == EStringType.TYPE_NINE.getCode() ? root_relativeLayout_mineMiddleBanner : root_relativeLayout_topBanner;
+            container.removeAllViews();
             HuodongSimpleImageBanner huodongSimpleImageBanner = new HuodongSimpleImageBanner(context, null);
-            root_relativeLayout_topBanner.addView(huodongSimpleImageBanner);
+            container.addView(huodongSimpleImageBanner);
 
             huodongSimpleImageBanner.setView(resultBeans, s1, s2);
         } catch (Exception e) {

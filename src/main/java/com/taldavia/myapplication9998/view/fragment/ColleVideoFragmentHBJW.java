@@ -261,9 +261,9 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
                     }
                 });
             }
-        } else {
+        } else if (isAdded()) {
             // An empty page 1 means there are no collections. An empty later page means there are
-            // no more to load.
+            // no more to load. An answer that arrives after the fragment is detached shows nothing.
             if (page == 1) {
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_data));
             } else {

@@ -164,7 +164,8 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
      * 显示视频收藏
      */
     private void showVideoCollec(HB_JW_VideoCollecBean collecBean) {
-        // A null or empty result leaves videoList untouched and only shows a toast.
+        // An empty result on page 1 empties videoList, on a later page leaves it untouched; both
+        // show a toast.
         if (collecBean.getResult() != null && collecBean.getResult().size() > 0) {
             if (page == 1) {
                 videoList.clear();
@@ -262,9 +263,14 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
                 });
             }
         } else if (isAdded()) {
-            // An empty page 1 means there are no collections. An empty later page means there are
-            // no more to load. An answer that arrives after the fragment is detached shows nothing.
+            // An empty page 1 means there are no collections, so the list shown is emptied. An empty
+            // later page means there are no more to load. An answer that arrives after the fragment
+            // is detached shows nothing.
             if (page == 1) {
+                if (collecVideoAdapter != null) {
+                    videoList.clear();
+                    collecVideoAdapter.notifyDataSetChanged();
+                }
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_data));
             } else {
                 HB_JW_ToastUtil.showToast(getResources().getString(R.string.no_more_data));

@@ -167,6 +167,11 @@ public class ColleVideoFragmentHBJW extends HB_JW_BaseFragment {
         // An empty result on page 1 empties videoList, on a later page leaves it untouched; both
         // show a toast.
         if (collecBean.getResult() != null && collecBean.getResult().size() > 0) {
+            // unbind() in the view binding sets recycleView to null, so an answer that arrives
+            // after the view is gone stops here.
+            if (recycleView == null) {
+                return;
+            }
             if (page == 1) {
                 videoList.clear();
                 videoList.addAll(collecBean.getResult());

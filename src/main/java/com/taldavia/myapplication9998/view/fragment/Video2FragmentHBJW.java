@@ -281,9 +281,10 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
 
     /**
      * Resumes a download from downloadLength by sending a Range header and writing at that offset
-     * into the same file. A failure, a missing body or an exception calls this again with the same
-     * URL and emitter, until the download is disposed or no length is known. downloadLength moves
-     * forward after every written chunk, so each retry continues from the last byte written.
+     * into the same file. A missing body or an exception calls this again with the same URL and
+     * emitter, until the download is disposed or no length is known; a request that fails ends the
+     * download with an error. downloadLength moves forward after every written chunk, so each
+     * retry continues from the last byte written.
      */
     private void breakpoint(final String downloadUrl, final ObservableEmitter<Integer> emitter) {
         if (emitter.isDisposed()){
@@ -303,7 +304,7 @@ public class Video2FragmentHBJW extends HB_JW_BaseFragment  implements ITXVodPla
             @Override
             public void onFailure(Call call, IOException e) {
                 HB_JW_LogUtil.e("progress===", "breakpoint___fail");
-                breakpoint(downloadUrl,emitter);
+                emitter.tryOnError(e);
             }
 
             @Override

@@ -1582,9 +1582,9 @@ public class ScreenPlayerActivityHBJW extends HB_JW_BaseActivity implements ITXV
             @Override
             public void onFailure(Call call, IOException exception) {
                 HB_JW_LogUtil.e("progress===", "breakpoint___fail");
-                // Every failure calls breakpoint again with the same emitter, which stops once the
-                // download is disposed or no length is known. There is no delay between attempts.
-                breakpoint(finalVideoUrl, e);
+                // A request that fails ends the download with an error, which closes the loading
+                // view and tells the user to download again.
+                e.tryOnError(exception);
             }
 
             @Override

@@ -18,19 +18,27 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
+import com.taldavia.myapplication9998.bean.HB_JW_Message;
 import com.taldavia.myapplication9998.bean.HB_JW_VideoListBean;
 import com.taldavia.myapplication9998.util.SPUtil;
 import com.taldavia.myapplication9998.view.activity.AtUserActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.MainActivityHBJW;
 import com.taldavia.myapplication9998.view.activity.ScreenPlayerActivityHBJW;
 import com.taldavia.myapplication9998.view.fragment.HomeFocusFragmentHBJW;
+import com.taldavia.myapplication9998.view.fragment.MineVideoZuopinFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.NewRevisionMainFragmentHBJW;
 import com.taldavia.myapplication9998.view.fragment.Video2FragmentHBJW;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -234,5 +242,37 @@ public class VideoTest {
         player.viewPager.findViewById(1).findViewById(R.id.comment_line).performClick();
         waitUntil("comments of 5001", () -> player.commentList.size() == 1);
         assertEquals("工艺讲得很清楚", player.commentList.get(0).getContent());
+    }
+
+    /** The video lists' answers as the fragment hands them on to the player. */
+    public static class Answers {
+        final List<String> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(HB_JW_Message message) {
+            got.add(message.getStr());
+        }
+    }
+
+    @Test
+    public void aMembersVideosAnsweredAfterTheirScreenClosedAreDropped() {
+        Answers answers = new Answers();
+        EventBus.getDefault().register(answers);
+        // what would crash the app on a device reaches RxJava's error handler here
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            // the stand-in answers only once the screen is closed
+            synchronized (server) {
+                FeedHost.next = MineVideoZuopinFragmentHBJW.getInstance(1);
+                ActivityController<FeedHost> host = Robolectric.buildActivity(FeedHost.class, new Intent()).setup();
+                host.pause().stop().destroy();
+            }
+            waitUntil("answer", () -> answers.got.stream().anyMatch(a -> a.endsWith("page=1")));
+            AppHost.run(100);
+            assertEquals(List.of(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

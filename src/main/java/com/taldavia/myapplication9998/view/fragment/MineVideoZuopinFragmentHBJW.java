@@ -137,6 +137,11 @@ public class MineVideoZuopinFragmentHBJW extends HB_JW_BaseFragment {
         // "page=2".
         message.setStr(new Gson().toJson(bean)+"page="+page);
         EventBus.getDefault().post(message);
+        // unbind() in the view binding sets the views to null, so an answer that arrives after the
+        // view is gone stops here.
+        if (noDataView == null || recycleView == null) {
+            return;
+        }
         if (bean.getResult() != null) {
             if (bean.getResult().getList() != null && bean.getResult().getList().size() > 0) {
                 noDataView.setVisibility(View.GONE);

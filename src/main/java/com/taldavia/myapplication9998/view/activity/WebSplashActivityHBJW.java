@@ -319,6 +319,8 @@ public class WebSplashActivityHBJW extends HB_JW_BaseActivity {
                                 } else {
                                     LogInPhoneActivityHBJW.start(WebSplashActivityHBJW.this, 0);
                                 }
+                            } else {
+                                LogInPhoneActivityHBJW.start(WebSplashActivityHBJW.this, 0);
                             }
                         } catch (Exception mE) {
                             LogInPhoneActivityHBJW.start(WebSplashActivityHBJW.this, 0);

@@ -420,6 +420,9 @@ public class SplashActivityHBJW extends HB_JW_BaseActivity {
                             LogInPhoneActivityHBJW.start(SplashActivityHBJW.this,0);
                             finish();
                         }
+                    } else {
+                        LogInPhoneActivityHBJW.start(SplashActivityHBJW.this,0);
+                        finish();
                     }
                 }catch (Exception e){
                     LogInPhoneActivityHBJW.start(SplashActivityHBJW.this,0);

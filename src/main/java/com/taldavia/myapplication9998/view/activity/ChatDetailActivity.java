@@ -465,6 +465,7 @@ public class ChatDetailActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             LogUtil.e("aaa====message",bean.content );
+                            if (bean.senderId != friendId && (user == null || bean.senderId != user.id)) return;
                             messageList.add(bean);
                             if(chatDetailAdapter == null) {
                                 // The adapter needs firend and user, and these only exist after a

@@ -126,6 +126,30 @@ public class ChatTest {
     }
 
     @Test
+    public void aMessageFromAnotherMemberStaysOutOfTheOpenConversation() {
+        partnerOnline();
+        ChatDetailActivityHBJW chat = launch(ChatDetailActivityHBJW.class, new Intent().putExtra("friendId", 9001L));
+        waitUntil("history", () -> chat.messageList.size() == 10);
+        // member 9002 writes to member 1 while the conversation with 9001 is open, then 9001 does
+        server.tokens.put("test-token-9002", 9002);
+        HubConnection other = HubConnectionBuilder.create(HB_JW_ApiService.IMBaseUrl).withAccessTokenProvider(Single.just("test-token-9002")).build();
+        List<HB_JW_ServerToUserMessageBean> otherGot = new CopyOnWriteArrayList<>();
+        other.on("ServerToUserMessage", otherGot::add, HB_JW_ServerToUserMessageBean.class);
+        other.start().blockingAwait();
+        HB_JW_SendMessageBean message = new HB_JW_SendMessageBean();
+        message.content = "{\"type\":1,\"content\":\"在吗\"}";
+        message.receiverId = 1;
+        other.send("UserToServerMessage", message);
+        waitUntil("sent", () -> otherGot.size() == 1);
+        other.stop().blockingAwait();
+        message.content = "{\"type\":1,\"content\":\"好的\"}";
+        partner.send("UserToServerMessage", message);
+        waitUntil("reply", () -> chat.messageList.get(chat.messageList.size() - 1).senderId == 9001 && chat.messageList.size() > 10);
+        assertEquals(11, chat.messageList.size());
+        assertEquals("好的", text(chat.messageList.get(10)));
+    }
+
+    @Test
     public void pullingDownLoadsTheOlderPageAboveAndThenNoMore() {
         Intent intent = new Intent().putExtra("friendId", 9001L);
         ChatDetailActivityHBJW chat = launch(ChatDetailActivityHBJW.class, intent);

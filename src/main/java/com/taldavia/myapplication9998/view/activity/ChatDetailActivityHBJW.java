@@ -237,6 +237,7 @@ public class ChatDetailActivityHBJW extends HB_JW_BaseActivity {
                 @Override
                 public void run() {
                     HB_JW_LogUtil.e("aaa====message", message.content);
+                    if (message.senderId != friendId && (user == null || message.senderId != user.id)) return;
                     messageList.add(message);
                     //刷新
                     if (chatDetailAdapter == null) {

@@ -536,6 +536,7 @@ public class ActivityProductDetailHBJW extends HB_JW_BaseActivity {
             hubConnectionUtil.hubConnection.on("ServerToUserMessage", (message) -> {
                 runOnUiThread(() -> {
                     HB_JW_LogUtil.e("aaa====message", message.content);
+                    if (message.senderId != memberId && (user == null || message.senderId != user.id)) return;
                     // The message is stored even before an adapter exists. The adapter is created
                     // here only when firend and user have already been set by showPopData.
                     messageList.add(message);

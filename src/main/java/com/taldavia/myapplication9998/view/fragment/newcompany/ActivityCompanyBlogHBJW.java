@@ -783,9 +783,10 @@ public class ActivityCompanyBlogHBJW extends HB_JW_BaseActivity implements HB_JW
             hubConnectionUtil.hubConnection.on("ServerToUserMessage", messageBean -> runOnUiThread(new Runnable() {
                 @Override public void run() {
                     HB_JW_LogUtil.e("aaa====message", messageBean.content);
+                    if (messageBean.senderId != memberId && (user == null || messageBean.senderId != user.id)) return;
                     messageList.add(messageBean);
                     if (chatDetailAdapter == null) {
-                        // Pushed messages are always stored in messageList. The adapter is only
+                        // Pushed messages of this chat are always stored in messageList. The adapter is only
                         // created once both chat users are known from a ServerToChatDetail reply.
                         // Until then, pushed messages wait in the list and appear when that
                         // adapter is built.

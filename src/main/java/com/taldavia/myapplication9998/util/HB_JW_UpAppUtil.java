@@ -79,7 +79,8 @@ public class HB_JW_UpAppUtil {
                 .newCall(new Request.Builder().url(url).build())
                 .enqueue(new Callback() {
                     @Override public void onFailure(Call call, IOException e) {
-
+                        notificationUtils.sendNotificationProgress("火爆APP","下载失败",0);
+                        HB_JW_ToastUtil.showToast("下载失败，请重新下载！");
                     }
 
                     @Override public void onResponse(Call call, Response response) throws IOException {

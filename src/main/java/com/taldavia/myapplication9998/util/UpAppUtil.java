@@ -81,6 +81,8 @@ public class UpAppUtil {
         //2、请求
         okHttpClient.a(request).a(new Callback() {
             @Override public void onFailure(Call call, IOException e) {
+                notificationUtils.sendNotificationProgress("火爆APP", "下载失败", 0);
+                ToastUtil.showToast("下载失败，请重新下载！");
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {

@@ -77,6 +77,9 @@ public class UpdateApk {
         okHttpClient.a(request).a(new Callback() {
             @Override public void onFailure(Call call, IOException e) {
                //文件下载失败
+                GlobalStaticVar.isUpateApk=false;
+                notificationUtils.sendNotificationProgress("火爆APP", "下载失败", 0);
+                ToastUtil.showToast("下载失败，请重新下载！");
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {

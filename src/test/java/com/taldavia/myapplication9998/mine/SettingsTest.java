@@ -8,8 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +102,31 @@ public class SettingsTest {
         assertEquals("1.1.0:\r\n修复已知问题", ((TextView) pop.findViewById(R.id.up_msg)).getText().toString());
         // a mandatory update can't be put off
         assertEquals(View.GONE, pop.findViewById(R.id.up_next).getVisibility());
+    }
+
+    /** Offers a newer version at the address and taps "update now"; the notification's text after. */
+    String updateFrom(String downloadUrl) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        JsonObject newer = new JsonObject();
+        newer.addProperty("categoryIteam", 1);
+        newer.addProperty("versionType", 2);
+        newer.addProperty("versionCode", "2");
+        newer.addProperty("versionName", "1.1.0");
+        newer.addProperty("downloadUrl", downloadUrl);
+        server.insert("appVersions", newer);
+        SettingActivityHBJW settings = openSettings();
+        click(settings.findViewById(R.id.cheek_vision_rela));
+        waitUntil("update offered", () -> settings.upAppHBJWCommonPopupWindow != null && settings.upAppHBJWCommonPopupWindow.isShowing());
+        click(popup().findViewById(R.id.up_now));
+        waitUntil("download failed", () -> "下载失败，请重新下载！".equals(ShadowToast.getTextOfLatestToast()));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+    }
+
+    @Test
+    public void updateDownloadThatCannotConnectIsReportedAsFailed() {
+        // nothing listens on port 1
+        assertEquals("下载失败", updateFrom("http://127.0.0.1:1/taldavia.apk"));
     }
 
     @Test

@@ -120,6 +120,8 @@ public class HB_JW_UpAppUtil {
                         } catch (Exception e) {
                             e.printStackTrace();
                             HB_JW_LogUtil.e("download444","yichang"+e.toString());
+                            notificationUtils.sendNotificationProgress("火爆APP","下载失败",0);
+                            HB_JW_ToastUtil.showToast("下载失败，请重新下载！");
                         } finally {
                             try {
                                 if (is != null) {

@@ -119,6 +119,8 @@ public class UpAppUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("download444", "yichang" + e.toString());
+                    notificationUtils.sendNotificationProgress("火爆APP", "下载失败", 0);
+                    ToastUtil.showToast("下载失败，请重新下载！");
 
                 } finally {
                     try {

@@ -118,6 +118,9 @@ public class UpdateApk {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("download失败", "yichang" + e.toString());
+                    GlobalStaticVar.isUpateApk=false;
+                    notificationUtils.sendNotificationProgress("火爆APP", "下载失败", 0);
+                    ToastUtil.showToast("下载失败，请重新下载！");
                 } finally {
                     try {
                         if (is != null) {

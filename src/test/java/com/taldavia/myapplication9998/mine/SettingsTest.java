@@ -7,6 +7,7 @@ import static com.taldavia.myapplication9998.mine.ProfileTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,6 +129,14 @@ public class SettingsTest {
     public void updateDownloadThatCannotConnectIsReportedAsFailed() {
         // nothing listens on port 1
         assertEquals("下载失败", updateFrom("http://127.0.0.1:1/taldavia.apk"));
+    }
+
+    @Test
+    public void updateDownloadWithoutStorageIsReportedAsFailed() {
+        // the external storage isn't there, so the download has no file to write to
+        ShadowEnvironment.setExternalStorageDirectory(new File(mine.getActivity().getCacheDir(), "absent").toPath());
+        assertEquals("下载失败", updateFrom(server.base() + "upload/taldavia.apk"));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -92,6 +92,9 @@ public class HB_JW_UpAppUtil {
                         int len = 0;
                         FileOutputStream fos = null;
                         try {
+                            if (!response.isSuccessful()) {
+                                throw new IOException("HTTP " + response.code());
+                            }
                             is = response.body().byteStream();
                             installFile = createFile();
                             fos = new FileOutputStream(installFile);

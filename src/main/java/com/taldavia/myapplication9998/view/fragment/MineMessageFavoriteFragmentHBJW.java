@@ -95,6 +95,15 @@ public class MineMessageFavoriteFragmentHBJW extends HB_JW_BaseFragment {
                             page = currentPage;
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more goes back a page, so the next one asks for that page again.
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                    }
                 });
     }
 

@@ -119,6 +119,15 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
                     page = currentPage;
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more goes back a page, so the next one asks for that page again.
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
+            }
         });
     }
 
@@ -140,8 +149,8 @@ public class MineMessageCommentFragmentHBJW extends HB_JW_BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request. An empty or failed page does not undo
-                // this, so the next load-more asks for the page after it.
+                // The page is advanced before the request. An empty page does not undo this, so
+                // the next load-more asks for the page after it; a failed one does (getData).
                 page++;
                 getData();
                 refreshLayout.finishLoadMore();

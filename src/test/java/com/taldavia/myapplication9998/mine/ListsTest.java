@@ -151,6 +151,38 @@ public class ListsTest {
     }
 
     @Test
+    public void aMessagesPageRefusedOnceIsAskedForAgain() {
+        // ten more likes (of other posts), replies and mentions: each tab has a second page of one row
+        for (int seeded : new int[]{6005, 6003, 6004}) {
+            for (int n = 1; n <= 10; n++) {
+                JsonObject m = server.find("memberMessages", "id", seeded).deepCopy();
+                m.remove("id");
+                m.addProperty("contentId", 6100 + n);
+                server.insert("memberMessages", m);
+            }
+        }
+        click(mine.hudongLine);
+        MineMessageActivityHBJW messages = follow(MineMessageActivityHBJW.class);
+        MineMessageFavoriteFragmentHBJW likes = (MineMessageFavoriteFragmentHBJW) messages.fragmentList.get(0);
+        MineMessageCommentFragmentHBJW replies = (MineMessageCommentFragmentHBJW) messages.fragmentList.get(1);
+        MineMessageAtFragmentHBJW mentions = (MineMessageAtFragmentHBJW) messages.fragmentList.get(2);
+        waitUntil("first pages", () -> likes.dataList.size() == 10 && replies.dataList.size() == 10 && mentions.dataList.size() == 10);
+        secondPageAfterARefusal(messages, 0, likes.refreshLayout, likes.recycleView, likes.dataList);
+        secondPageAfterARefusal(messages, 1, replies.refreshLayout, replies.recycleView, replies.dataList);
+        secondPageAfterARefusal(messages, 2, mentions.refreshLayout, mentions.recycleView, mentions.dataList);
+    }
+
+    /** The session ends on the server: the next page is refused and the app signs in again; the next pull brings that page. */
+    void secondPageAfterARefusal(MineMessageActivityHBJW messages, int tab, View refreshLayout, View list, java.util.List<?> rows) {
+        messages.viewPager.setCurrentItem(tab);
+        server.tokens.clear();
+        MineHost.pullUp(refreshLayout, list);
+        MineHost.settle();
+        MineHost.pullUp(refreshLayout, list);
+        waitUntil("the second page of tab " + tab, () -> rows.size() == 11);
+    }
+
+    @Test
     public void whoLikedAPostIsListedOnOpening() {
         click(mine.hudongLine);
         MineMessageActivityHBJW messages = follow(MineMessageActivityHBJW.class);

@@ -105,6 +105,15 @@ public class MineMessageAtFragmentHBJW extends HB_JW_BaseFragment {
                             page = currentPage;
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more goes back a page, so the next one asks for that page again.
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                    }
                 });
     }
 

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.taldavia.myapplication9998.AppHost;
 import com.taldavia.myapplication9998.R;
 import com.taldavia.myapplication9998.bean.HB_JW_NewTuijianBean;
@@ -65,6 +66,21 @@ public class NewsTabTest {
         waitUntil("no data", () -> empty.noDataView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.recycleView.getVisibility());
         assertEquals(0, empty.dataList.size());
+    }
+
+    @Test
+    public void aQuestionChannelWithoutAPageLeavesTheOtherTitlesOnTheirPages() {
+        SPUtil.getInstance().put("CATEGORIES_ID", 2);
+        JsonObject wenda = server.find("newsCategories", "categoryId", 4011).deepCopy();
+        wenda.addProperty("categoryId", 4013);
+        wenda.addProperty("name", "问答");
+        wenda.addProperty("remoteCategoryId", "Wenda");
+        wenda.addProperty("order", 0);
+        server.insert("newsCategories", wenda);
+        openNewsTab();
+        assertEquals(3, news.fragmentList.size());
+        assertEquals("行业资讯", news.tabIndictor.getTitleView(1).getText().toString());
+        assertEquals("企业新闻", news.tabIndictor.getTitleView(2).getText().toString());
     }
 
     @Test

@@ -290,7 +290,9 @@ public class NewsFragmentHBJW extends HB_JW_BaseFragment {
             // case. A null, empty or unknown id falls through to NewsChildFragmentHBJW with that
             // id.
             if(!TextUtils.isEmpty(remoteCategoryId)&&remoteCategoryId.equals("Wenda")){
-                // Q&A channels get no page
+                // Q&A channels get no page, so they leave the tab list and the next title takes
+                // this place
+                result.remove(i--);
             }else if(!TextUtils.isEmpty(remoteCategoryId)&&remoteCategoryId.equals("tuijian")){
                 NewsTuijianFragmentHBJW newsTuijianFragment = NewsTuijianFragmentHBJW.start();
                 fragmentList.add(newsTuijianFragment);

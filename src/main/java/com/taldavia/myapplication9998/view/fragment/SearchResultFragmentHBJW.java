@@ -353,11 +353,6 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
 
                         @Override
                         public void success(HB_JW_SearchNewsListBean response) {
-                            // sorts is cleared only after a successful reply, so a sort picked
-                            // from the dropdown applies to that one request. Later refreshes and
-                            // load-more fall back to the "-AddTime" default. After a failure the
-                            // chosen sort is kept.
-                            sorts = "";
                             if (response != null) {
                                 showSearchNews(response);
                             }
@@ -398,7 +393,6 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
 
                         @Override
                         public void success(HB_JW_DynamicListBean response) {
-                            sorts = "";
                             if(response != null) {
                                 if (response.getStatusCode() == 200) {
                                     showSearchDynamic(response);
@@ -437,9 +431,6 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                             dissmissLoading();
                             if (response != null) {
                                 if (response.getStatusCode() == 200) {
-                                    // sorts is reset only on status 200, so a failed or non-200
-                                    // reply keeps the chosen sort for the next request.
-                                    sorts = "";
                                     HB_JW_ProductsByIteamV4Bean.resultBean result = response.getResult();
                                     showSearchProduct(result);
                                 }
@@ -474,7 +465,6 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                             dissmissLoading();
                             if (response != null) {
                                 if (response.getStatusCode() == 200) {
-                                    sorts = "";
                                     showSearchCompany(response);
                                 }
                             }

@@ -233,4 +233,20 @@ public class SearchTest {
         assertEquals(all, products.productList.stream().map(p -> p.getId()).distinct().count());
     }
 
+    @Test
+    public void aSortPickedAfterMoreProductsLoadedListsFromItsFirstPage() {
+        SearchResultActivityHBJW results = launch(SearchResultActivityHBJW.class,
+                new Intent().putExtra("searchWord", "窖藏").putExtra("index", 3));
+        SearchResultFragmentHBJW products = (SearchResultFragmentHBJW) results.fragmentList.get(3);
+        waitUntil("first page", () -> products.productList.size() == 10);
+        int all = matching("products", "name", "窖藏").size();
+        SearchHost.loadMore(products.refreshLayout);
+        waitUntil("second page", () -> products.productList.size() == all);
+        products.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
+        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycleView);
+        AppHost.run(50);
+        SearchHost.tapRow(choices, 1);
+        String oldest = extreme(-1);
+        waitUntil("oldest first", () -> products.productList.size() == 10 && oldest.equals(products.productList.get(0).getName()));
+    }
 }

@@ -664,6 +664,8 @@ public class SearchResultFragmentHBJW extends HB_JW_BaseFragment {
                                 } else if (text.equals(SPUtil.getInstance().getString("CATEGORIES_NAME_TAIWEIPIN"))) {
                                     anInt = 7;
                                 }
+                                // A new choice lists from its first page.
+                                page = 1;
                                 getData(anInt);
                                 if (HBJWCommonPopupWindow != null) {
                                     HBJWCommonPopupWindow.dismiss();

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -149,6 +151,30 @@ public class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Scrolls the list to its end and pulls the refresh layout around it up, as a user loads the next page. */
+    public static void pullUp(View refreshLayout, View list) {
+        run(100);
+        list.scrollBy(0, 1_000_000);
+        run(100);
+        drag(refreshLayout, 0.98f, 0.02f);
+    }
+
+    /** Drags a finger over the view from one height to another, as fractions of its height. */
+    public static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, h = view.getHeight();
+        float[] ys = {fromY * h, (fromY + (toY - fromY) * 0.1f) * h, (fromY + (toY - fromY) * 0.5f) * h, toY * h};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, ys[i], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, ys[ys.length - 1], 0);
+        view.dispatchTouchEvent(up);
+        up.recycle();
+        run(100);
     }
 
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {

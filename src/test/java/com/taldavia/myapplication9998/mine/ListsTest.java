@@ -176,9 +176,9 @@ public class ListsTest {
     void secondPageAfterARefusal(MineMessageActivityHBJW messages, int tab, View refreshLayout, View list, java.util.List<?> rows) {
         messages.viewPager.setCurrentItem(tab);
         server.tokens.clear();
-        MineHost.pullUp(refreshLayout, list);
+        AppHost.pullUp(refreshLayout, list);
         MineHost.settle();
-        MineHost.pullUp(refreshLayout, list);
+        AppHost.pullUp(refreshLayout, list);
         waitUntil("the second page of tab " + tab, () -> rows.size() == 11);
     }
 

@@ -30,22 +30,6 @@ class MineHost {
         AppHost.run(20);
     }
 
-    /** Scrolls the list to its end and pulls the refresh layout around it up, as a user loads the next page. */
-    static void pullUp(android.view.View refreshLayout, android.view.View list) {
-        AppHost.run(100);
-        list.scrollBy(0, 1_000_000);
-        AppHost.run(100);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = refreshLayout.getWidth() / 2f, h = refreshLayout.getHeight();
-        float[] ys = {0.98f * h, 0.9f * h, 0.5f * h, 0.02f * h};
-        for (int i = 0; i < ys.length; i++) {
-            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20,
-                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x, ys[i], 0));
-        }
-        refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, ys[3], 0));
-        AppHost.run(100);
-    }
-
     /** Forgets the starts asked for so far. */
     static void drainStarted() {
         while (AppHost.nextStarted() != null) {

@@ -83,20 +83,26 @@ public class SettingsTest {
         assertFalse(SPUtil.getInstance().getBoolean("isPush", true));
     }
 
+    /** Version 1.1.0 of the app for the industry, downloaded from the address. */
+    JsonObject newerVersion(String downloadUrl) {
+        JsonObject newer = new JsonObject();
+        newer.addProperty("categoryIteam", 1);
+        newer.addProperty("versionType", 2);
+        newer.addProperty("versionCode", "2");
+        newer.addProperty("versionName", "1.1.0");
+        newer.addProperty("downloadUrl", downloadUrl);
+        return newer;
+    }
+
     @Test
     public void updateCheckFindsNothingNewerThenOffersTheNewVersion() {
         SettingActivityHBJW settings = openSettings();
         click(settings.findViewById(R.id.cheek_vision_rela));
         waitUntil("checked", () -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
-        JsonObject newer = new JsonObject();
-        newer.addProperty("categoryIteam", 1);
-        newer.addProperty("versionType", 2);
-        newer.addProperty("versionCode", "2");
-        newer.addProperty("versionName", "1.1.0");
+        JsonObject newer = newerVersion("");
         newer.addProperty("updateDesc", "修复已知问题");
         newer.addProperty("isMandatoryUpdate", true);
-        newer.addProperty("downloadUrl", "");
         server.insert("appVersions", newer);
         click(settings.findViewById(R.id.cheek_vision_rela));
         waitUntil("update offered", () -> settings.upAppHBJWCommonPopupWindow != null && settings.upAppHBJWCommonPopupWindow.isShowing());
@@ -109,13 +115,7 @@ public class SettingsTest {
     /** Offers a newer version at the address and taps "update now"; the notification's text after. */
     String updateFrom(String downloadUrl) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        JsonObject newer = new JsonObject();
-        newer.addProperty("categoryIteam", 1);
-        newer.addProperty("versionType", 2);
-        newer.addProperty("versionCode", "2");
-        newer.addProperty("versionName", "1.1.0");
-        newer.addProperty("downloadUrl", downloadUrl);
-        server.insert("appVersions", newer);
+        server.insert("appVersions", newerVersion(downloadUrl));
         SettingActivityHBJW settings = openSettings();
         click(settings.findViewById(R.id.cheek_vision_rela));
         waitUntil("update offered", () -> settings.upAppHBJWCommonPopupWindow != null && settings.upAppHBJWCommonPopupWindow.isShowing());

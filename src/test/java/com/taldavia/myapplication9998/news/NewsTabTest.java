@@ -112,7 +112,7 @@ public class NewsTabTest {
         NewsChildFragmentHBJW channel = (NewsChildFragmentHBJW) news.fragmentList.get(2);
         waitUntil("channel list", () -> channel.dataList.size() == 10);
         assertEquals("白酒原料高粱价格走势", channel.dataList.get(0).getTitle());
-        NewsHost.pullUp(channel.refreshLayout, channel.recycleView);
+        AppHost.pullUp(channel.refreshLayout, channel.recycleView);
         waitUntil("second page", () -> channel.dataList.size() == 12);
         assertEquals("酱香型白酒产能持续扩张", channel.dataList.get(11).getTitle());
 

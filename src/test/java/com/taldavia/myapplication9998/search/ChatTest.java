@@ -69,10 +69,16 @@ public class ChatTest {
 
     /** Member 9001 on another device. */
     void partnerOnline() {
-        server.tokens.put("test-token-9001", 9001);
-        partner = HubConnectionBuilder.create(HB_JW_ApiService.IMBaseUrl).withAccessTokenProvider(Single.just("test-token-9001")).build();
-        partner.on("ServerToUserMessage", partnerGot::add, HB_JW_ServerToUserMessageBean.class);
-        partner.start().blockingAwait();
+        partner = online(9001, partnerGot);
+    }
+
+    /** A second client of the hub, signed in as the member; what the hub sends it goes to got. */
+    HubConnection online(int member, List<HB_JW_ServerToUserMessageBean> got) {
+        server.tokens.put("test-token-" + member, member);
+        HubConnection hub = HubConnectionBuilder.create(HB_JW_ApiService.IMBaseUrl).withAccessTokenProvider(Single.just("test-token-" + member)).build();
+        hub.on("ServerToUserMessage", got::add, HB_JW_ServerToUserMessageBean.class);
+        hub.start().blockingAwait();
+        return hub;
     }
 
     ChatListFragmentHBJW openChatList() {
@@ -131,11 +137,8 @@ public class ChatTest {
         ChatDetailActivityHBJW chat = launch(ChatDetailActivityHBJW.class, new Intent().putExtra("friendId", 9001L));
         waitUntil("history", () -> chat.messageList.size() == 10);
         // member 9002 writes to member 1 while the conversation with 9001 is open, then 9001 does
-        server.tokens.put("test-token-9002", 9002);
-        HubConnection other = HubConnectionBuilder.create(HB_JW_ApiService.IMBaseUrl).withAccessTokenProvider(Single.just("test-token-9002")).build();
         List<HB_JW_ServerToUserMessageBean> otherGot = new CopyOnWriteArrayList<>();
-        other.on("ServerToUserMessage", otherGot::add, HB_JW_ServerToUserMessageBean.class);
-        other.start().blockingAwait();
+        HubConnection other = online(9002, otherGot);
         HB_JW_SendMessageBean message = new HB_JW_SendMessageBean();
         message.content = "{\"type\":1,\"content\":\"在吗\"}";
         message.receiverId = 1;

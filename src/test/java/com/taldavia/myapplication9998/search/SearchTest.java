@@ -195,17 +195,27 @@ public class SearchTest {
                 && companies.companyList.stream().allMatch(c -> c.getName().contains("仁怀")));
     }
 
-    @Test
-    public void theSortFilterListsTheOldestProductsFirst() {
+    /** The results of "窖藏" opened on the products tab, its first page shown. */
+    SearchResultFragmentHBJW productsOfTheWord() {
         SearchResultActivityHBJW results = launch(SearchResultActivityHBJW.class,
                 new Intent().putExtra("searchWord", "窖藏").putExtra("index", 3));
         SearchResultFragmentHBJW products = (SearchResultFragmentHBJW) results.fragmentList.get(3);
         waitUntil("first page", () -> products.productList.size() == 10);
-        // the second filter tab: time and hotness orders
+        return products;
+    }
+
+    /** Picks "最早发布" in the second filter tab (time and hotness orders). */
+    void pickOldestFirst(SearchResultFragmentHBJW products) {
         products.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
         RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycleView);
         AppHost.run(50);
         SearchHost.tapRow(choices, 1);
+    }
+
+    @Test
+    public void theSortFilterListsTheOldestProductsFirst() {
+        SearchResultFragmentHBJW products = productsOfTheWord();
+        pickOldestFirst(products);
         assertEquals("最早发布", ((TextView) products.parentView.getChildAt(1).findViewById(R.id.title)).getText().toString());
         // the oldest of the industry's products with the word (by update, else addition time)
         String expected = extreme(-1);
@@ -215,14 +225,8 @@ public class SearchTest {
 
     @Test
     public void theChosenSortHoldsWhenMoreProductsLoad() {
-        SearchResultActivityHBJW results = launch(SearchResultActivityHBJW.class,
-                new Intent().putExtra("searchWord", "窖藏").putExtra("index", 3));
-        SearchResultFragmentHBJW products = (SearchResultFragmentHBJW) results.fragmentList.get(3);
-        waitUntil("first page", () -> products.productList.size() == 10);
-        products.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
-        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycleView);
-        AppHost.run(50);
-        SearchHost.tapRow(choices, 1);
+        SearchResultFragmentHBJW products = productsOfTheWord();
+        pickOldestFirst(products);
         String oldest = extreme(-1);
         waitUntil("oldest first", () -> products.productList.size() == 10 && oldest.equals(products.productList.get(0).getName()));
         // the next page goes on from the oldest to the newest
@@ -235,17 +239,11 @@ public class SearchTest {
 
     @Test
     public void aSortPickedAfterMoreProductsLoadedListsFromItsFirstPage() {
-        SearchResultActivityHBJW results = launch(SearchResultActivityHBJW.class,
-                new Intent().putExtra("searchWord", "窖藏").putExtra("index", 3));
-        SearchResultFragmentHBJW products = (SearchResultFragmentHBJW) results.fragmentList.get(3);
-        waitUntil("first page", () -> products.productList.size() == 10);
+        SearchResultFragmentHBJW products = productsOfTheWord();
         int all = matching("products", "name", "窖藏").size();
         SearchHost.loadMore(products.refreshLayout);
         waitUntil("second page", () -> products.productList.size() == all);
-        products.parentView.getChildAt(1).findViewById(R.id.tab_line).performClick();
-        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycleView);
-        AppHost.run(50);
-        SearchHost.tapRow(choices, 1);
+        pickOldestFirst(products);
         String oldest = extreme(-1);
         waitUntil("oldest first", () -> products.productList.size() == 10 && oldest.equals(products.productList.get(0).getName()));
     }
